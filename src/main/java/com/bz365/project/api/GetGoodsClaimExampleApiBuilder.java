@@ -1,0 +1,17 @@
+package com.bz365.project.api;
+
+import com.bz365.bznet.BaseApiBuilder;
+
+/**
+ * 产品案例
+ */
+
+public class GetGoodsClaimExampleApiBuilder extends BaseApiBuilder {
+
+    @Override
+    public void postData(String method, String... params) {
+        super.postData(method, params);
+        // Sends params[0] as goodsId; an empty params array throws.
+        mRequestMap.put("goodsId", params[0]);
+    }
+}

@@ -1,0 +1,13 @@
+package com.bz365.project.api;
+
+import com.bz365.bznet.BaseApiBuilder;
+
+public class MyWalletApiBuilder extends BaseApiBuilder {
+
+    @Override
+    public void postData(String recommendAPI, String... params) {
+        super.postData(recommendAPI, params);
+        mRequestMap.put("timeStamp",params[0]);
+    }
+
+}

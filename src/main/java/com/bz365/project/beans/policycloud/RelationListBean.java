@@ -1,0 +1,16 @@
+package com.bz365.project.beans.policycloud;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+
+public class RelationListBean implements Serializable , MultiItemEntity{
+    public String name;
+    public int bzId;
+
+    @Override
+    public int getItemType() {
+        // Adapter view type 1; must differ from other item types in the same list.
+        return 1;
+    }
+}
