@@ -15,6 +15,9 @@ if [ "$mode" = unpack ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
   done
+  for dir in "$target"/aars/*/; do
+    [ -f "$target/aar-files/$(basename "$dir").aar" ] || rm -rf "$dir"
+  done
   exit 0
 fi
 
