@@ -43,6 +43,16 @@ public class IDCardUtil {
 		return true;
 	}
 
+	/** Static form of isIdCard, as the insurance form calls it. */
+	public static boolean isIDCard(String idCard) {
+		return getDefault().isIdCard(idCard);
+	}
+
+	/** The birthday of birthDay as yyyyMMdd; "" when the number fails checkIDCard. */
+	public static String getBirthDayFromIdCard(String idCard) {
+		return getDefault().birthDay(idCard).replaceAll("\\D", "");
+	}
+
 	public boolean checkIDCard(String strIDCard) {
 		// The whole string must be 18 characters (17 digits plus one letter or digit) or 15
 		// characters (14 digits plus one letter or digit).

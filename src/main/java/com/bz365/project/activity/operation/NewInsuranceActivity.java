@@ -81,7 +81,7 @@ import com.bz365.project.beans.OrganizationBean;
 import com.bz365.project.beans.OrganizationTwoBean;
 import com.bz365.project.beans.ProMBean;
 import com.bz365.project.util.business.userinfo.UserInfoAction;
-import com.bz365.project.util.function.IDCardUtil;
+import com.bz365.project.util.IDCardUtil;
 import com.bz365.project.widgets.MyEdittext;
 import com.bz365.project.widgets.dialog.DialogInsure;
 import com.bz365.project.widgets.fillview.AddSubtractLayout;

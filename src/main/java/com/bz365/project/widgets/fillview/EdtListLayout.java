@@ -265,7 +265,7 @@ public class EdtListLayout extends BaseRelativeLaout {
                 }
                 //弹出选择框
                 if (mDialogList != null && !mDialogList.isShowing()) {
-                    if (!ButtonClickUtil.isFastDoubleClick(mView.getId())) {
+                    if (!ButtonClickUtil.isFastClick(mView.getId(), 1000)) {
                         mDialogList.show();
                         // Items and hint are pushed on every opening, so the dialog reflects the
                         // latest setData.
