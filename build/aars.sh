@@ -23,7 +23,7 @@ fi
 
 aapt=$3 framework=$4 apk=$5
 # module R classes that the code imports, then each library package with resources
-packages=com.bz365.bzbase:com.bz365.bzdialog:com.bz365.bzshare:com.bz365.bzaudio
+packages=com.bz365.bzbase:com.bz365.bzdialog:com.bz365.bzshare:com.bz365.bzaudio:com.bz365.bzcommonui
 res=()
 for dir in "$target"/aars/*/; do
   case "$(basename "$dir")" in androidx.test.*) continue ;; esac
