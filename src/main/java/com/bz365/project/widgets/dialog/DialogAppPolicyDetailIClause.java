@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bz365.bzdialog.dialog.BaseDialog;
 import com.bz365.bzutils.ScreenUtils;
 import com.bz365.project.R;
 import com.bz365.project.api.policy.GetPolicyInfoParser;
