@@ -1,19 +1,17 @@
 package com.bz365.bzdialog.dialog.pay;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import com.bz365.bzdialog.R;
+import com.bz365.bzdialog.dialog.Dialog_Communal;
 
 /**
  * Asks the user to confirm a payment from the wallet balance: it shows what is paid for and the
- * amount, with a confirm and a cancel button. Built with Dialog_BalancePay.Builder.
+ * amount, with a cancel and a confirm button. Built with Dialog_BalancePay.Builder.
  */
-public class Dialog_BalancePay extends Dialog {
+public class Dialog_BalancePay extends Dialog_Communal {
 
     private Dialog_BalancePay(Context context) {
         super(context);
@@ -67,29 +65,25 @@ public class Dialog_BalancePay extends Dialog {
 
         public Dialog_BalancePay create() {
             final Dialog_BalancePay dialog = new Dialog_BalancePay(context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.setContentView(R.layout.dialog_balance_pay);
-            ((TextView) dialog.findViewById(R.id.tv_message1)).setText(message1);
-            ((TextView) dialog.findViewById(R.id.tv_message2)).setText(message2);
-            bindButton(dialog, R.id.btn_positive, positiveText, positiveListener, BUTTON_POSITIVE);
-            bindButton(dialog, R.id.btn_negative, negativeText, negativeListener, BUTTON_NEGATIVE);
+            dialog.hideDeletButton();
+            dialog.setTitle(context.getString(R.string.bzdialog_balance_pay_title));
+            dialog.setContent(message1 + "\n" + message2);
+            dialog.setText1ClickListener(negativeText == 0 ? null : context.getString(negativeText),
+                    buttonListener(dialog, negativeListener, DialogInterface.BUTTON_NEGATIVE));
+            dialog.setText2ClickListener(positiveText == 0 ? null : context.getString(positiveText),
+                    buttonListener(dialog, positiveListener, DialogInterface.BUTTON_POSITIVE));
             return dialog;
         }
 
-        private void bindButton(final Dialog dialog, int id, int textRes, final DialogInterface.OnClickListener listener, final int which) {
-            TextView button = dialog.findViewById(id);
-            if (textRes != 0) {
-                button.setText(textRes);
-            }
-            button.setOnClickListener(new View.OnClickListener() {
+        private static View.OnClickListener buttonListener(final DialogInterface dialog, final DialogInterface.OnClickListener listener, final int which) {
+            return new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
                         listener.onClick(dialog, which);
                     }
                 }
-            });
+            };
         }
     }
 }
