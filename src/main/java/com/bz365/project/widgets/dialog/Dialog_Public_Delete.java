@@ -20,7 +20,7 @@ public class Dialog_Public_Delete extends Dialog_Communal {
         showNoTitle();
         hideDeletButton();
         setContent(context.getString(R.string.public_delete_confirm));
-        setText1(context.getString(R.string.modules_b_cancel));
+        setText1(context.getString(R.string.btn_cancel));
         setText2ClickListener(context.getString(R.string.public_delete_ok), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
