@@ -26,6 +26,8 @@ import com.bz365.bzaudio.bean.UpdateUserCourseStatusParser;
 import com.bz365.bzaudio.service.AudioPlayer;
 import com.bz365.bzaudio.service.OnPlayerEventListener;
 import com.bz365.bzaudio.widgets.CoursePlayPopView;
+import com.bz365.bzbase.snapShot.SnapShotObserver;
+import com.bz365.bzbase.snapShot.SnapShotTakeCallBack;
 import com.bz365.bzbase.util.BarUtils;
 import com.bz365.bzbehavior.appLogInfo.AppLogInfoModel;
 import com.bz365.bzbehavior.appLogInfo.BZUBSUtil;
@@ -72,6 +74,7 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
     protected Call callSJBX360;
     /** The audio mini player at the bottom of the screen; null when isShowFloatWindow is false. */
     protected CoursePlayPopView play_view;
+    private SnapShotObserver snapShotObserver;
     private ProgressDialog progressDialog;
     private ProgressDialog loadProgressDialog;
     private final BroadcastReceiver netReceiver = new BroadcastReceiver() {
@@ -148,6 +151,19 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
         super.onResume();
         if (isCanGetPageInfo()) {
             getPageInfo(HREF);
+        }
+        if (isInitShot()) {
+            snapShotObserver = new SnapShotObserver(this, new SnapShotTakeCallBack(this));
+            snapShotObserver.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (snapShotObserver != null) {
+            snapShotObserver.stop();
+            snapShotObserver = null;
         }
     }
 

@@ -238,6 +238,7 @@ public class NewMainActivity extends BZBaseActivity implements UpdateInfoDialog.
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
+        home14002 = getIntent().getIntExtra("indicator", home14002);
         // A placeholder, so the first switchContent has a "from" fragment and mFragment never
         // equals the first target.
         mFragment = new Fragment();
