@@ -32,7 +32,6 @@ import com.bz365.bzbase.util.BarUtils;
 import com.bz365.bzbehavior.appLogInfo.AppLogInfoModel;
 import com.bz365.bzbehavior.appLogInfo.BZUBSUtil;
 import com.bz365.bzcommon.EventMessage;
-import com.bz365.bzcommon.utils.SaveInfoUtil;
 import com.bz365.bznet.BaseApiBuilder;
 import com.bz365.bznet.BzValue;
 import com.bz365.bznet.IBase;
@@ -48,7 +47,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Map;
 
-import cn.jpush.android.api.JPushInterface;
 import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -303,10 +301,9 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
         finish();
     }
 
-    /** Binds this device's push id to the user (or to the device before a login). */
+    /** Binds this device's push id (kept under "cid") to the user, or to the device before a login. */
     public void bindCid() {
-        String cid = JPushInterface.getRegistrationID(this);
-        SaveInfoUtil.saveClientid(cid);
+        String cid = mmkv.getString("cid", "");
         BaseApiBuilder builder = new BaseApiBuilder();
         builder.getRequestMap().put("cid", cid);
         call = RetrofitUtil.getInstance().createCoreApi(BaseApiService.class).addJiguangBindUser(signParameter(builder));
