@@ -35,6 +35,7 @@ public class GoodsPriceParser extends BaseParser implements Serializable {
         public String merchantId;
 
         public String totalPrice;//总价
+        public String isEdit;
         /**
          * One InsureBean per SKU, each with its own price and props.
          */
