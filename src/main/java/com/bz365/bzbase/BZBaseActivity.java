@@ -89,8 +89,10 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
         }
     };
 
-    /** The screen's layout; each screen sets it itself in initView. */
-    public abstract int bindLayoutId();
+    /** The screen's layout; each screen sets it itself in initView (some screens name none). */
+    public int bindLayoutId() {
+        return 0;
+    }
 
     public abstract void initView(Bundle savedInstanceState);
 

@@ -46,7 +46,8 @@ import retrofit2.Response;
  * Detail of an "alpha" goods (template "10"), one sold on its insurer's own pages: head picture,
  * name and insurer, coverage, items with their analysis, strengths and weaknesses, warnings and
  * the first common question (alphaApi/getAlphaGoodsDesc). Clauses, notice and disclaimer open in
- * the clause pager, the claim explanation in its own screen, and "insure" opens the goods' page.
+ * the clause pager, the claim explanation in its own screen. "Insure" opens the goods' page at its
+ * insurer, or, for goods without one, the enrollment screen (leave a phone number).
  */
 public class AlphaGoodsDetialActivity extends BZBaseActivity {
     SimpleDraweeView img_top;
@@ -191,8 +192,17 @@ public class AlphaGoodsDetialActivity extends BZBaseActivity {
                 startActivity(QuestionsActivity.class, bundle);
                 break;
             case R.id.txt_action_insured:
-                if (data != null && !TextUtils.isEmpty(data.goods_desc_url)) {
+                if (data == null) {
+                    break;
+                }
+                if (!TextUtils.isEmpty(data.goods_desc_url)) {
                     WebActivity.startAction(this, data.goodsName, data.goods_desc_url, "");
+                } else {
+                    Bundle enroll = new Bundle();
+                    enroll.putString("goodsId", goodsId);
+                    enroll.putString("goodsName", data.goodsName);
+                    enroll.putString("img_flag", data.headPic);
+                    startActivity(InsurancReegistActivity.class, enroll);
                 }
                 break;
             case R.id.relay_pk:

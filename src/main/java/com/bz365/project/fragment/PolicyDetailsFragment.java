@@ -90,6 +90,8 @@ public class PolicyDetailsFragment extends BZBaseFragment implements EasyPermiss
 
     @BindView(R.id.ll_service)
     RelativeLayout llService;
+    @BindView(R.id.txt_see)
+    TextView txtSee;
     @BindView(R.id.linlay_bottom)
     LinearLayout linlayBottom;
     @BindView(R.id.rl_)

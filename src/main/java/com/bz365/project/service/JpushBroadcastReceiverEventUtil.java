@@ -118,8 +118,9 @@ public class JpushBroadcastReceiverEventUtil {
         this.isAppOpened = isAppOpened;
         Intent intent = getInentByData(context, data);
         // Flags that need a server lookup set isJump to false, so nothing opens here. The
-        // request's callback opens the page later through jump2Activitys.
-        if (isJump) {
+        // request's callback opens the page later through jump2Activitys. A flag that builds no
+        // intent opens nothing.
+        if (isJump && intent != null) {
             jump2Activitys(context, intent);
         }
     }
@@ -192,7 +193,7 @@ public class JpushBroadcastReceiverEventUtil {
                 break;
             case 7://理赔详情
                 intent = new Intent(context.getApplicationContext(), ClaimDetailsActivity.class);
-                intent.putExtra("mClaimId", jpush.getTargetUrl());
+                intent.putExtra("claimId", jpush.getTargetUrl());
                 intent.putExtra("pushactivity", true);
                 break;
             case 8://保险详情-待保全
@@ -373,7 +374,7 @@ public class JpushBroadcastReceiverEventUtil {
 
             case 49://进入课程详情
                 intent = new Intent(context.getApplicationContext(), AppCourseDetailActivity.class);
-                intent.putExtra("courseId", jpush.getTargetUrl());
+                intent.putExtra("courseId", Integer.parseInt(jpush.getTargetUrl()));
                 break;
 
             default://触屏版-跳到首页

@@ -292,6 +292,7 @@ public class MeasureActivity extends BZBaseActivity implements MeasureDetailView
         // "--" stands for no price and is sent as "0".
         bundle.putString("price", "--".equals(txtPrice.getText().toString()) ? "0" : txtPrice.getText().toString());
         bundle.putString("isNullCard", mIsNullCard);
+        bundle.putString("entranceCode", entranceCode);
         startActivity(NewOrderActivity.class,bundle);
     }
 
