@@ -222,7 +222,7 @@ public class OnlineClaimsActivity extends BZBaseActivity implements TimePickerCa
 
   	private void showMyDailog() {
 		menuWindow = new SelectPhotoWindow(OnlineClaimsActivity.this, this);
-		menuWindow.showAtLocation(findViewById(R.id.linearlayout_insuredinformation), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		menuWindow.showAtLocation((View) findViewById(R.id.linearlayout_insuredinformation), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
 	private static final int OPEN_IMAGE = 100;

@@ -356,7 +356,7 @@ public class SelfUploadActivity extends BZBaseActivity implements OnlineClaimsGr
         // method dismisses the window through menuWindow.
         menuWindow = new SelectPhotoWindow(this, this);
         // 显示窗口
-        menuWindow.showAtLocation(findViewById(R.id.relay_top), Gravity.BOTTOM
+        menuWindow.showAtLocation((View) findViewById(R.id.relay_top), Gravity.BOTTOM
                 | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
     }
 
