@@ -1,6 +1,5 @@
 package com.bz365.project.util.utils;
 
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -65,12 +64,12 @@ public class CalenderManager {
             event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         }
         event.put(CalendarContract.Events.HAS_ALARM, 1);
-        Uri eventUri = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
-        if (eventUri == null) {
+        long eventId = idOf(context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event));
+        if (eventId < 0) {
             return;
         }
         ContentValues reminder = new ContentValues();
-        reminder.put(CalendarContract.Reminders.EVENT_ID, ContentUris.parseId(eventUri));
+        reminder.put(CalendarContract.Reminders.EVENT_ID, eventId);
         reminder.put(CalendarContract.Reminders.MINUTES, 0);
         reminder.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
         context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminder);
@@ -105,7 +104,12 @@ public class CalenderManager {
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, ACCOUNT_NAME)
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
-        Uri created = context.getContentResolver().insert(uri, calendar);
-        return created == null ? -1 : ContentUris.parseId(created);
+        return idOf(context.getContentResolver().insert(uri, calendar));
+    }
+
+    /** The row id a provider answered an insert with; -1 when it answered none. */
+    private static long idOf(Uri inserted) {
+        String last = inserted == null ? null : inserted.getLastPathSegment();
+        return last != null && last.matches("\\d+") ? Long.parseLong(last) : -1;
     }
 }
