@@ -36,6 +36,7 @@ public class Dialog_CPSGoodsDetail extends GoodsTipsDialog {
         this.clauses = clauses;
         this.popupContent = popupContent;
         this.listener = listener;
+        this.iKnowListener = listener;
     }
 
     @Override
@@ -76,19 +77,7 @@ public class Dialog_CPSGoodsDetail extends GoodsTipsDialog {
         bindIKnow(view);
     }
 
-    @Override
-    protected void onIKnow() {
-        if (listener != null) {
-            listener.onClickIKnowListener();
-        }
-    }
-
-    public interface ClickIKnowListener {
-        /**
-         * The user read the tips and goes on to the product.
-         */
-        void onClickIKnowListener();
-
+    public interface ClickIKnowListener extends IKnowListener {
         /**
          * A notice was tapped: its title, its HTML content (memoType 1) or address, and memoType.
          */

@@ -19,12 +19,11 @@ import com.bz365.project.R;
 public class Dialog_QiXinGoodsDetail extends GoodsTipsDialog {
 
     private String consultantCode;
-    private ClickIKnowListener listener;
     private Activity mActivity;
 
     public void setData(String consultantCode, ClickIKnowListener listener, Activity activity) {
         this.consultantCode = consultantCode;
-        this.listener = listener;
+        this.iKnowListener = listener;
         this.mActivity = activity;
     }
 
@@ -47,17 +46,6 @@ public class Dialog_QiXinGoodsDetail extends GoodsTipsDialog {
         bindIKnow(view);
     }
 
-    @Override
-    protected void onIKnow() {
-        if (listener != null) {
-            listener.onClickIKnowListener();
-        }
-    }
-
-    public interface ClickIKnowListener {
-        /**
-         * The user read the tips and goes on to the product.
-         */
-        void onClickIKnowListener();
+    public interface ClickIKnowListener extends IKnowListener {
     }
 }

@@ -8,21 +8,20 @@ import com.bz365.project.R;
 
 /**
  * Base of the tips dialogs shown before a partner's product opens: 300dp wide and centred; its
- * "I know" button (tv_i_know) closes the dialog and then calls onIKnow.
+ * "I know" button (tv_i_know) closes the dialog and then tells the IKnowListener.
  */
-abstract class GoodsTipsDialog extends BaseDialog {
+public abstract class GoodsTipsDialog extends BaseDialog {
 
-    /**
-     * The user read the tips and goes on to the product.
-     */
-    protected abstract void onIKnow();
+    protected IKnowListener iKnowListener;
 
     protected void bindIKnow(View view) {
         view.findViewById(R.id.tv_i_know).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                onIKnow();
+                if (iKnowListener != null) {
+                    iKnowListener.onClickIKnowListener();
+                }
             }
         });
     }
@@ -32,5 +31,12 @@ abstract class GoodsTipsDialog extends BaseDialog {
         return new Builder().width(Math.round(300 * getResources().getDisplayMetrics().density))
                 .gravity(Gravity.CENTER)
                 .canceledOnTouchOutside(true);
+    }
+
+    public interface IKnowListener {
+        /**
+         * The user read the tips and goes on to the product.
+         */
+        void onClickIKnowListener();
     }
 }
