@@ -1,0 +1,87 @@
+/*
+ * Part of the stand-in for the app's servers (see backend.Backend): the policy list
+ * (PolicyFragment, PolicyListFragment). Orders and policies are one list, "orders": an order is a
+ * policy once paid (state "paid"); paying happens only through a test's own code.
+ */
+package backend.api;
+
+import backend.Reply;
+import backend.Request;
+import backend.Serves;
+import backend.Store;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** appOrder/myPolicyListV434 and the tabs' types. */
+public class Policies {
+
+    /**
+     * The list tab an order falls in: "2" unpaid, "3" under review, "4" paid but not yet started,
+     * "5" ended, "1" in force ("0" is every one).
+     */
+    public static String tab(Map<String, Object> order) {
+        String state = String.valueOf(order.get("state"));
+        if ("unpaid".equals(state)) {
+            return "2";
+        }
+        if ("review".equals(state)) {
+            return "3";
+        }
+        String now = Dates.now();
+        if (now.compareTo(String.valueOf(order.get("fromTime"))) < 0) {
+            return "4";
+        }
+        return now.compareTo(String.valueOf(order.get("toTime"))) > 0 ? "5" : "1";
+    }
+
+    /** The user's orders of a tab, newest first. */
+    public static List<Map<String, Object>> ofUser(Store store, Object userId, String tab) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : store.where("orders", "userId", userId)) {
+            if ("0".equals(tab) || tab.equals(tab(order))) {
+                found.add(0, order);
+            }
+        }
+        return found;
+    }
+
+    /** appOrder/myPolicyListV434: a page (page, size) of the user's policies of a tab (type). */
+    @Serves("appOrder/myPolicyListV434")
+    public static Object list(Request request) {
+        if (request.user() == null) {
+            return Reply.fail("请先登录");
+        }
+        Store store = request.store();
+        List<Map<String, Object>> policies = new ArrayList<>();
+        for (Map<String, Object> order : Goods.page(ofUser(store, request.get("userId"), request.get("type")),
+                request.getInt("page", 1), request.getInt("size", 10))) {
+            Map<String, Object> policy = new LinkedHashMap<>(order);
+            Map<String, Object> goods = store.find("goods", "goodsId", order.get("goodsId"));
+            if (goods != null) {
+                policy.put("goodsMemo", goods.get("goodsName"));
+                policy.put("merchantName", goods.get("merchantName"));
+            }
+            policy.putIfAbsent("btnList", new ArrayList<>());
+            policies.add(policy);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("policyList", policies);
+        return Reply.ok(data);
+    }
+
+    /** userApi/getUnReadPolicySign_352: "Y" when a policy of the user is unread. */
+    @Serves("userApi/getUnReadPolicySign_352")
+    public static Object unread(Request request) {
+        boolean unread = false;
+        for (Map<String, Object> order : request.store().where("orders", "userId", request.get("userId"))) {
+            unread |= "N".equals(order.get("isRead"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isHaveUnReadPolicy", unread ? "Y" : "N");
+        data.put("isNoIdcardOrder", "N");
+        return Reply.ok(data);
+    }
+}
