@@ -41,7 +41,7 @@ public class Policies {
     public static List<Map<String, Object>> ofUser(Store store, Object userId, String tab) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> order : store.where("orders", "userId", userId)) {
-            if ("0".equals(tab) || tab.equals(tab(order))) {
+            if (!Boolean.TRUE.equals(order.get("removed")) && ("0".equals(tab) || tab.equals(tab(order)))) {
                 found.add(0, order);
             }
         }
@@ -83,5 +83,86 @@ public class Policies {
         data.put("isHaveUnReadPolicy", unread ? "Y" : "N");
         data.put("isNoIdcardOrder", "N");
         return Reply.ok(data);
+    }
+
+    /** The user's order named by orderId (or bzId), or null. */
+    private static Map<String, Object> order(Request request) {
+        String key = request.get("orderId").isEmpty() ? "bzId" : "orderId";
+        for (Map<String, Object> order : request.store().where("orders", key, request.get(key))) {
+            if (request.get("userId").equals(order.get("userId"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** userMember/getFamilyPlan: the user's insured people with their policy counts, and plans. */
+    @Serves("userMember/getFamilyPlan")
+    public static Object familyPlan(Request request) {
+        Store store = request.store();
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (Map<String, Object> insurant : store.where("insurants", "userId", request.get("userId"))) {
+            int total = 0;
+            for (Map<String, Object> order : ofUser(store, request.get("userId"), "1")) {
+                total += String.valueOf(insurant.get("idCard")).equals(order.get("idCard")) ? 1 : 0;
+            }
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("insurantId", insurant.get("insurantId"));
+            member.put("name", insurant.get("name"));
+            member.put("relation", insurant.get("relation"));
+            member.put("headImg", "");
+            member.put("total", total);
+            member.put("isChoose", members.isEmpty() ? 1 : 0);
+            members.add(member);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("memberList", members);
+        data.put("planList", store.where("familyPlans", "userId", request.get("userId")));
+        return Reply.ok(data);
+    }
+
+    /** orderApi/cutoutPolicy: the policy leaves the user's list. */
+    @Serves("orderApi/cutoutPolicy")
+    public static Object remove(Request request) {
+        Map<String, Object> order = order(request);
+        if (order == null) {
+            return Reply.fail("保单不存在");
+        }
+        order.put("removed", true);
+        return Reply.ok();
+    }
+
+    /** appOrder/jumpDetailPage: which policy page opens (0 the policy track, 1 the web page). */
+    @Serves("appOrder/jumpDetailPage")
+    public static Object detailPage(Request request) {
+        Map<String, Object> order = order(request);
+        if (order == null) {
+            return Reply.fail("保单不存在");
+        }
+        order.put("isRead", "Y");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("JumpType", "paid".equals(order.get("state")) ? 0 : 1);
+        return Reply.ok(data);
+    }
+
+    /** orderApi/checkGoodsBuyLimit: an unpaid order can still be paid while its goods is sold. */
+    @Serves("orderApi/checkGoodsBuyLimit")
+    public static Object canBuy(Request request) {
+        Map<String, Object> order = order(request);
+        if (order == null || !"unpaid".equals(order.get("state"))) {
+            return Reply.fail("订单已失效");
+        }
+        return request.store().find("goods", "goodsId", order.get("goodsId")) == null
+                ? Reply.fail("商品已下架") : Reply.ok();
+    }
+
+    /** appOrder/addShareFlag: the user shared a policy. */
+    @Serves("appOrder/addShareFlag")
+    public static Object shared(Request request) {
+        Map<String, Object> user = request.user();
+        if (user != null) {
+            user.put("sharedPolicy", true);
+        }
+        return Reply.ok();
     }
 }
