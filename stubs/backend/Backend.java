@@ -15,7 +15,11 @@
  * partner host's app.do. Every class of backend.api is found when the backend starts.
  * Seed data: stubs/backend/store.json, the one data file: named lists of records that handlers read
  * and change through Request.store(); its "settings" object maps a path to the data that a request
- * with no handler of its own gets (switches and texts of the app's configuration).
+ * with no handler of its own gets (switches and texts of the app's configuration). Any other path
+ * gets status "1" with a message naming it (the app's error path; an empty success would send many
+ * screens into a null data), and a line on stderr. The store is read anew for every test.
+ * Orders: "state" unpaid/review/paid; pay channels answer unpaid, only a test's own code sets
+ * "paid" (StandIn.backend().store()).
  */
 package backend;
 
