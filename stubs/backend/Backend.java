@@ -12,7 +12,8 @@
  * job or screen; nothing to register) with public static methods annotated @Serves("path") that
  * take a Request and return the reply, usually Reply.ok(data) or Reply.fail(message). The path is
  * the request's path after /api/ (e.g. "appOrder/myPolicyListV434"), and "app.do/<apiName>" for the
- * partner host's app.do. Every class of backend.api is found when the backend starts.
+ * partner host's app.do. Every class of backend.api is found when the backend starts; two handlers
+ * of one path stop it.
  * Seed data: stubs/backend/store.json, the one data file: named lists of records that handlers read
  * and change through Request.store(); its "settings" object maps a path to the data that a request
  * with no handler of its own gets (switches and texts of the app's configuration). Any other path
@@ -134,8 +135,17 @@ public class Backend extends Dispatcher {
         return Reply.fail("服务暂不可用 (" + request.route() + ")");
     }
 
-    /** Images of any path (a placeholder PNG) and the captcha image of the caller's device. */
+    /** A one-page blank PDF: the clause and e-policy files. */
+    private static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+            + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\n"
+            + "trailer<</Root 1 0 R>>\n%%EOF\n";
+
+    /** Files of any path: a PDF for .pdf, the captcha of the caller's device, else a PNG. */
     private MockResponse get(String host, String path, RecordedRequest recorded) {
+        if (path.endsWith(".pdf")) {
+            return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(PDF);
+        }
         byte[] png;
         if (path.endsWith("/img/getImgCode")) {
             String tid = recorded.getRequestUrl() == null ? "" : recorded.getRequestUrl().queryParameter("tid");
