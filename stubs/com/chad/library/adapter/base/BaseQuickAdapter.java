@@ -49,6 +49,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
+    private boolean footerViewAsFlow;
     private FrameLayout mEmptyLayout;
     private RecyclerView mRecyclerView;
 
@@ -231,6 +232,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(footer);
         mFooterLayout.addView(footer, 0);
         return 0;
+    }
+
+    /** With true, the footer row takes one grid cell like an item instead of a whole row. */
+    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
+        this.footerViewAsFlow = footerViewAsFlow;
     }
 
     public void removeFooterView(View footer) {
@@ -590,7 +596,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? gridManager.getSpanCount() : 1;
+                    int type = getItemViewType(position);
+                    return isFixedViewType(type) && !(footerViewAsFlow && type == FOOTER_VIEW) ? gridManager.getSpanCount() : 1;
                 }
             });
         }

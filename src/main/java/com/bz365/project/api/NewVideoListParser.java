@@ -15,7 +15,7 @@ public class NewVideoListParser extends BaseParser {
 
         public int totalCount;
         public String size;
-        public String pageNo;
+        public int pageNo;
         public List<VideoBean> list;
 
     }

@@ -38,6 +38,10 @@ public class Ecoupon implements Serializable {
 	 */
 	public String couponAmountName;
 	/**
+	 * 券的展示类型：0-代金券（金额），1-折扣，2-免费，3-特价
+	 */
+	public int couponType;
+	/**
 	 * "limitAmountName": "无限制使用"//优惠券使用限制名称 对应”minAmount"字段
 	 */
 	public String limitAmountName;

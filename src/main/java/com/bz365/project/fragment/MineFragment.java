@@ -585,6 +585,7 @@ public class MineFragment extends BZBaseFragment implements Dialog_OnAdListClick
         }
 
         tvntegral.setText(userDynamicInfoParser.data.totalIntegral + "");
+        setFamillyData(userDynamicInfoParser);
 
         uhvHeaderView.setListener(new UserHeaderView.HeaderViewOnClickListener() {
             @Override

@@ -37,6 +37,7 @@ import retrofit2.Response;
 public class PolicyStatusFragment extends BZBaseFragment implements PolicyStatusAdapter.PolicyStatusCallBack, EasyPermissions.PermissionCallbacks {
 
     private ListView listview;
+    private boolean isCreated;
     private String goodsStatus;
     private String goodsId;
     private String templateId;

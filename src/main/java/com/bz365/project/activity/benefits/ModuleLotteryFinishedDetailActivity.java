@@ -111,6 +111,10 @@ public class ModuleLotteryFinishedDetailActivity extends BZBaseActivity {
     TextView tvBottomDescription;
     @BindView(R.id.viewline)
     View viewline;
+    @BindView(R.id.ll_status)
+    LinearLayout llStatus;
+    @BindView(R.id.iv_title)
+    ImageView ivTitle;
 
 
     private int mId;

@@ -33,6 +33,7 @@ import com.bz365.project.R;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.userInfo.FriendProtectionActivity;
 import com.bz365.project.activity.userInfo.InvitationFriendActivity;
+import com.bz365.project.activity.userInfo.RegisteredgiftsActivity;
 import com.bz365.project.activity.userInfo.UserCertificationActivity;
 import com.bz365.project.activity.userInfo.UserCertificationSuccActivity;
 import com.bz365.project.adapter.UnlockRecyclerViewAdapter;
@@ -206,7 +207,7 @@ public class UnlockBenefitsActivity extends BZBaseActivity{
                         String.valueOf(parser.data.freeGetShareKey),
                         String.valueOf(parser.data.freeGetUrl),parser.data.freeStatus));
                 listBeans.add(new UnlockListBean("未购买过步步得金\n可享1分购", "出行平安(二选一)",
-                        parser.data.rookieTripShareKey,parser.data.rookieTripShareKey,
+                        parser.data.rookieTripShareKey,parser.data.rookieTripUrl,
                         parser.data.rookieStatus));
                 listBeans.add(new UnlockListBean("未购买过出行平安\n可享1分购", "步步得金(二选一)",
                         parser.data.rookieRunningUrl,parser.data.rookieRunningShareKey,
@@ -263,7 +264,8 @@ public class UnlockBenefitsActivity extends BZBaseActivity{
     }
 
     /**
-     * Only the four titles below react to a tap; taps on any other entry are ignored.
+     * Only the titles below react to a tap; taps on any other entry are ignored. The first four
+     * open only while still locked (goIn).
      */
     UnlockRecyclerViewAdapter.OnRecyclerViewItemClickListener listener = new UnlockRecyclerViewAdapter.OnRecyclerViewItemClickListener() {
         @Override
@@ -271,7 +273,19 @@ public class UnlockBenefitsActivity extends BZBaseActivity{
             if(data == null) return;
             String title = data.title;
 
-            if ("实名认证".equals(title)){
+            if ("注册有礼".equals(title)){
+                if (goIn(data.states)) RegisteredgiftsActivity.start(UnlockBenefitsActivity.this);
+            }
+            else if ("免费领取".equals(title)){
+                if (goIn(data.states)) startFree();
+            }
+            else if ("出行平安(二选一)".equals(title)){
+                if (goIn(data.states)) startPingAn();
+            }
+            else if ("步步得金(二选一)".equals(title)){
+                if (goIn(data.states)) startStept();
+            }
+            else if ("实名认证".equals(title)){
                 startHookUpActivity(getResources().getString(R.string.unlock_dialog_unlock_message),"实名认证", null);
             }
             else if ("地理位置".equals(title)){

@@ -145,7 +145,7 @@ public class AddressActivity extends BZBaseActivity {
     @Override
     public void handleResponse(Call iCall, Response response, String tag, Object loadTime) {
         super.handleResponse(call, response, tag, loadTime);
-        if (tag.equals("ware/getClaimRegion")) {
+        if (tag.equals("ware/getClaimRegion") || tag.equals("ware/getRegion")) {
             RegionParser bean = (RegionParser) response.body();
             if (bean.isSuccessful()) {
                 // The old list is cleared first. If data is null, the adapter receives that

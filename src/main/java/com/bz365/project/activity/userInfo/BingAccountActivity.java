@@ -187,8 +187,8 @@ public class BingAccountActivity extends BZBaseActivity implements View.OnClickL
             handleBindPhone(response);
         } else if (url.equals("userApi/bindAccount.action")){
             UserInfoParse userInfoParse = (UserInfoParse)response.body();
-            userInfoParse.getData();
             if(userInfoParse.isSuccessful()){
+                new UserInfoAction().userLogin(this, userInfoParse.getData(), 3);
                 if(order==1){
                     UserCenterInfoActivity.startAction(this);
                     onBackPressed();

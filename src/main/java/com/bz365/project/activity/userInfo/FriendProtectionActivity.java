@@ -501,7 +501,7 @@ public class FriendProtectionActivity extends BZBaseActivity implements View.OnC
 
         } else if ("1".equals(type)) {
             //活动
-            WebActivity.startAction(FriendProtectionActivity.this, url, rootGoodsId, goodStatus);
+            WebActivity.startAction(FriendProtectionActivity.this, title, url, "");
         }
     }
 
