@@ -186,8 +186,6 @@ public class PolicyDetailsFragment extends BZBaseFragment implements EasyPermiss
     TextView tvEmailesc;
     @BindView(R.id.txt_send)
     TextView txtSend;
-    @BindView(R.id.txt_see)
-    TextView txtSee;
     @BindView(R.id.ll_send_policy)
     View llSendPolicy;
     @BindView(R.id.ll_email)

@@ -37,7 +37,6 @@ import retrofit2.Response;
 public class PolicyStatusFragment extends BZBaseFragment implements PolicyStatusAdapter.PolicyStatusCallBack, EasyPermissions.PermissionCallbacks {
 
     private ListView listview;
-    private boolean isCreated;
     private String goodsStatus;
     private String goodsId;
     private String templateId;

@@ -32,6 +32,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import de.greenrobot.event.EventBus;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -484,7 +486,7 @@ public class HomeTabFragment extends BZBaseFragment {
                 // This log carries no parameters and runs before the GrowingIO tracking.
                 mActivity.postEventLogAction("dx_targetRol_know", null);
                 //gio track
-                String keywords = GrowingIOUtils.publickObjectClick("keywords", mRecommendGoodsTabBean.recommendTitle);
+                JSONObject keywords = GrowingIOUtils.publickObjectClick("keywords", mRecommendGoodsTabBean.recommendTitle);
                 GrowingIOUtils.gioTrack(keywords, "recKnow");
 
 
@@ -500,7 +502,7 @@ public class HomeTabFragment extends BZBaseFragment {
                 IndicatorHelper.indicatorByName(1);//切换至 1页面
                 if (mRecommendGoodsTabBean == null) return;
 
-                String keywords = GrowingIOUtils.publickObjectClick("keywords", mRecommendGoodsTabBean.recommendTitle);
+                JSONObject keywords = GrowingIOUtils.publickObjectClick("keywords", mRecommendGoodsTabBean.recommendTitle);
                 GrowingIOUtils.gioTrack(keywords, "recMore");
 
                 // The category event is posted only with a non-empty categoryId. The page switch
