@@ -181,7 +181,7 @@ public class UserCenterInfoActivity extends BZBaseActivity {
             case R.id.img_head:
                 postEventLogAction("dx_userInfo_head", null);
                 menuWindow = new SelectPhotoWindow(UserCenterInfoActivity.this, onPhotoClickListener);
-                menuWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.name_re:
                 postEventLogAction("dx_userInfo_name", null);
