@@ -105,8 +105,8 @@ public class CoursePlayProgress extends View {
             // of 120 seconds draws 90 degrees. mTotalProgress must be above zero for a finite
             // sweep.
             canvas.drawArc(oval, -90, ((float) mProgress / mTotalProgress) * 360, false, mRingPaint);
-            // Finish is detected at a raw progress of 100, independent of mTotalProgress.
-            if (mProgress == 100) {
+            // Finished once the progress reaches the whole length (both in the same unit).
+            if (mProgress >= mTotalProgress) {
                 isFinish = true;
                 mBigPatient.setColor(mBigCircleColor);
             }

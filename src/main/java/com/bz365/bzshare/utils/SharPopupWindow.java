@@ -32,7 +32,8 @@ public class SharPopupWindow extends PopupWindow implements View.OnClickListener
     public final int INDEX_WX_CIRCLE=1;
     public final int INDEX_QQ=2;
     public final int INDEX_SC=5;
-    public final int INDEX_SHARE_IMG=6;
+    // The image goes to WeChat: ShareUtils shares to WeChat at index 0 (its arrays end at 2/3).
+    public final int INDEX_SHARE_IMG=INDEX_WX;
     private TextView txt_title,txt_price,share_desc;
     private RelativeLayout relay_money;
     private final LinearLayout ll_share_img_to_wx;//分享图片到微信

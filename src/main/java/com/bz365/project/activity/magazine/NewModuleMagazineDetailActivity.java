@@ -1356,7 +1356,7 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
                 return;
             }
             if (UserInfoInstance.getInstance().isLogin()){
-                WebActivity.startAction(mContext,"", String.format("https://m.insure.example/#/NewPk/PkHome?goodsId=%s",list.get(0).pkGoods.goodsId+","+list.get(1).pkGoods.goodsId),"");
+                WebActivity.startAction(mContext,"", String.format("https://m.insure.example/#/NewPk/PkHome?goodsId=%s",list.get(0).o.goodsId+","+list.get(1).o.goodsId),"");
             }else {
                 mContext.goToQuickLoginActivity();
             }

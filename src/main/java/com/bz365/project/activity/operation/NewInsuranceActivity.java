@@ -487,8 +487,8 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
 
     private void doExchange(String exchangeCode) {
         DoExchangeApiBuilder builder = new DoExchangeApiBuilder();
-        call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).getUserBackfillInfo(signParameter(builder,exchangeCode));
-        postData("userApi/getUserBackfillInfo");
+        call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).doExchange(signParameter(builder,exchangeCode));
+        postData("exchange/doExchange");
     }
 
     private void getInsured(String order) {
@@ -522,7 +522,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
             hanleGetOrganization(response);
         }else if(apiName.equals("appOrder/makeDate.action")){
             handleMakeDate(response);
-        }else if(apiName.equals("userApi/getUserBackfillInfo")){
+        }else if(apiName.equals("exchange/doExchange")){
             hanleDoExchange(response);
         }else if(apiName.equals("appOrder/sendOrderMsg.action")){//获取短信验证码
             handleSendOrderMsg(response);
@@ -587,7 +587,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
     }
 
     private void hanleDoExchange(Response response) {
-        GetUserBackfillInfoParser baseParser = (GetUserBackfillInfoParser) response.body();
+        BaseParser baseParser = (BaseParser) response.body();
         if(baseParser.isSuccessful()){
             String goodsMemo = mOnlinePayInfo.goodsMemo;
             if (!StringUtil.isEmpty(goodsMemo)) {

@@ -302,7 +302,7 @@ public class ActivationSupportActivity extends BZBaseActivity implements TextWat
 
     private void saveThePolicy() {
         BaseApiBuilder builder = new BaseApiBuilder();
-        Map<String, String> requestMap = builder.getRequestMap();
+        Map<String, Object> requestMap = builder.getRequestMap();
         requestMap.put("idCard", etIdcard.getText().toString().trim());
         requestMap.put("name", etName.getText().toString().trim());
         requestMap.put("tmobile", tvMobile.getText().toString().trim());
