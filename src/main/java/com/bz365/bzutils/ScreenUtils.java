@@ -1,6 +1,7 @@
 package com.bz365.bzutils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -37,7 +38,8 @@ public class ScreenUtils {
         return getScreenW(context);
     }
 
+    /** The screen's metrics; adapters ask before they have a context (field initialisers). */
     private static DisplayMetrics metrics(Context context) {
-        return context.getResources().getDisplayMetrics();
+        return context == null ? Resources.getSystem().getDisplayMetrics() : context.getResources().getDisplayMetrics();
     }
 }

@@ -623,7 +623,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Creates the holder for a row: K when the adapter names a subclass of BaseViewHolder as its
-     * holder type (an inner class gets this adapter as its outer instance), else BaseViewHolder.
+     * holder type (an inner class gets this adapter as its outer instance), else (or when K cannot
+     * be made for the row) BaseViewHolder.
      */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
@@ -643,7 +644,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass.getName(), e);
+                // As the library: a holder type that cannot be made for this row (a header or
+                // footer without its views) falls back to the plain holder.
+                return (K) new BaseViewHolder(view);
             }
         }
         return (K) new BaseViewHolder(view);

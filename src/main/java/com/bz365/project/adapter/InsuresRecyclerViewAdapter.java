@@ -491,9 +491,6 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
 
     @Override
     protected void convert(ViewHolder helper, InsureSetionBean item) {
-        if (helper.insuresTitle == null) {
-            ButterKnife.bind(helper, helper.itemView);
-        }
         boolean plan = item.getItemType() == 1;
         helper.insuresTitle.setText(titleOf(item.mark));
         helper.insureInfoEditBtn.setVisibility(View.GONE);
@@ -871,10 +868,7 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
         }
     }
 
-    /**
-     * One card: its title bar (title, edit button) over the body the rows go in. The views are
-     * bound when a card is first filled: the footer row gets a holder of this type too.
-     */
+    /** One card: its title bar (title, edit button) over the body the rows go in. */
     public class ViewHolder extends BaseViewHolder {
         TextView insuresTitle;
         LinearLayout insureInfoBody;
@@ -883,6 +877,7 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
 
         public ViewHolder(View view) {
             super(view);
+            ButterKnife.bind(this, view);
         }
     }
 }
