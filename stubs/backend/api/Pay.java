@@ -261,4 +261,26 @@ public class Pay {
         data.put("shareAndJump", jump);
         return Reply.ok(data);
     }
+
+    /** appOrder/shareAndJump.action: what the plain success page shares: the paid goods. */
+    @Serves("appOrder/shareAndJump.action")
+    public static Object shareAfterPay(Request request) {
+        Map<String, Object> order = order(request);
+        if (order == null) {
+            return Reply.fail("订单不存在");
+        }
+        Map<String, Object> goods = request.store().find("goods", "goodsId", order.get("goodsId"));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("goodsId", order.get("goodsId"));
+        share.put("shareKey", order.get("goodsId"));
+        share.put("shareTitle", goods.get("goodsName"));
+        share.put("saleType", "0");
+        return Reply.ok(share);
+    }
+
+    /** appOrder/getPayPageExt: no further entries on the success page besides its own two. */
+    @Serves("appOrder/getPayPageExt")
+    public static Object successEntries(Request request) {
+        return Reply.ok(new ArrayList<>());
+    }
 }
