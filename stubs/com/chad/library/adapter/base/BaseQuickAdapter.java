@@ -49,6 +49,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
+    private boolean footerViewAsFlow;
     private FrameLayout mEmptyLayout;
     private RecyclerView mRecyclerView;
 
@@ -233,6 +234,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
+    /** With true, the footer row takes one grid cell like an item instead of a whole row. */
+    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
+        this.footerViewAsFlow = footerViewAsFlow;
+    }
+
     public void removeFooterView(View footer) {
         if (getFooterLayoutCount() == 0) {
             return;
@@ -310,6 +316,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mRecyclerView == null) {
             mRecyclerView = recyclerView;
         }
+    }
+
+    /** Shows this adapter in recyclerView and keeps the view for later lookups. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+        recyclerView.setAdapter(this);
     }
 
     /** Shows or hides the load-more row without forgetting the listener. */
@@ -590,7 +602,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? gridManager.getSpanCount() : 1;
+                    int type = getItemViewType(position);
+                    return isFixedViewType(type) && !(footerViewAsFlow && type == FOOTER_VIEW) ? gridManager.getSpanCount() : 1;
                 }
             });
         }
