@@ -3,6 +3,8 @@ package com.bz365.bzutils;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.bz365.bzbase.R;
+
 public class AccountUtil {
     private static AccountUtil mAccountUtil;
     private static Context mContext;
