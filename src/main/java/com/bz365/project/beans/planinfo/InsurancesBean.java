@@ -30,6 +30,7 @@ public class InsurancesBean implements Serializable {
         public String templateId;
         public String goodsId;
         public String title;
+        public String goodsName;
         public String subhead;
         public String payLimit;
         public String security;

@@ -1,0 +1,14 @@
+package com.bz365.project.widgets.ruler;
+
+import android.content.res.Resources;
+
+/**
+ * Sizes for ScaleRulerView's drawing, converted from dp with the screen's density (no context at
+ * hand when the ruler's fields are set).
+ */
+public class DrawUtil {
+
+    public static int dip2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
