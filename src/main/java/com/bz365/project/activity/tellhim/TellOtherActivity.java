@@ -423,7 +423,7 @@ public class TellOtherActivity extends BZBaseActivity implements View.OnClickLis
                 // 实例化SelectPhotoWindow
                 menuWindow = new SelectPhotoWindow(TellOtherActivity.this, TellOtherActivity.this);
                 // 显示窗口
-                menuWindow.showAtLocation(findViewById(R.id.main),
+                menuWindow.showAtLocation((View) findViewById(R.id.main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.left_img:
