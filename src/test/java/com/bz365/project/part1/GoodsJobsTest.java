@@ -1,0 +1,171 @@
+package com.bz365.project.part1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StandIn;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.AlphaGoodsDetialActivity;
+import com.bz365.project.activity.InsurancReegistActivity;
+import com.bz365.project.activity.goods.AlphaGoodsClauseActivity;
+import com.bz365.project.activity.goods.ClauseActivity;
+import com.bz365.project.activity.goods.CountrySeletedActivity;
+import com.bz365.project.activity.goods.EvaluatActivity;
+import com.bz365.project.activity.goods.FocusGoodsActivity;
+import com.bz365.project.activity.goods.HealthNotificationActivity;
+import com.bz365.project.activity.goods.NewOrderActivity;
+import com.bz365.project.activity.goods.QuestionsActivity;
+import com.bz365.project.activity.goods.goodsdetail.view.NewGoodsDetailActivity;
+import com.bz365.project.activity.goods.measure.view.MeasureActivity;
+import com.bz365.project.activity.h5.WebActivity;
+import com.bz365.project.activity.payment.PaymentActivity;
+import com.bz365.project.beans.CountrySeletedBean;
+import com.bz365.project.util.business.goods.GoodsAction;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** Goods detail, premium, order form and the goods' side pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class GoodsJobsTest {
+
+    private static NewGoodsDetailActivity detail(String goodsId) {
+        Activity host = Screens.host();
+        GoodsAction.startGoodsDetail("3", goodsId, host, "");
+        return Screens.next(host, NewGoodsDetailActivity.class);
+    }
+
+    @Test
+    public void goodsDetailShowsTheGoods() {
+        NewGoodsDetailActivity detail = detail("1001");
+        assertEquals("安心百万医疗险", ((TextView) detail.findViewById(R.id.title_gods)).getText().toString());
+    }
+
+    @Test
+    public void premiumFollowsThePlanChosen() {
+        Screens.signIn("10001");
+        NewGoodsDetailActivity detail = detail("2001");
+        Screens.click(detail, R.id.btn_img);
+        MeasureActivity measure = Screens.next(detail, MeasureActivity.class);
+        assertEquals("59", ((TextView) measure.findViewById(R.id.txt_price)).getText().toString());
+        Screens.pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
+        Screens.clickText(measure.findViewById(R.id.linlay_body), "尊享版");
+        assertEquals("118", ((TextView) measure.findViewById(R.id.txt_price)).getText().toString());
+        Screens.click(measure, R.id.txt_action_insured);
+        Screens.next(measure, WebActivity.class);
+    }
+
+    @Test
+    public void orderIsPlacedAfterTheHealthNotice() {
+        Screens.signIn("10001");
+        NewGoodsDetailActivity detail = detail("2001");
+        Screens.click(detail, R.id.txt_action_insured);
+        WebActivity notice = Screens.next(detail, WebActivity.class);
+        Screens.click(notice, R.id.tv_no);
+        NewOrderActivity order = Screens.next(notice, NewOrderActivity.class);
+        Screens.later(1000);
+        Screens.pickDate(order, ((ViewGroup) order.findViewById(R.id.insureInfo_body)).getChildAt(0));
+        Screens.type(order.findViewById(R.id.recyclerView), "李四", "11010119900101123X", "13900139000",
+                "张三", "110101199001011234", "13800138000", "zs@example.com");
+        Screens.click(order, R.id.txt_read);
+        Screens.click(order, R.id.txt_action_insured);
+        PaymentActivity pay = Screens.next(order, PaymentActivity.class);
+        assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
+        Map<String, Object> placed = StandIn.backend().store().find("orders", "idCard", "11010119900101123X");
+        assertEquals("unpaid", placed.get("state"));
+        assertEquals("李四", placed.get("name"));
+    }
+
+    @Test
+    public void clausesShowTheClaimSteps() {
+        NewGoodsDetailActivity detail = detail("1001");
+        Screens.click(detail, R.id.txt_lpsm);
+        ClauseActivity clauses = Screens.next(detail, ClauseActivity.class);
+        assertEquals(3, ((ListView) clauses.findViewById(R.id.lv_claim)).getAdapter().getCount());
+    }
+
+    @Test
+    public void questionsAndReviewsOfTheGoods() {
+        NewGoodsDetailActivity detail = detail("1001");
+        Screens.click(detail, R.id.lin_fqa_more);
+        QuestionsActivity questions = Screens.next(detail, QuestionsActivity.class);
+        assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) questions.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
+        Screens.click(detail, R.id.lin_comment_more);
+        EvaluatActivity reviews = Screens.next(detail, EvaluatActivity.class);
+        assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) reviews.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void destinationsArePicked() {
+        CountrySeletedBean bean = new CountrySeletedBean();
+        bean.goodsId = "3001";
+        bean.title = "目的地";
+        bean.customValue = "1-5";
+        Intent intent = new Intent(Screens.host(), CountrySeletedActivity.class);
+        intent.putExtra("countrybundle", bean);
+        CountrySeletedActivity countries = Screens.open(CountrySeletedActivity.class, intent);
+        ListView list = countries.findViewById(R.id.countryLv);
+        assertEquals(4, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Screens.click(countries, R.id.confirmBtn);
+        CountrySeletedBean back = (CountrySeletedBean) shadowOf(countries).getResultIntent().getSerializableExtra("countrybundle");
+        assertEquals(1, back.sortModelList.size());
+    }
+
+    @Test
+    public void recommendationsForTheUser() {
+        Screens.signIn("10001");
+        FocusGoodsActivity focus = Screens.open(FocusGoodsActivity.class, new Intent(Screens.host(), FocusGoodsActivity.class));
+        assertEquals("4款", ((TextView) focus.findViewById(R.id.tv_tags_count)).getText().toString());
+    }
+
+    @Test
+    public void alphaGoodsOpensItsClausesAndEnrollment() {
+        Activity host = Screens.host();
+        GoodsAction.startGoodsDetail("10", "4001", host, "");
+        AlphaGoodsDetialActivity alpha = Screens.next(host, AlphaGoodsDetialActivity.class);
+        assertEquals("优享定期寿险", ((TextView) alpha.findViewById(R.id.txt_goodsname)).getText().toString());
+        Screens.click(alpha, R.id.txt_tbxz);
+        AlphaGoodsClauseActivity clauses = Screens.next(alpha, AlphaGoodsClauseActivity.class);
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) clauses.findViewById(R.id.pager)).getAdapter().getCount());
+        Screens.click(alpha, R.id.txt_action_insured);
+        InsurancReegistActivity enroll = Screens.next(alpha, InsurancReegistActivity.class);
+        assertEquals("优享定期寿险", ((TextView) enroll.findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
+    public void preUnderwritingChecksAnIllness() {
+        Screens.signIn("10001");
+        Activity host = Screens.host();
+        HealthNotificationActivity.start(host, true);
+        HealthNotificationActivity health = Screens.next(host, HealthNotificationActivity.class);
+        ((TextView) health.findViewById(R.id.edt_search)).setText("高血压");
+        StandIn.await();
+        RecyclerView found = health.findViewById(R.id.rv_search);
+        assertEquals(1, found.getAdapter().getItemCount());
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 1000);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.await();
+        RecyclerView results = health.findViewById(R.id.rv_result);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertTrue(StandIn.backend().store().find("healthChecks", "disease", "高血压") != null);
+    }
+}

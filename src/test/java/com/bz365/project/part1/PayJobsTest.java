@@ -1,0 +1,126 @@
+package com.bz365.project.part1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StandIn;
+import backend.api.Pay;
+
+import com.bz365.bzcommon.utils.SaveInfoUtil;
+import com.bz365.project.R;
+import com.bz365.project.activity.CoverageRecordActivity;
+import com.bz365.project.activity.goods.NewPaySuccessActivity;
+import com.bz365.project.activity.goods.PayWaitActivity;
+import com.bz365.project.activity.goods.PaymentErrorActivity;
+import com.bz365.project.activity.h5.PaySuccessActivity;
+import com.bz365.project.activity.payment.PaymentActivity;
+import com.bz365.project.activity.payment.PaymentInsuranceActivity;
+import com.bz365.project.beans.OnlinePayData;
+import com.bz365.project.beans.OnlinePayInfo;
+import com.bz365.project.wxapi.WXPayEntryActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** The cashier, the pay channels' results and what follows a payment; the free cover. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class PayJobsTest {
+
+    /** The cashier of the seeded unpaid order 800002 (59 yuan), opened as the order form opens it. */
+    private static PaymentActivity cashier() {
+        Screens.signIn("10001");
+        OnlinePayInfo info = new OnlinePayInfo();
+        info.orderId = "800002";
+        info.goodsId = "2001";
+        info.goodsMemo = "畅行综合意外险";
+        info.policyBzId = "9002";
+        info.actualAccount = "5900";
+        OnlinePayData payData = new OnlinePayData();
+        payData.data = info;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("payInfo", payData);
+        Intent intent = new Intent(Screens.host(), PaymentActivity.class);
+        intent.putExtras(bundle);
+        return Screens.open(PaymentActivity.class, intent);
+    }
+
+    private static Map<String, Object> order800002() {
+        return StandIn.backend().store().find("orders", "orderId", "800002");
+    }
+
+    @Test
+    public void payChannelsLeaveTheOrderUnpaid() {
+        PaymentActivity pay = cashier();
+        assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
+        Screens.click(pay, R.id.ll_wxpay);
+        Screens.later(1500);
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        Screens.click(pay, R.id.ll_alipay);
+        Screens.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Screens.next(pay, PaymentErrorActivity.class);
+        assertEquals("unpaid", order800002().get("state"));
+    }
+
+    @Test
+    public void paidWeChatOrderWaitsForItsPolicy() {
+        PaymentActivity pay = cashier();
+        Screens.click(pay, R.id.ll_wxpay);
+        Screens.later(1500);
+        // WeChat took the money: the order is paid at the server, then WeChat answers the app.
+        Pay.paid(StandIn.backend().store(), order800002());
+        WXPayEntryActivity result = Screens.open(WXPayEntryActivity.class, new Intent(pay, WXPayEntryActivity.class));
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        result.onResp(resp);
+        Screens.later(200);
+        PayWaitActivity wait = Screens.next(result, PayWaitActivity.class);
+        Screens.later(500);
+        NewPaySuccessActivity success = Screens.next(wait, NewPaySuccessActivity.class);
+        assertEquals("畅行综合意外险", ((TextView) success.findViewById(R.id.txt_goods_name)).getText().toString());
+    }
+
+    @Test
+    public void plainSuccessPageForAnOrderWithoutPolicy() {
+        Screens.signIn("10001");
+        SaveInfoUtil.payShow = new com.bz365.bzcommon.bean.PayShow();
+        SaveInfoUtil.payShow.setOrderId("800002");
+        SaveInfoUtil.payShow.setGoodsName("畅行综合意外险");
+        SaveInfoUtil.payShow.setGoodsPrice("59");
+        WXPayEntryActivity result = Screens.open(WXPayEntryActivity.class, new Intent(Screens.host(), WXPayEntryActivity.class));
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        result.onResp(resp);
+        PaySuccessActivity success = Screens.next(result, PaySuccessActivity.class);
+        assertEquals("畅行综合意外险", ((TextView) success.findViewById(R.id.txt_insurance_name)).getText().toString());
+    }
+
+    @Test
+    public void freeCoverIsDrawnAndRecorded() {
+        Screens.signIn("10001");
+        android.app.Activity host = Screens.host();
+        PaymentInsuranceActivity.start(host);
+        PaymentInsuranceActivity cover = Screens.next(host, PaymentInsuranceActivity.class);
+        assertEquals("10000元新人福利", ((TextView) cover.findViewById(R.id.tv_title)).getText().toString());
+        cover.doDrawCovetage(1);
+        StandIn.await();
+        assertEquals("3100", Screens.store("freeCovers", "userId", "10001").get("myTotalSum"));
+        cover.doCoverageRecord();
+        CoverageRecordActivity records = Screens.next(cover, CoverageRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+}
