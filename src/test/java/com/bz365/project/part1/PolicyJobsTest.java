@@ -1,0 +1,112 @@
+package com.bz365.project.part1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.StandIn;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.PdfActivity;
+import com.bz365.project.activity.policy.AppPolicyLookEpolicyActivity;
+import com.bz365.project.activity.policy.MyInsurancePolicyActivity;
+import com.bz365.project.activity.policy.PolicyEvaluateActivity;
+import com.bz365.project.activity.policy.PolicyTellActivity;
+import com.bz365.project.activity.policy.PolicyTrackActivity;
+import com.bz365.project.activity.tellhim.TellTemplateActivity;
+import com.bz365.project.fragment.PolicyStatusFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The user's policies: list, detail and progress, e-policy, review, telling the family. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class PolicyJobsTest {
+
+    @Before
+    public void signIn() {
+        Screens.signIn("10001");
+    }
+
+    /** The track of the seeded paid policy 9001, opened as the success page opens it. */
+    private static PolicyTrackActivity track() {
+        Bundle bundle = new Bundle();
+        bundle.putString("bzId", "9001");
+        Intent intent = new Intent(Screens.host(), PolicyTrackActivity.class);
+        intent.putExtras(bundle);
+        return Screens.open(PolicyTrackActivity.class, intent);
+    }
+
+    @Test
+    public void myPoliciesAreListed() {
+        Activity host = Screens.host();
+        MyInsurancePolicyActivity.startAction(host);
+        MyInsurancePolicyActivity policies = Screens.next(host, MyInsurancePolicyActivity.class);
+        RecyclerView list = policies.findViewById(R.id.recycleview);
+        assertTrue(((BaseQuickAdapter) list.getAdapter()).getData().size() > 0);
+    }
+
+    @Test
+    public void policyDetailAndProgress() {
+        PolicyTrackActivity track = track();
+        assertEquals("安心百万医疗险", ((TextView) track.findViewById(R.id.txt_insuranceName)).getText().toString());
+        for (androidx.fragment.app.Fragment page : track.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PolicyStatusFragment) {
+                ListView progress = page.getView().findViewById(R.id.listview);
+                assertEquals(2, progress.getAdapter().getCount());
+                return;
+            }
+        }
+        throw new AssertionError("no progress page");
+    }
+
+    @Test
+    public void ePolicyAndClausesOpen() {
+        PolicyTrackActivity track = track();
+        Screens.click(track, R.id.tv_email_look);
+        AppPolicyLookEpolicyActivity files = Screens.next(track, AppPolicyLookEpolicyActivity.class);
+        assertEquals(1, ((ViewPager) files.findViewById(R.id.pager)).getAdapter().getCount());
+        Screens.click(track, R.id.txt_insuranceClauses);
+        Screens.next(track, PdfActivity.class);
+    }
+
+    @Test
+    public void productIsRated() {
+        Activity host = Screens.host();
+        PolicyEvaluateActivity.startAction(host, "800001", "1001", true);
+        PolicyEvaluateActivity rate = Screens.next(host, PolicyEvaluateActivity.class);
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
+        ((TextView) rate.findViewById(R.id.et_content)).setText("保障全面，理赔顺利");
+        Screens.click(rate, R.id.btn_public);
+        assertTrue(Screens.store("evaluates", "evaluateContent", "保障全面，理赔顺利") != null);
+    }
+
+    @Test
+    public void familyIsToldAboutPolicies() {
+        Activity host = Screens.host();
+        MyInsurancePolicyActivity.startAction(host);
+        MyInsurancePolicyActivity policies = Screens.next(host, MyInsurancePolicyActivity.class);
+        Screens.click(policies, R.id.txt_all);
+        PolicyTellActivity tell = Screens.next(policies, PolicyTellActivity.class);
+        RecyclerView list = tell.findViewById(R.id.recyview);
+        assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+        list.findViewById(R.id.linlay_body).performClick();
+        Screens.click(tell, R.id.txt_next);
+        TellTemplateActivity template = Screens.next(tell, TellTemplateActivity.class);
+        assertTrue(template.getIntent().getStringExtra("bzIds").length() > 0);
+    }
+}
