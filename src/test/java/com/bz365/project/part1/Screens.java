@@ -19,11 +19,13 @@ final class Screens {
     private Screens() {
     }
 
-    /** The seeded user 10001 is signed in (or nobody, for null). */
+    /** The user is signed in, as a login leaves the seeded user 10001 (real name checked). */
     static void signIn(String userId) {
         UserInfoParse.UserInfo user = new UserInfoParse.UserInfo();
         user.setUserId(userId);
         user.setMobile("13800138000");
+        user.setUserName("张三");
+        user.setRealNameFlag(1);
         UserInfoInstance.getInstance().setUserInfo(user);
     }
 
@@ -119,6 +121,26 @@ final class Screens {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Forgets the last tap ButtonClickUtil let through (its mark outlives a test; each test's clock restarts). */
+    static void freshTaps() throws ReflectiveOperationException {
+        java.lang.reflect.Field mark = com.bz365.project.util.utils.ButtonClickUtil.class.getDeclaredField("lastClickTime");
+        mark.setAccessible(true);
+        mark.setLong(null, 0L);
+    }
+
+    /** Taps the positive button of the newest alert still showing. */
+    static void confirm() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof androidx.appcompat.app.AlertDialog && shown.get(i).isShowing()) {
+                ((androidx.appcompat.app.AlertDialog) shown.get(i)).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                StandIn.await();
+                return;
+            }
+        }
+        org.junit.Assert.fail("no alert showing");
     }
 
     static void click(Activity activity, int id) {

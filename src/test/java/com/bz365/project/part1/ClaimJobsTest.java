@@ -1,0 +1,158 @@
+package com.bz365.project.part1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StandIn;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.AppClaimApplicationSuccessActivity;
+import com.bz365.project.activity.ClaimsExampleActivity;
+import com.bz365.project.activity.claim.AppClaimNoPolicyActivity;
+import com.bz365.project.activity.claim.ClaimDetailsActivity;
+import com.bz365.project.activity.claim.ClaimsRecordActivity;
+import com.bz365.project.activity.claim.ClaimsapplicationActivity;
+import com.bz365.project.activity.claim.OnlineClaimsActivity;
+import com.bz365.project.activity.claim.SelectClaimActivity;
+import com.bz365.project.beans.LevelBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+/** Claiming: entry, policy pick, the claim form with photos, claims and their documents, cases. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class ClaimJobsTest {
+
+    private static ClaimsapplicationActivity entry() {
+        Intent intent = new Intent(Screens.host(), ClaimsapplicationActivity.class);
+        return Screens.open(ClaimsapplicationActivity.class, intent);
+    }
+
+    /** The claim form of the seeded paid policy 9003, as the policy pick opens it. */
+    private static OnlineClaimsActivity claimForm() {
+        Screens.signIn("10001");
+        Bundle bundle = new Bundle();
+        bundle.putString("bzId", "9003");
+        bundle.putString("informant", "0");
+        bundle.putString("goodsId", "3001");
+        Intent intent = new Intent(Screens.host(), OnlineClaimsActivity.class);
+        intent.putExtras(bundle);
+        OnlineClaimsActivity form = Screens.open(OnlineClaimsActivity.class, intent);
+        ((TextView) form.findViewById(R.id.et_dange_address_detail)).setText("东京成田机场");
+        ((TextView) form.findViewById(R.id.et_detailed_description)).setText("行李箱在机场被撞坏");
+        LevelBean place = new LevelBean();
+        place.farstName = "北京市";
+        place.parentName = "北京市";
+        place.name = "朝阳区";
+        Screens.click(form, R.id.et_dange_address);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("mLevelBean", place));
+        return form;
+    }
+
+    /** Picks a photo through the app's photo window and the picker's answer. */
+    private static void pickPhoto(Activity activity, GridView grid) throws Exception {
+        grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).findViewById(R.id.imageview_onlineclaims_gridview_item).performClick();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        window.getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        File photo = File.createTempFile("claim", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(picked));
+    }
+
+    private static void confirmAndWait(Activity activity, int submit) throws Exception {
+        Screens.freshTaps();
+        Screens.click(activity, submit);
+        Screens.confirm();
+        Screens.until(() -> shadowOf(activity).peekNextStartedActivity() != null
+                || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void claimsEntryLeadsToThePoliciesToClaimOn() {
+        Screens.signIn("10001");
+        ClaimsapplicationActivity entry = entry();
+        Screens.click(entry, R.id.btn_claim);
+        SelectClaimActivity pick = Screens.next(entry, SelectClaimActivity.class);
+        RecyclerView list = pick.findViewById(R.id.rv_list);
+        assertEquals(1, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void userWithoutPoliciesSeesClaimStories() {
+        Screens.signIn("10001");
+        for (Map<String, Object> order : StandIn.backend().store().list("orders")) {
+            order.put("removed", true);
+        }
+        ClaimsapplicationActivity entry = entry();
+        Screens.click(entry, R.id.btn_claim);
+        Screens.next(entry, AppClaimNoPolicyActivity.class);
+    }
+
+    @Test
+    public void claimIsFiledWithItsPhotos() throws Exception {
+        OnlineClaimsActivity form = claimForm();
+        assertEquals("环球旅行险", ((TextView) form.findViewById(R.id.txt_insurancename)).getText().toString());
+        pickPhoto(form, form.findViewById(R.id.gridview_onlineclaims));
+        confirmAndWait(form, R.id.txt_submit);
+        AppClaimApplicationSuccessActivity done = Screens.next(form, AppClaimApplicationSuccessActivity.class);
+        Map<String, Object> claim = Screens.store("claims", "policyBzId", "9003");
+        assertEquals(done.getIntent().getStringExtra("data"), claim.get("claimId"));
+        assertTrue(String.valueOf(claim.get("pictures")).length() > 0);
+    }
+
+    @Test
+    public void myClaimsAndTheirProgress() {
+        Screens.signIn("10001");
+        Activity host = Screens.host();
+        ClaimsRecordActivity.startAction(host);
+        ClaimsRecordActivity records = Screens.next(host, ClaimsRecordActivity.class);
+        ListView list = records.findViewById(R.id.listview_claimsrecord);
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, 0);
+        ClaimDetailsActivity detail = Screens.next(records, ClaimDetailsActivity.class);
+        assertEquals("6001", detail.getIntent().getStringExtra("claimId"));
+        assertNotNull(((ListView) detail.findViewById(R.id.listview)).getAdapter());
+    }
+
+    @Test
+    public void claimCaseIsShown() {
+        Activity host = Screens.host();
+        ClaimsExampleActivity.startAction(host, "71");
+        ClaimsExampleActivity example = Screens.next(host, ClaimsExampleActivity.class);
+        assertEquals("姓名：刘女士", ((TextView) example.findViewById(R.id.tv_name_toubao_example)).getText().toString());
+    }
+}
