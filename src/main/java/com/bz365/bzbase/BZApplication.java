@@ -7,6 +7,7 @@ import android.os.Bundle;
 import cn.jiguang.api.utils.JCollectionAuth;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.register.RouteIndexes;
 import com.bz365.bzaudio.utils.CoverLoader;
 import com.bz365.bzaudio.utils.Preferences;
 import com.bz365.bzcommon.utils.FrescoUtil;
@@ -48,6 +49,8 @@ public class BZApplication extends Application {
         RetrofitUtilTDXLog.init(this);
         RetrofitUtilTDXLog.getInstance().initRetrofit();
         FrescoUtil.init(this);
+        // The arouter-register plugin's work: hand ARouter the route indexes (stand-in).
+        RouteIndexes.register();
         ARouter.init(this);
         UserAgentUtil.init(this);
         AccountUtil.init(this);
