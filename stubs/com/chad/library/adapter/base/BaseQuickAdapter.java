@@ -425,11 +425,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    /** Hands a tap on a view of the row at this position to the item click listener. */
-    public void setOnItemClick(View v, int position) {
-        mOnItemClickListener.onItemClick(this, v, position);
-    }
-
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         mOnItemLongClickListener = listener;
     }
@@ -548,6 +543,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
         return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
+    }
+
+    /** Hands a click on a view inside a row to the item click listener, with the position given. */
+    public void setOnItemClick(View v, int position) {
+        mOnItemClickListener.onItemClick(this, v, position);
     }
 
     private void bindViewClickListener(final BaseViewHolder holder) {
