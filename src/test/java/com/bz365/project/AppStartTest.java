@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.fragment.home.HomeFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,5 +19,10 @@ public class AppStartTest {
         assertTrue(main.getFragment() instanceof HomeFragment);
         assertTrue(main.getFragment().isVisible());
         assertTrue(main.findViewById(R.id.txt_home).isSelected());
+    }
+
+    @After
+    public void close() {
+        StartApp.closeAll();
     }
 }

@@ -18,17 +18,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.bz365.project.activity.BootPageActivity;
 import com.bz365.project.activity.NewMainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app under Robolectric as from the launcher, against the stand-in backend: the
@@ -43,6 +47,8 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+    /** The screens launch() started, closed again after the run (they would hear later tests' bus events). */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -65,7 +71,9 @@ public class StartApp {
         Activity screen = null;
         while (intent != null && !(screen instanceof NewMainActivity)) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            screen = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            screen = controller.get();
             System.out.println("-> " + type.getSimpleName());
             idle();
             if (screen instanceof BootPageActivity) {
@@ -74,6 +82,19 @@ public class StartApp {
             intent = lastStarted(app);
         }
         return screen;
+    }
+
+    /** Closes the screens that launch() started, the last first. */
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        started.clear();
     }
 
     /** Accepts the privacy terms, passes the permission note and taps "join" on the last page. */
