@@ -50,6 +50,12 @@ public class Request {
         return String.valueOf(value);
     }
 
+    /** A field of the top level only ("" when absent), for one that bizData also names. */
+    public String top(String key) {
+        Object value = body.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
     /** A whole-number field, or the default when absent or not a number. */
     public int getInt(String key, int otherwise) {
         try {

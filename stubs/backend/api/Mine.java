@@ -36,7 +36,8 @@ public class Mine {
         data.put("currentAddIntegral", 0);
         data.put("isSign", signed ? 1 : 0);
         data.put("hasCoupon", request.store().where("coupons", "userId", userId).isEmpty() ? 0 : 1);
-        data.put("hasWallet", 0);
+        data.put("hasWallet", Wallet.of(request) == null ? 0 : 1);
+        data.put("familyPlan", People.plan(request, ""));
         return Reply.ok(data);
     }
 

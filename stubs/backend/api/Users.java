@@ -14,11 +14,12 @@ public final class Users {
     private Users() {
     }
 
-    /** The user as the app reads it (UserInfoParse.UserInfo): the record less what stays here. */
+    /**
+     * The user as the app reads it (UserInfoParse.UserInfo), password (the MD5 the app sent) with
+     * it: ManagementPwdActivity offers a change only to a user who has one.
+     */
     public static Map<String, Object> view(Map<String, Object> user) {
-        Map<String, Object> view = new LinkedHashMap<>(user);
-        view.remove("password");
-        return view;
+        return new LinkedHashMap<>(user);
     }
 
     /** Sends (keeps) a new 6-digit code for the mobile; the stand-in's SMS gateway is its log. */
