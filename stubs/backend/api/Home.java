@@ -47,6 +47,8 @@ public class Home {
         area.put("title", title);
         area.put("num", String.valueOf(count));
         area.put("numDesc", "份");
+        // HomeTopPolicyView takes taps only while it shows a desc.
+        area.put("desc", "查看");
         area.put("type", type);
         area.put("policyType", type);
         return area;
