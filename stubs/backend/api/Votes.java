@@ -62,7 +62,7 @@ public class Votes {
         }
         long left = secondsLeft(vote);
         view.put("voteStatus", left > 0 ? "2" : "3");
-        view.put("countdown", left);
+        view.put("countdown", (int) Math.min(left, Integer.MAX_VALUE));
         view.put("stopTime", vote.get("endTime"));
         view.put("joinNum", String.valueOf(joined));
         view.put("joinStatus", choice(request, vote.get("voteId")));

@@ -1,6 +1,7 @@
 package com.bz365.bzutils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
@@ -37,7 +38,8 @@ public class ScreenUtils {
         return getScreenW(context);
     }
 
+    /** The display metrics; the system's when no context is at hand yet (adapters' fields). */
     private static DisplayMetrics metrics(Context context) {
-        return context.getResources().getDisplayMetrics();
+        return (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics();
     }
 }

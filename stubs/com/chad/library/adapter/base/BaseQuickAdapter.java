@@ -648,7 +648,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + holderClass.getName(), e);
+                // As the library: a header, footer or load-more view the holder cannot bind gets a
+                // plain holder.
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);
