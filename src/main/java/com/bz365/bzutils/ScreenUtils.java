@@ -38,8 +38,8 @@ public class ScreenUtils {
         return getScreenW(context);
     }
 
-    /** The display metrics; the system's when no context is at hand yet (adapters' fields). */
+    /** The screen's metrics; adapters ask before they have a context (field initialisers). */
     private static DisplayMetrics metrics(Context context) {
-        return (context == null ? Resources.getSystem() : context.getResources()).getDisplayMetrics();
+        return context == null ? Resources.getSystem().getDisplayMetrics() : context.getResources().getDisplayMetrics();
     }
 }

@@ -628,7 +628,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Creates the holder for a row: K when the adapter names a subclass of BaseViewHolder as its
-     * holder type (an inner class gets this adapter as its outer instance), else BaseViewHolder.
+     * holder type (an inner class gets this adapter as its outer instance), else (or when K cannot
+     * be made for the row) BaseViewHolder.
      */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
@@ -648,9 +649,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                // As the library: a header, footer or load-more view the holder cannot bind gets a
-                // plain holder.
-                e.printStackTrace();
+                // As the library: a holder type that cannot be made for this row (a header or
+                // footer without its views) falls back to the plain holder.
+                return (K) new BaseViewHolder(view);
             }
         }
         return (K) new BaseViewHolder(view);
