@@ -1,0 +1,43 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.main;
+import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.part3.Screens.until;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.operation.ConsultingServicesActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.StandIn;
+
+/** Feedback from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void feedbackFromMineReachesTheServer() {
+        ConsultingServicesActivity feedback = tap(main(3), R.id.ll_txt_feed_back, ConsultingServicesActivity.class);
+        ((EditText) feedback.findViewById(R.id.edt_question)).setText("保单页面打不开");
+        ((EditText) feedback.findViewById(R.id.contact)).setText("13800138000");
+        feedback.findViewById(R.id.submit_btn).performClick();
+        List<Map<String, Object>> kept = StandIn.backend().store().list("feedbacks");
+        until(() -> !kept.isEmpty());
+        assertEquals("保单页面打不开", kept.get(0).get("question"));
+        assertEquals("13800138000", kept.get(0).get("mobile"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.main;
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.part3.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.operation.ActivitiesPageActivity;
+import com.bz365.project.activity.operation.MessageListActivity;
+import com.bz365.project.activity.operation.MessageVoteListActivity;
+import com.bz365.project.activity.operation.MyInvolvementActivity;
+import com.bz365.project.activity.small.StrichenDetailsActivity;
+import com.bz365.project.activity.vote.VoteDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import backend.StandIn;
+
+/** The message centre, reached from the Mine tab, and the categories and links it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    private static MessageListActivity messageCentre() {
+        Activity mine = main(3);
+        return tap(mine, R.id.relay_msg, MessageListActivity.class);
+    }
+
+    private static Map<String, Object> message(int msgId) {
+        return StandIn.backend().store().find("messages", "msgId", msgId);
+    }
+
+    @Test
+    public void messageCentreListsCategoriesAndClearsUnread() {
+        MessageListActivity centre = messageCentre();
+        assertTrue(shown(centre).contains("大象活动"));
+        assertTrue(shown(centre).contains("3条未读信息"));
+        centre.findViewById(R.id.tv_clear_msg).performClick();
+        StandIn.await();
+        assertEquals(true, message(503).get("read"));
+        assertTrue(shown(centre).contains("0条未读信息"));
+    }
+
+    @Test
+    public void activityMessageOpensFreeCoverAndIsRead() {
+        MessageListActivity centre = messageCentre();
+        tapRow(centre, "大象活动");
+        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
+        assertTrue(shown(activities).contains("您参与的活动已开奖"));
+        tapRow(activities, "免费领取重疾保障");
+        next(activities, StrichenDetailsActivity.class);
+        assertEquals(true, message(501).get("read"));
+    }
+
+    @Test
+    public void involvementMessageOpensMyActivities() {
+        MessageListActivity centre = messageCentre();
+        tapRow(centre, "大象活动");
+        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
+        tapRow(activities, "您参与的活动已开奖");
+        assertTrue(shown(next(activities, MyInvolvementActivity.class)).contains("618保障节"));
+    }
+
+    @Test
+    public void voteMessageListsFinishedVotesAndOpensOne() {
+        MessageListActivity centre = messageCentre();
+        tapRow(centre, "投票PK");
+        MessageVoteListActivity votes = next(centre, MessageVoteListActivity.class);
+        assertTrue(shown(votes).contains("52%"));
+        tapRow(votes, "100人");
+        assertTrue(shown(next(votes, VoteDetailActivity.class)).contains("重疾险该不该带身故责任"));
+    }
+}

@@ -1,0 +1,44 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.signIn;
+import static com.bz365.project.part3.Screens.start;
+import static com.bz365.project.part3.Screens.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.tellhim.TellOtherActivity;
+import com.bz365.project.activity.tellhim.TellOtherImageActivity;
+import com.bz365.project.activity.tellhim.TellTemplateActivity;
+import com.bz365.project.adapter.TellRecycleAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The tell-him card: the policies picked (PolicyTellActivity hands their bzIds on), a template, a text. */
+@RunWith(RobolectricTestRunner.class)
+public class TellHimTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void cardShowsThePolicyWithTheTextPicked() {
+        signIn();
+        TellTemplateActivity template = start(TellTemplateActivity.class, new Intent().putExtra("bzIds", "9001"));
+        TellOtherActivity text = tap(template, R.id.tell_template_people, TellOtherActivity.class);
+        text.findViewById(R.id.img_select_2).performClick();
+        TellOtherImageActivity card = tap(text, R.id.txt_img, TellOtherImageActivity.class);
+        assertEquals(text.getString(R.string.txt_tell_people_2), card.<android.widget.TextView>findViewById(R.id.txt_custom).getText().toString());
+        TellRecycleAdapter policies = (TellRecycleAdapter) card.<RecyclerView>findViewById(R.id.recyview).getAdapter();
+        assertEquals("安心百万医疗险", policies.getData().get(0).goodsName);
+    }
+}
