@@ -107,7 +107,7 @@ public class AppStart {
     }
 
     /** Behaviour logs (appLog, the log host's page and action logs): accepted. */
-    @Serves({"appLog", "log/page", "log/action", "course/updateUserCourseStatus"})
+    @Serves({"appLog", "log/page", "log/action"})
     public static Object log(Request request) {
         return Reply.ok();
     }

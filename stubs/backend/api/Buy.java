@@ -173,7 +173,6 @@ public class Buy {
      * name and ID number, the cover's start and a premium are required.
      */
     @Serves("open/orderCreate.action")
-    @SuppressWarnings("unchecked")
     public static Object order(Request request) {
         Store store = request.store();
         Map<String, Object> user = request.user();
@@ -198,7 +197,6 @@ public class Buy {
             return Reply.fail("请选择保障期限");
         }
         long fen = Math.round(Double.parseDouble(request.get("totalPrice")));
-        Map<String, Object> detail = (Map<String, Object>) goods.get("detail");
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", store.nextId());
         order.put("policyId", "");
@@ -222,21 +220,29 @@ public class Buy {
         order.put("isRead", "N");
         order.put("policyPic", goods.get("appImgUrl"));
         store.add("orders", order);
+        return Reply.ok(payInfo(store, order));
+    }
+
+    /** What the cashier is opened with for an unpaid order (OnlinePayInfo). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> payInfo(Store store, Map<String, Object> order) {
+        Map<String, Object> goods = store.find("goods", "goodsId", order.get("goodsId"));
+        String fen = String.valueOf(Pay.fen(order.get("premium")));
         Map<String, Object> pay = new LinkedHashMap<>();
         pay.put("orderId", order.get("orderId"));
         pay.put("policyBzId", order.get("bzId"));
         pay.put("goodsId", goods.get("goodsId"));
         pay.put("goodsMemo", goods.get("goodsName"));
         pay.put("merchantName", goods.get("merchantName"));
-        pay.put("payMethod", Integer.parseInt(String.valueOf(detail.get("payMethod"))));
-        pay.put("actualAccount", String.valueOf(fen));
-        pay.put("totalPrice", String.valueOf(fen));
+        pay.put("payMethod", Integer.parseInt(String.valueOf(((Map<String, Object>) goods.get("detail")).get("payMethod"))));
+        pay.put("actualAccount", fen);
+        pay.put("totalPrice", fen);
         pay.put("fromTime", order.get("fromTime"));
         pay.put("toTime", order.get("toTime"));
         pay.put("ePolicyFlag", "1");
         pay.put("orderType", order.get("orderType"));
-        pay.put("email", user.get("email"));
-        return Reply.ok(pay);
+        pay.put("email", store.find("users", "userId", order.get("userId")).get("email"));
+        return pay;
     }
 
     /** The values of a section of policyProps by the kind of field (its type less the t/b mark). */

@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's servers (see backend.Backend): the pages around a goods
  * (ClauseActivity's claim steps, ExamplesActivity, QuestionsActivity, CountrySeletedActivity,
  * FocusGoodsActivity, AlphaGoodsDetialActivity, HealthNotificationActivity,
- * InsurancReegistActivity). Data: the lists "claimSteps", "claimExamples", "goodsQuestions",
- * "alphaGoods", "countries", "diseases", "healthChecks" and "enrollments".
+ * InsurancReegistActivity, HowToBuyInsuranceActivity). Data: the lists "claimSteps",
+ * "claimExamples", "goodsQuestions", "alphaGoods", "countries", "diseases", "healthChecks",
+ * "enrollments" and "guides" (the buying guide of a sub-category, by its bzId).
  */
 package backend.api;
 
@@ -18,7 +19,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Claim steps and cases, questions, countries, recommendations, alpha goods, pre-underwriting. */
+/**
+ * Claim steps and cases, questions, countries, recommendations, alpha goods, pre-underwriting,
+ * the buying guide.
+ */
 public class GoodsPages {
 
     /** ware/getGoodsClaim: how a claim of the goods goes, and whether it has claim cases. */
@@ -84,6 +88,49 @@ public class GoodsPages {
         data.put("security", picked.size() + "款");
         data.put("knowYou", Goods.page(picked, request.getInt("pageNo", 1), 10));
         return Reply.ok(data);
+    }
+
+    /**
+     * admin/guideBuyGoodsDetail: the buying guide, a tab per category (parentId) with a part per
+     * sub-category (bzId): its article outline and the goods sold in it.
+     */
+    @Serves("admin/guideBuyGoodsDetail")
+    @SuppressWarnings("unchecked")
+    public static Object guide(Request request) {
+        Store store = request.store();
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (Map<String, Object> category : store.list("categories")) {
+            List<Map<String, Object>> parts = new ArrayList<>();
+            for (Map<String, Object> sub : (List<Map<String, Object>>) category.get("sub")) {
+                Map<String, Object> part = new LinkedHashMap<>();
+                part.put("bzId", sub.get("categoryId"));
+                part.put("name", sub.get("categoryName"));
+                part.put("title", sub.get("categoryName") + "怎么买");
+                Map<String, Object> guide = store.find("guides", "bzId", sub.get("categoryId"));
+                if (guide != null) {
+                    part.putAll(guide);
+                }
+                List<Map<String, Object>> goods = new ArrayList<>();
+                for (Map<String, Object> item : Goods.ofCategory(store, String.valueOf(category.get("categoryId")), String.valueOf(sub.get("categoryId")))) {
+                    Map<String, Object> recommended = new LinkedHashMap<>();
+                    recommended.put("goodsId", item.get("goodsId"));
+                    recommended.put("templateId", item.get("templateId"));
+                    recommended.put("img", item.get("appImgUrl"));
+                    recommended.put("memo", item.get("goodsName"));
+                    recommended.put("minPrice", (int) Double.parseDouble(String.valueOf(item.get("price"))));
+                    recommended.put("priceUnit", item.get("priceUnit"));
+                    goods.add(recommended);
+                }
+                part.put("recommendGoods", goods);
+                parts.add(part);
+            }
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("parentId", category.get("categoryId"));
+            tab.put("name", category.get("categoryName"));
+            tab.put("sonGuide", parts);
+            tabs.add(tab);
+        }
+        return Reply.ok(tabs);
     }
 
     /** alphaApi/getAlphaGoodsDesc: an alpha goods (sold on its insurer's pages) in full. */

@@ -26,11 +26,13 @@ import com.bz365.project.activity.claim.ClaimsRecordActivity;
 import com.bz365.project.activity.claim.ClaimsapplicationActivity;
 import com.bz365.project.activity.claim.OnlineClaimsActivity;
 import com.bz365.project.activity.claim.SelectClaimActivity;
+import com.bz365.project.activity.claim.SelfUploadActivity;
 import com.bz365.project.beans.LevelBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +48,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ClaimJobsTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     private static ClaimsapplicationActivity entry() {
         Intent intent = new Intent(Screens.host(), ClaimsapplicationActivity.class);
@@ -92,8 +99,7 @@ public class ClaimJobsTest {
                 PictureSelector.putIntentResult(picked));
     }
 
-    private static void confirmAndWait(Activity activity, int submit) throws Exception {
-        Screens.freshTaps();
+    private static void confirmAndWait(Activity activity, int submit) {
         Screens.click(activity, submit);
         Screens.confirm();
         Screens.until(() -> shadowOf(activity).peekNextStartedActivity() != null
@@ -146,6 +152,21 @@ public class ClaimJobsTest {
         ClaimDetailsActivity detail = Screens.next(records, ClaimDetailsActivity.class);
         assertEquals("6001", detail.getIntent().getStringExtra("claimId"));
         assertNotNull(((ListView) detail.findViewById(R.id.listview)).getAdapter());
+    }
+
+    @Test
+    public void papersAreAddedToAClaimThatLacksThem() throws Exception {
+        Screens.signIn("10001");
+        Intent intent = new Intent(Screens.host(), ClaimDetailsActivity.class).putExtra("claimId", "6001");
+        ClaimDetailsActivity detail = Screens.open(ClaimDetailsActivity.class, intent);
+        ListView log = detail.findViewById(R.id.listview);
+        int first = log.getHeaderViewsCount();
+        log.getAdapter().getView(first, null, log).findViewById(R.id.txt_self).performClick();
+        SelfUploadActivity upload = Screens.next(detail, SelfUploadActivity.class);
+        pickPhoto(upload, upload.findViewById(R.id.gridview));
+        confirmAndWait(upload, R.id.txt_submit);
+        Screens.next(upload, ClaimDetailsActivity.class);
+        assertTrue(String.valueOf(Screens.store("claims", "claimId", "6001").get("pictures")).length() > 0);
     }
 
     @Test

@@ -18,9 +18,12 @@ import com.bz365.project.R;
 import com.bz365.project.activity.AlphaGoodsDetialActivity;
 import com.bz365.project.activity.InsurancReegistActivity;
 import com.bz365.project.activity.goods.AlphaGoodsClauseActivity;
+import com.bz365.project.activity.goods.AppJoinWXActivity;
+import com.bz365.project.activity.goods.ClaimsExplainActivity;
 import com.bz365.project.activity.goods.ClauseActivity;
 import com.bz365.project.activity.goods.CountrySeletedActivity;
 import com.bz365.project.activity.goods.EvaluatActivity;
+import com.bz365.project.activity.goods.ExamplesActivity;
 import com.bz365.project.activity.goods.FocusGoodsActivity;
 import com.bz365.project.activity.goods.HealthNotificationActivity;
 import com.bz365.project.activity.goods.NewOrderActivity;
@@ -33,6 +36,7 @@ import com.bz365.project.beans.CountrySeletedBean;
 import com.bz365.project.util.business.goods.GoodsAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +49,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class GoodsJobsTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
 
     private static NewGoodsDetailActivity detail(String goodsId) {
         Activity host = Screens.host();
@@ -148,6 +157,28 @@ public class GoodsJobsTest {
         Screens.click(alpha, R.id.txt_action_insured);
         InsurancReegistActivity enroll = Screens.next(alpha, InsurancReegistActivity.class);
         assertEquals("优享定期寿险", ((TextView) enroll.findViewById(R.id.txt_title)).getText().toString());
+        ((TextView) enroll.findViewById(R.id.edt_mobile)).setText("13700137000");
+        Screens.click(enroll, R.id.txt_action_verify);
+        ((TextView) enroll.findViewById(R.id.edt_verify)).setText((String) Screens.store("smsCodes", "mobile", "13700137000").get("code"));
+        Screens.click(enroll, R.id.txt_sure);
+        assertTrue(enroll.isFinishing());
+        assertEquals("4001", Screens.store("enrollments", "mobile", "13700137000").get("goodsId"));
+    }
+
+    @Test
+    public void claimExamplesAndTheWeChatGroup() {
+        Activity host = Screens.host();
+        GoodsAction.startGoodsDetail("10", "4001", host, "");
+        AlphaGoodsDetialActivity alpha = Screens.next(host, AlphaGoodsDetialActivity.class);
+        Screens.click(alpha, R.id.txt_lpsm);
+        ClaimsExplainActivity explain = Screens.next(alpha, ClaimsExplainActivity.class);
+        Screens.click(explain, R.id.right_txt);
+        ExamplesActivity examples = Screens.next(explain, ExamplesActivity.class);
+        assertEquals(1, ((ListView) examples.findViewById(R.id.lv_claim)).getAdapter().getCount());
+        NewGoodsDetailActivity detail = detail("1001");
+        Screens.click(detail, R.id.ly_join_wx);
+        AppJoinWXActivity group = Screens.next(detail, AppJoinWXActivity.class);
+        assertEquals("https://cdn.insurer.example/wx/group1001.png", group.getIntent().getStringExtra("wx_url"));
     }
 
     @Test

@@ -16,7 +16,51 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Opens the part-1 screens as the app opens them and follows them, against the stand-in backend. */
 final class Screens {
+    /** The screens opened in this test, closed after it (a live screen would hear later tests' bus events). */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> started =
+            new java.util.ArrayList<>();
+
     private Screens() {
+    }
+
+    /**
+     * Closes the test's screens, the last first, and signs out. Statics outlive a test in the JVM
+     * where a new process of the app starts afresh; the next test resets them (freshProcess).
+     */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        started.clear();
+        UserInfoInstance.getInstance().cleanInfo();
+    }
+
+    /** What a new process starts from: no tap guard closed (their clock restarts per test), ARouter on this app. */
+    private static void freshProcess() {
+        try {
+            setStatic(com.bz365.project.util.utils.ButtonClickUtil.class, "lastClickTime", 0L);
+            setStatic(com.bz365.project.listener.NoFastOnClickListener.class, "enabled", true);
+            setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+            setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    private static <T extends Activity> T start(org.robolectric.android.controller.ActivityController<T> controller) {
+        if (started.isEmpty()) {
+            freshProcess();
+        }
+        started.add(controller);
+        controller.setup();
+        StandIn.await();
+        return controller.get();
     }
 
     /** The user is signed in, as a login leaves the seeded user 10001 (real name checked). */
@@ -31,7 +75,7 @@ final class Screens {
 
     /** A plain screen to open the part's screens from, as another screen of the app does. */
     static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
+        return start(Robolectric.buildActivity(Activity.class));
     }
 
     /** The screen the app asked for last (from the application or from a screen), shown and loaded. */
@@ -44,9 +88,7 @@ final class Screens {
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        StandIn.await();
-        return activity;
+        return start(Robolectric.buildActivity(type, intent));
     }
 
     /** Taps the date field (a fill view's text) inside the given row and confirms the picker's date. */
@@ -121,13 +163,6 @@ final class Screens {
                 Thread.currentThread().interrupt();
             }
         }
-    }
-
-    /** Forgets the last tap ButtonClickUtil let through (its mark outlives a test; each test's clock restarts). */
-    static void freshTaps() throws ReflectiveOperationException {
-        java.lang.reflect.Field mark = com.bz365.project.util.utils.ButtonClickUtil.class.getDeclaredField("lastClickTime");
-        mark.setAccessible(true);
-        mark.setLong(null, 0L);
     }
 
     /** Taps the positive button of the newest alert still showing. */

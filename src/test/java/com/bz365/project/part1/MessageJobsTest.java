@@ -1,0 +1,107 @@
+package com.bz365.project.part1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StandIn;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.CommentReplyActivity;
+import com.bz365.project.activity.ModuleFeedBackActivity;
+import com.bz365.project.activity.askquestion.AskQuestionDetailActivity;
+import com.bz365.project.activity.claim.ClaimDetailsActivity;
+import com.bz365.project.activity.claim.ClaimsAssistantsActivity;
+import com.bz365.project.activity.h5.WebActivity;
+import com.bz365.project.activity.payment.PaymentActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The message centre's categories that part 1 serves: policy and claim messages, replies. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class MessageJobsTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    @Before
+    public void signIn() {
+        Screens.signIn("10001");
+    }
+
+    private static ClaimsAssistantsActivity category(String title, int categoryId) {
+        Activity host = Screens.host();
+        ClaimsAssistantsActivity.start(host, title, categoryId);
+        return Screens.next(host, ClaimsAssistantsActivity.class);
+    }
+
+    private static BaseQuickAdapter list(Activity activity, int id) {
+        return (BaseQuickAdapter) ((RecyclerView) activity.findViewById(id)).getAdapter();
+    }
+
+    @Test
+    public void policyMessagesLeadToPayingAndRenewing() {
+        ClaimsAssistantsActivity router = category("保单管家", 100002);
+        BaseQuickAdapter messages = list(router, R.id.recycleview);
+        assertEquals(2, messages.getData().size());
+        messages.setOnItemClick(null, 0);
+        StandIn.await();
+        PaymentActivity pay = Screens.next(router, PaymentActivity.class);
+        assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
+        messages.setOnItemClick(null, 1);
+        StandIn.await();
+        WebActivity renewal = Screens.next(router, WebActivity.class);
+        assertTrue(renewal.getIntent().getStringExtra("url").contains("orderId=800001"));
+    }
+
+    @Test
+    public void claimMessageOpensTheClaim() {
+        ClaimsAssistantsActivity router = category("理赔助手", 100001);
+        list(router, R.id.recycleview).setOnItemClick(null, 0);
+        StandIn.await();
+        ClaimDetailsActivity claim = Screens.next(router, ClaimDetailsActivity.class);
+        assertEquals("6001", claim.getIntent().getStringExtra("claimId"));
+    }
+
+    @Test
+    public void repliesToCommentsAndFeedback() {
+        Activity host = Screens.host();
+        CommentReplyActivity replies = Screens.open(CommentReplyActivity.class, new android.content.Intent(host, CommentReplyActivity.class));
+        BaseQuickAdapter rows = list(replies, R.id.recycleview);
+        assertEquals(1, rows.getData().size());
+        rows.setOnItemClick(null, 0);
+        StandIn.await();
+        Screens.next(replies, AskQuestionDetailActivity.class);
+        Map<String, Object> answered = new LinkedHashMap<>();
+        answered.put("feedbackId", "f1");
+        answered.put("userId", "10001");
+        answered.put("question", "电子保单在哪里下载？");
+        answered.put("comment", "在保单详情页点“查看电子保单”即可发送到邮箱");
+        answered.put("handleTime", "2024-08-01 15:00:00");
+        answered.put("solveStatus", 0);
+        StandIn.backend().store().add("feedbacks", answered);
+        ModuleFeedBackActivity feedback = Screens.open(ModuleFeedBackActivity.class, new android.content.Intent(host, ModuleFeedBackActivity.class));
+        RecyclerView answers = feedback.findViewById(R.id.recycleview);
+        answers.measure(0, 0);
+        answers.layout(0, 0, 1000, 2000);
+        answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_yes).performClick();
+        StandIn.await();
+        assertEquals(1L, ((Number) Screens.store("feedbacks", "feedbackId", "f1").get("solveStatus")).longValue());
+    }
+}
