@@ -122,6 +122,10 @@ public class Backend extends Dispatcher {
     Object answer(Request request) throws Exception {
         synchronized (this) {
             request.store = store;
+            Object ended = ended(request);
+            if (ended != null) {
+                return ended;
+            }
             Method handler = handlers.get(request.route());
             if (handler != null) {
                 return handler.invoke(null, request);
@@ -133,6 +137,24 @@ public class Backend extends Dispatcher {
         }
         System.err.println("stand-in: no handler for " + request.host + "/" + request.route());
         return Reply.fail("服务暂不可用 (" + request.route() + ")");
+    }
+
+    /**
+     * A session the server ended (the user's record holds "sessionEnded": "title#content"): every
+     * request of that user gets status 6666 with that message, but client/logout, which ends it.
+     */
+    private static Object ended(Request request) {
+        Map<String, Object> user = request.user();
+        if (user == null || user.get("sessionEnded") == null) {
+            return null;
+        }
+        if ("client/logout".equals(request.route())) {
+            user.remove("sessionEnded");
+            return null;
+        }
+        Map<String, Object> reply = Reply.fail(String.valueOf(user.get("sessionEnded")));
+        reply.put("status", "6666");
+        return reply;
     }
 
     /** A one-page blank PDF: the clause and e-policy files. */

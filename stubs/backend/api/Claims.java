@@ -132,7 +132,8 @@ public class Claims {
 
     /**
      * appOrder/createClaim.action: a claim on the user's paid policy. The accident's time, place
-     * and description and at least one uploaded picture are required; one claim at a time.
+     * and description are required; one claim at a time. A claim without uploaded pictures is
+     * logged as lacking its papers ("资料不全"), which the user adds later (supplementClaimInfo).
      */
     @Serves("appOrder/createClaim.action")
     public static Object create(Request request) {
@@ -150,9 +151,6 @@ public class Claims {
             }
         }
         String pictures = request.get("pictures").replaceAll(",+$", "");
-        if (pictures.isEmpty()) {
-            return Reply.fail("请上传理赔材料");
-        }
         Map<String, Object> claim = new LinkedHashMap<>();
         claim.put("claimId", store.nextId());
         claim.put("userId", order.get("userId"));
@@ -173,6 +171,11 @@ public class Claims {
         claim.put("createTime", Dates.now());
         List<Map<String, Object>> log = new ArrayList<>();
         log.add(log(claim, "理赔申请已提交，等待审核"));
+        if (pictures.isEmpty()) {
+            Map<String, Object> missing = log(claim, "资料不全");
+            missing.put("handelDesc", "请上传理赔材料的照片");
+            log.add(missing);
+        }
         claim.put("claimLogList", log);
         store.add("claims", claim);
         return Reply.ok(claim.get("claimId"));

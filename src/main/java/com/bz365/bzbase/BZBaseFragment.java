@@ -52,10 +52,17 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
         return true;
     }
 
+    /** Requests made before the fragment was attached (a pager page made visible first). */
+    private final java.util.List<Runnable> unsent = new java.util.ArrayList<>();
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (BZBaseActivity) context;
+        for (Runnable request : unsent) {
+            request.run();
+        }
+        unsent.clear();
     }
 
     @Override
@@ -115,7 +122,16 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
     }
 
     public void postData(String tag, Object extra, boolean showProgress) {
-        mActivity.send(call, this, tag, extra, showProgress);
+        send(call, tag, extra, showProgress);
+    }
+
+    /** Sends through the host, or once there is one. */
+    private void send(final Call request, final String tag, final Object extra, final boolean showProgress) {
+        if (mActivity == null) {
+            unsent.add(() -> mActivity.send(request, this, tag, extra, showProgress));
+        } else {
+            mActivity.send(request, this, tag, extra, showProgress);
+        }
     }
 
     public void postDataNoProgress(String tag) {
@@ -123,7 +139,7 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
     }
 
     public void postDataSJBX360(String tag, Object extra, boolean showProgress) {
-        mActivity.send(callSJBX360, this, tag, extra, showProgress);
+        send(callSJBX360, tag, extra, showProgress);
     }
 
     /** Shared handling of every reply, as in BZBaseActivity.handleResponse. */

@@ -62,7 +62,8 @@ public class AppAgentEvaluationActivity extends BZBaseActivity {
      * key.
      */
     @Override
-    public void initValues(Bundle bundle) {
+    public void initValues(Bundle savedInstanceState) {
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             this.agentUserId = bundle.getString("agentUserId");
         }

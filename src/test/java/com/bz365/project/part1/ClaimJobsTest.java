@@ -60,7 +60,7 @@ public class ClaimJobsTest {
     }
 
     /** The claim form of the seeded paid policy 9003, as the policy pick opens it. */
-    private static OnlineClaimsActivity claimForm() {
+    static OnlineClaimsActivity claimForm() {
         Screens.signIn("10001");
         Bundle bundle = new Bundle();
         bundle.putString("bzId", "9003");
@@ -99,7 +99,7 @@ public class ClaimJobsTest {
                 PictureSelector.putIntentResult(picked));
     }
 
-    private static void confirmAndWait(Activity activity, int submit) {
+    static void confirmAndWait(Activity activity, int submit) {
         Screens.click(activity, submit);
         Screens.confirm();
         Screens.until(() -> shadowOf(activity).peekNextStartedActivity() != null

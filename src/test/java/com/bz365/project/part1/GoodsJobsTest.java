@@ -81,8 +81,8 @@ public class GoodsJobsTest {
         Screens.next(measure, WebActivity.class);
     }
 
-    @Test
-    public void orderIsPlacedAfterTheHealthNotice() {
+    /** The order form of goods 2001, reached through its health notice, its start date picked. */
+    static NewOrderActivity orderForm() {
         Screens.signIn("10001");
         NewGoodsDetailActivity detail = detail("2001");
         Screens.click(detail, R.id.txt_action_insured);
@@ -91,6 +91,12 @@ public class GoodsJobsTest {
         NewOrderActivity order = Screens.next(notice, NewOrderActivity.class);
         Screens.later(1000);
         Screens.pickDate(order, ((ViewGroup) order.findViewById(R.id.insureInfo_body)).getChildAt(0));
+        return order;
+    }
+
+    @Test
+    public void orderIsPlacedAfterTheHealthNotice() {
+        NewOrderActivity order = orderForm();
         Screens.type(order.findViewById(R.id.recyclerView), "李四", "11010119900101123X", "13900139000",
                 "张三", "110101199001011234", "13800138000", "zs@example.com");
         Screens.click(order, R.id.txt_read);
@@ -189,10 +195,8 @@ public class GoodsJobsTest {
         HealthNotificationActivity health = Screens.next(host, HealthNotificationActivity.class);
         ((TextView) health.findViewById(R.id.edt_search)).setText("高血压");
         StandIn.await();
-        RecyclerView found = health.findViewById(R.id.rv_search);
+        RecyclerView found = Screens.laidOut(health, R.id.rv_search);
         assertEquals(1, found.getAdapter().getItemCount());
-        found.measure(0, 0);
-        found.layout(0, 0, 1000, 1000);
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         StandIn.await();
         RecyclerView results = health.findViewById(R.id.rv_result);

@@ -97,9 +97,7 @@ public class MessageJobsTest {
         answered.put("solveStatus", 0);
         StandIn.backend().store().add("feedbacks", answered);
         ModuleFeedBackActivity feedback = Screens.open(ModuleFeedBackActivity.class, new android.content.Intent(host, ModuleFeedBackActivity.class));
-        RecyclerView answers = feedback.findViewById(R.id.recycleview);
-        answers.measure(0, 0);
-        answers.layout(0, 0, 1000, 2000);
+        RecyclerView answers = Screens.laidOut(feedback, R.id.recycleview);
         answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_yes).performClick();
         StandIn.await();
         assertEquals(1L, ((Number) Screens.store("feedbacks", "feedbackId", "f1").get("solveStatus")).longValue());

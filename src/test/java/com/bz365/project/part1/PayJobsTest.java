@@ -47,7 +47,7 @@ public class PayJobsTest {
     }
 
     /** The cashier of the seeded unpaid order 800002 (59 yuan), opened as the order form opens it. */
-    private static PaymentActivity cashier() {
+    static PaymentActivity cashier() {
         Screens.signIn("10001");
         OnlinePayInfo info = new OnlinePayInfo();
         info.orderId = "800002";

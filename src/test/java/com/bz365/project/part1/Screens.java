@@ -178,6 +178,14 @@ final class Screens {
         org.junit.Assert.fail("no alert showing");
     }
 
+    /** The list, laid out so that its rows (and headers) exist as views. */
+    static androidx.recyclerview.widget.RecyclerView laidOut(Activity activity, int id) {
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         StandIn.await();

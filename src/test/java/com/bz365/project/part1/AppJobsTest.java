@@ -1,0 +1,153 @@
+package com.bz365.project.part1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.StandIn;
+
+import com.bz365.bzbase.ErrorService;
+import com.bz365.bzcommon.bean.UserInfoInstance;
+import com.bz365.project.R;
+import com.bz365.project.activity.AppCourseDetailActivity;
+import com.bz365.project.activity.ErrorDialogActivity;
+import com.bz365.project.activity.MainActivity;
+import com.bz365.project.activity.MyQuestionsAnswersActivity;
+import com.bz365.project.activity.PermissionSettingsActivity;
+import com.bz365.project.activity.PrivacyAgreementWebActivity;
+import com.bz365.project.activity.SDKListActivity;
+import com.bz365.project.activity.UserCertificationErrorActivity;
+import com.bz365.project.activity.claim.ClaimDetailsActivity;
+import com.bz365.project.activity.claim.ClaimsRecordActivity;
+import com.bz365.project.activity.h5.WebActivity;
+import com.bz365.project.activity.userInfo.UserCertificationActivity;
+import com.bz365.project.jpush.OpenClickActivity;
+import com.bz365.project.service.PushMessageReceiver;
+import com.bz365.project.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mmkv.MMKV;
+
+import cn.jpush.android.api.NotificationMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings' pages, my Q&A, the refused real-name check, the session-ended dialog, pushes, WeChat's answers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class AppJobsTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void settingsPagesAndMyQuestions() {
+        Screens.signIn("10001");
+        Activity host = Screens.host();
+        PrivacyAgreementWebActivity.start(host, "https://m.agreement.example/mobile/app/dxbAgreement.html");
+        PrivacyAgreementWebActivity privacy = Screens.next(host, PrivacyAgreementWebActivity.class);
+        assertTrue(shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl()
+                .startsWith("https://m.agreement.example/mobile/app/dxbAgreement.html"));
+        SDKListActivity.start(host);
+        SDKListActivity sdks = Screens.next(host, SDKListActivity.class);
+        assertTrue(((RecyclerView) sdks.findViewById(R.id.rc)).getAdapter().getItemCount() > 3);
+        PermissionSettingsActivity.start(host);
+        PermissionSettingsActivity permissions = Screens.next(host, PermissionSettingsActivity.class);
+        RecyclerView rules = Screens.laidOut(permissions, R.id.recycleview);
+        assertEquals(6, rules.getAdapter().getItemCount());
+        rules.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_des).performClick();
+        assertTrue(Screens.next(permissions, WebActivity.class).getIntent().getStringExtra("url").endsWith("t1.html"));
+        host.startActivity(new Intent(host, MyQuestionsAnswersActivity.class));
+        MyQuestionsAnswersActivity mine = Screens.next(host, MyQuestionsAnswersActivity.class);
+        assertEquals(2, ((ViewPager) mine.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void refusedRealNameCheckShowsWhy() {
+        Screens.signIn("10001");
+        Activity host = Screens.host();
+        UserCertificationActivity.startAction(host);
+        UserCertificationActivity check = Screens.next(host, UserCertificationActivity.class);
+        ((TextView) check.findViewById(R.id.name_edt)).setText("张三");
+        ((TextView) check.findViewById(R.id.card_id)).setText("110101199001011230");
+        Screens.click(check, R.id.sure_button);
+        Screens.confirm();
+        Screens.next(check, UserCertificationErrorActivity.class);
+    }
+
+    @Test
+    public void endedSessionShowsTheDialogAndSignsOut() {
+        Screens.signIn("10001");
+        Screens.store("users", "userId", "10001").put("sessionEnded", "下线通知#您的账号已在其他设备登录");
+        Activity host = Screens.host();
+        ClaimsRecordActivity.startAction(host);
+        Screens.next(host, ClaimsRecordActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(ErrorService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(ErrorService.class, service).create().startCommand(0, 1);
+        ErrorDialogActivity dialog = Screens.next(null, ErrorDialogActivity.class);
+        assertEquals("您的账号已在其他设备登录", ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString());
+        assertFalse(UserInfoInstance.getInstance().isLogin());
+        assertNull(Screens.store("users", "userId", "10001").get("sessionEnded"));
+    }
+
+    @Test
+    public void openedPushOpensItsPage() {
+        Screens.signIn("10001");
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "p1";
+        message.notificationTitle = "理赔进度更新";
+        message.notificationContent = "您的理赔需要补充材料";
+        message.notificationExtras = "{\"jumpFlag\":7,\"targetUrl\":\"6001\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(app, message);
+        StandIn.await();
+        ClaimDetailsActivity claim = Screens.next(null, ClaimDetailsActivity.class);
+        assertEquals("6001", claim.getIntent().getStringExtra("claimId"));
+        assertEquals("p1", Screens.store("pushOpens", "userId", "10001").get("messageId"));
+        message.notificationExtras = "{\"jumpFlag\":49,\"targetUrl\":\"1\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(app, message);
+        StandIn.await();
+        assertEquals(1, Screens.next(null, AppCourseDetailActivity.class).getIntent().getIntExtra("courseId", 0));
+    }
+
+    @Test
+    public void pushTappedWhileTheAppIsClosedStartsIt() {
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
+                .putExtra("JMessageExtra", "{\"msg_id\":\"p2\",\"n_title\":\"保单生效\",\"n_content\":\"您的保单已生效\","
+                        + "\"n_extras\":\"{\\\"jumpFlag\\\":19}\"}");
+        OpenClickActivity open = Screens.open(OpenClickActivity.class, tapped);
+        assertTrue(MMKV.defaultMMKV().decodeString("jpushBean_5.3").contains("保单生效"));
+        Screens.next(open, MainActivity.class);
+    }
+
+    @Test
+    public void weChatMiniProgramAnswerIsShown() {
+        WXEntryActivity entry = Screens.open(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class));
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.openId = "o1";
+        resp.extMsg = "cloud_policy";
+        entry.onResp(resp);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("extMsg=cloud_policy"));
+    }
+}

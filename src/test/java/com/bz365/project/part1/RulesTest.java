@@ -1,0 +1,151 @@
+package com.bz365.project.part1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import backend.StandIn;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.AppAgentEvaluationActivity;
+import com.bz365.project.activity.AppClaimApplicationSuccessActivity;
+import com.bz365.project.activity.InsurancReegistActivity;
+import com.bz365.project.activity.claim.ClaimDetailsActivity;
+import com.bz365.project.activity.claim.ClaimsAssistantsActivity;
+import com.bz365.project.activity.claim.OnlineClaimsActivity;
+import com.bz365.project.activity.goods.NewOrderActivity;
+import com.bz365.project.activity.goods.PaymentErrorActivity;
+import com.bz365.project.activity.h5.WebActivity;
+import com.bz365.project.activity.payment.PaymentActivity;
+import com.bz365.project.wxapi.WXPayEntryActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The rules the part-1 jobs rest on and their error paths. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class RulesTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void orderWithoutTheInsuredsIdIsNotPlaced() {
+        NewOrderActivity order = GoodsJobsTest.orderForm();
+        Screens.type(order.findViewById(R.id.recyclerView), "李四", "", "13900139000",
+                "张三", "110101199001011234", "13800138000", "zs@example.com");
+        int orders = StandIn.backend().store().list("orders").size();
+        Screens.click(order, R.id.txt_read);
+        Screens.click(order, R.id.txt_action_insured);
+        assertNull(shadowOf(order).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("证件"));
+        assertEquals(orders, StandIn.backend().store().list("orders").size());
+    }
+
+    @Test
+    public void claimWithoutPhotosAsksForItsPapers() {
+        OnlineClaimsActivity form = ClaimJobsTest.claimForm();
+        ClaimJobsTest.confirmAndWait(form, R.id.txt_submit);
+        AppClaimApplicationSuccessActivity done = Screens.next(form, AppClaimApplicationSuccessActivity.class);
+        String claimId = done.getIntent().getStringExtra("data");
+        ClaimDetailsActivity detail = Screens.open(ClaimDetailsActivity.class,
+                new Intent(done, ClaimDetailsActivity.class).putExtra("claimId", claimId));
+        ListView log = detail.findViewById(R.id.listview);
+        int last = log.getHeaderViewsCount() + 1;
+        assertEquals(android.view.View.VISIBLE, log.getAdapter().getView(last, null, log).findViewById(R.id.txt_self).getVisibility());
+    }
+
+    @Test
+    public void secondClaimOnAPolicyWaitsForTheFirst() {
+        OnlineClaimsActivity form = ClaimJobsTest.claimForm();
+        ClaimJobsTest.confirmAndWait(form, R.id.txt_submit);
+        Screens.next(form, AppClaimApplicationSuccessActivity.class);
+        Screens.closeAll();
+        OnlineClaimsActivity again = ClaimJobsTest.claimForm();
+        Screens.click(again, R.id.txt_submit);
+        Screens.confirm();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertTrue(again.findViewById(R.id.txt_submit).isEnabled());
+        assertEquals(1, StandIn.backend().store().where("claims", "policyBzId", "9003").size());
+    }
+
+    @Test
+    public void cancelledWeChatPayShowsTheFailurePage() {
+        PaymentActivity pay = PayJobsTest.cashier();
+        Screens.click(pay, R.id.ll_wxpay);
+        Screens.later(1500);
+        WXPayEntryActivity result = Screens.open(WXPayEntryActivity.class, new Intent(pay, WXPayEntryActivity.class));
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        result.onResp(resp);
+        Screens.next(result, PaymentErrorActivity.class);
+        assertEquals("unpaid", Screens.store("orders", "orderId", "800002").get("state"));
+    }
+
+    @Test
+    public void expiredOrderMessageLeadsBackToTheGoods() {
+        Screens.signIn("10001");
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("msgId", 599);
+        message.put("userId", "10001");
+        message.put("categoryId", 100002);
+        message.put("title", "您的保单未支付");
+        message.put("targetUrl", "800003");
+        message.put("jumpFlag", 11);
+        message.put("createTime", "2099-01-01 00:00:00");
+        StandIn.backend().store().add("messages", message);
+        Activity host = Screens.host();
+        ClaimsAssistantsActivity.start(host, "保单管家", 100002);
+        ClaimsAssistantsActivity router = Screens.next(host, ClaimsAssistantsActivity.class);
+        ((BaseQuickAdapter) ((androidx.recyclerview.widget.RecyclerView) router.findViewById(R.id.recycleview)).getAdapter()).setOnItemClick(null, 0);
+        StandIn.await();
+        assertEquals(router.getString(R.string.order_out_time), ShadowToast.getTextOfLatestToast());
+        Screens.later(2000);
+        assertTrue(Screens.next(router, WebActivity.class).getIntent().getStringExtra("url").endsWith("goodsId=3001"));
+    }
+
+    @Test
+    public void enrollmentWithAWrongCodeIsRefused() {
+        Screens.signIn("10001");
+        Intent intent = new Intent(Screens.host(), InsurancReegistActivity.class).putExtra("goodsId", "4001");
+        InsurancReegistActivity enroll = Screens.open(InsurancReegistActivity.class, intent);
+        ((TextView) enroll.findViewById(R.id.edt_mobile)).setText("13700137000");
+        Screens.click(enroll, R.id.txt_action_verify);
+        ((TextView) enroll.findViewById(R.id.edt_verify)).setText("000000x");
+        Screens.click(enroll, R.id.txt_sure);
+        assertFalse(enroll.isFinishing());
+        assertTrue(StandIn.backend().store().list("enrollments").isEmpty());
+    }
+
+    @Test
+    public void ratingWithoutStarsIsNotSent() {
+        Screens.signIn("10001");
+        Intent intent = new Intent(Screens.host(), AppAgentEvaluationActivity.class).putExtra("agentUserId", "20001");
+        AppAgentEvaluationActivity rate = Screens.open(AppAgentEvaluationActivity.class, intent);
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(0);
+        ((TextView) rate.findViewById(R.id.et_content)).setText("讲解清楚，回复及时");
+        Screens.click(rate, R.id.tv_submit);
+        assertEquals("请选择服务星级", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandIn.backend().store().list("agentEvaluations").isEmpty());
+    }
+}
