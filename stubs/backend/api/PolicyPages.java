@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's servers (see backend.Backend): one policy and what is done
  * with it (PolicyTrackActivity's detail and progress, the e-policy mail, PolicyEvaluateActivity,
- * PolicyTellActivity, paying an unpaid order from the policy list). A policy is its order (list
+ * PolicyTellActivity, paying an unpaid order from the policy list, StatementActivity's
+ * re-confirmation of an unpaid order: new dates, the insured's ID). A policy is its order (list
  * "orders", see Policies); its progress is the list "policyLogs" (by bzId) or else what its state
  * tells.
  */
@@ -172,23 +173,123 @@ public class PolicyPages {
         return Reply.ok(data);
     }
 
-    /** app.do unPaidInfo: an unpaid order as the re-confirmation and cashier read it. */
+    /** The option of the goods' plan field of this type that the order took ("" when none). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> option(Store store, Map<String, Object> order, String type, String enumId) {
+        Map<String, Object> plan = store.find("plans", "goodsId", order.get("goodsId"));
+        for (Map<String, Object> prop : plan == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) plan.get("props")) {
+            if (type.equals(prop.get("type")) && prop.get("propertyEnum") != null) {
+                for (Map<String, Object> choice : (List<Map<String, Object>>) prop.get("propertyEnum")) {
+                    if (enumId == null || enumId.equals(String.valueOf(choice.get("enumId")))) {
+                        return choice;
+                    }
+                }
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    private static Map<String, Object> row(String tagName, String propertyName, Object value) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("tagName", tagName);
+        row.put("propertyName", propertyName);
+        row.put("propertyValue", value);
+        return row;
+    }
+
+    /**
+     * app.do unPaidInfo: an unpaid order as the re-confirmation page and the cashier read it. An
+     * order whose start of cover has passed must take new dates first (targetFlag 1, the dates
+     * open to change: modifyDateFlag 1).
+     */
     @Serves("app.do/unPaidInfo")
+    @SuppressWarnings("unchecked")
     public static Object unpaid(Request request) {
+        Store store = request.store();
         Map<String, Object> order = Pay.order(request);
         if (order == null || !"unpaid".equals(order.get("state"))) {
             return Reply.fail("订单不存在或已支付");
         }
-        Map<String, Object> goods = request.store().find("goods", "goodsId", order.get("goodsId"));
+        Map<String, Object> goods = store.find("goods", "goodsId", order.get("goodsId"));
+        Map<String, Object> detail = (Map<String, Object>) goods.get("detail");
+        boolean late = String.valueOf(order.get("fromTime")).compareTo(Dates.now()) < 0;
         Map<String, Object> data = new LinkedHashMap<>(order);
         data.put("policyBzId", order.get("bzId"));
         data.put("goodsMemo", goods.get("goodsName"));
         data.put("totalPrice", String.valueOf(Pay.fen(order.get("premium"))));
         data.put("actualAccount", String.valueOf(Pay.fen(order.get("premium"))));
-        data.put("payMethod", 1);
+        data.put("payMethod", Integer.parseInt(String.valueOf(detail.get("payMethod"))));
         data.put("orderType", Integer.parseInt(String.valueOf(order.get("orderType"))));
         data.put("isCallCenter", "0");
-        data.put("targetFlag", "0");
+        data.put("targetFlag", late ? "1" : "0");
+        data.put("modifyDateFlag", late ? 1 : 0);
+        data.put("effectiveDate", detail.get("effectiveDate"));
+        data.put("latestEffectiveDate", detail.get("latestEffectiveDate"));
+        data.put("timeValue", option(store, order, "policy_period", null).getOrDefault("timeValue", "y-1"));
+        data.put("notifyDesc", "https://m.insurer.example/statement/" + order.get("goodsId"));
+        List<Map<String, Object>> cesuan = new ArrayList<>();
+        cesuan.add(row("保障方案", "sku", option(store, order, "sku", String.valueOf(order.get("skuId"))).get("enumName")));
+        Map<String, Object> period = row("保障期间", "execute_time", "");
+        period.put("fromTime", order.get("fromTime"));
+        period.put("toTime", order.get("toTime"));
+        cesuan.add(period);
+        data.put("cesuan", cesuan);
+        List<Map<String, Object>> insured = new ArrayList<>();
+        insured.add(row("姓名", "name", order.get("name")));
+        insured.add(row("证件号码", "idcard", order.get("idCard")));
+        data.put("beibao", insured);
+        List<Map<String, Object>> holder = new ArrayList<>();
+        holder.add(row("手机号", "mobile", order.get("mobile")));
+        data.put("toubao", holder);
         return Reply.ok(data);
+    }
+
+    /**
+     * orderApi/getUnpaidChangeDatePrice: an unpaid order takes new dates of cover (from today up
+     * to the goods' latest start); its price for them, which stays the premium of its plan.
+     */
+    @Serves("orderApi/getUnpaidChangeDatePrice")
+    @SuppressWarnings("unchecked")
+    public static Object newDates(Request request) {
+        Map<String, Object> order = policy(request, request.get("policyBzId"));
+        if (order == null || !"unpaid".equals(order.get("state"))) {
+            return Reply.fail("订单不存在或已支付");
+        }
+        Map<String, Object> detail = (Map<String, Object>) request.store().find("goods", "goodsId", order.get("goodsId")).get("detail");
+        String from = Buy.time(request.get("fromTime"));
+        String to = Buy.time(request.get("toTime"));
+        if (from.isEmpty() || to.isEmpty() || from.substring(0, 10).compareTo(Dates.now().substring(0, 10)) < 0
+                || from.compareTo(String.valueOf(detail.get("latestEffectiveDate"))) > 0) {
+            return Reply.fail("起保日期不在可选范围内");
+        }
+        order.put("fromTime", from);
+        order.put("toTime", to);
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("price", String.valueOf(Pay.fen(order.get("premium"))));
+        price.put("totalPrice", String.valueOf(Pay.fen(order.get("premium"))));
+        price.put("priceKey", "PK" + order.get("orderId") + "-" + from.replaceAll("[^0-9]", ""));
+        return Reply.ok(price);
+    }
+
+    /**
+     * appOrder/reconfirmCheckOrder.action: an order placed without the insured's ID (orderType
+     * 9001) gets it: a valid ID card is taken (1021 asks to confirm one that is not, unless the
+     * user confirmed it: realNameRz).
+     */
+    @Serves("appOrder/reconfirmCheckOrder.action")
+    public static Object confirmId(Request request) {
+        Map<String, Object> order = Pay.order(request);
+        if (order == null || !"unpaid".equals(order.get("state"))) {
+            return Reply.fail("订单不存在或已支付");
+        }
+        String idCard = request.get("idCard").toUpperCase();
+        if (!idCard.matches("\\d{17}[0-9X]") && request.get("realNameRz").isEmpty()) {
+            Map<String, Object> reply = Reply.fail("请确认被保人信息");
+            reply.put("status", "1021");
+            return reply;
+        }
+        order.put("idCard", idCard);
+        order.put("orderType", "1");
+        return Reply.ok();
     }
 }

@@ -18,8 +18,9 @@ import java.util.Map;
 public class Reminders {
 
     /**
-     * appOrder/isTimeOutByOrderId: an unpaid order can no longer be paid once its cover would have
-     * begun; then the goods is named so that it can be bought anew.
+     * appOrder/isTimeOutByOrderId: an order that is no longer unpaid (paid, withdrawn) cannot be
+     * paid; then the goods is named so that it can be bought anew. (An unpaid order whose start
+     * of cover passed takes new dates on its re-confirmation page.)
      */
     @Serves("appOrder/isTimeOutByOrderId")
     public static Object payWindow(Request request) {
@@ -28,8 +29,7 @@ public class Reminders {
             return Reply.fail("订单不存在");
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        boolean late = !"unpaid".equals(order.get("state"))
-                || String.valueOf(order.get("fromTime")).compareTo(Dates.now()) < 0;
+        boolean late = !"unpaid".equals(order.get("state"));
         data.put("isTimeOut", late ? 1 : 0);
         if (late) {
             Map<String, Object> goods = new LinkedHashMap<>();

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandIn;
+import backend.api.Dates;
 
 import com.bz365.project.R;
 import com.bz365.project.activity.CommentReplyActivity;
@@ -16,6 +18,7 @@ import com.bz365.project.activity.ModuleFeedBackActivity;
 import com.bz365.project.activity.askquestion.AskQuestionDetailActivity;
 import com.bz365.project.activity.claim.ClaimDetailsActivity;
 import com.bz365.project.activity.claim.ClaimsAssistantsActivity;
+import com.bz365.project.activity.goods.StatementActivity;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,6 +72,20 @@ public class MessageJobsTest {
         StandIn.await();
         WebActivity renewal = Screens.next(router, WebActivity.class);
         assertTrue(renewal.getIntent().getStringExtra("url").contains("orderId=800001"));
+    }
+
+    @Test
+    public void overdueOrderTakesNewDatesThenIsPaid() {
+        Screens.store("orders", "orderId", "800002").put("fromTime", "2024-01-01 00:00:00");
+        ClaimsAssistantsActivity router = category("保单管家", 100002);
+        list(router, R.id.recycleview).setOnItemClick(null, 0);
+        StandIn.await();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt1).performClick();
+        StatementActivity statement = Screens.next(router, StatementActivity.class);
+        ((CheckBox) statement.findViewById(R.id.checkbox_onlineinsurance)).setChecked(true);
+        Screens.click(statement, R.id.txt_action_insured);
+        Screens.next(statement, PaymentActivity.class);
+        assertTrue(String.valueOf(Screens.store("orders", "orderId", "800002").get("fromTime")).compareTo(Dates.now()) > 0);
     }
 
     @Test
