@@ -48,7 +48,7 @@ public class Articles {
         view.put("headImg", shown.get("headImg"));
         view.put("praiseNum", shown.get("praiseNum"));
         view.put("isPraise", shown.get("isPraise"));
-        view.put("sameOne", shown.get("operationType"));
+        view.put("sameOne", Integer.valueOf(2).equals(shown.get("operationType")) ? 1 : 0);
         view.put("parentNickName", shown.get("atNickname"));
         view.put("totalReply", shown.get("replyNum"));
         @SuppressWarnings("unchecked")
@@ -58,7 +58,7 @@ public class Articles {
             map.put("id", reply.get("commentId"));
             map.put("content", reply.get("content"));
             map.put("nickName", reply.get("nickname"));
-            map.put("sameOne", reply.get("operationType"));
+            map.put("sameOne", Integer.valueOf(2).equals(reply.get("operationType")) ? 1 : 0);
             view.put("replyMap", map);
         }
         return view;
@@ -183,11 +183,11 @@ public class Articles {
         return reply == null ? Reply.fail("请输入内容") : Reply.ok(comment(request, reply));
     }
 
-    /** article/getViewReply: a page of the replies to the comment commentId. */
+    /** article/getViewReply: a page of the thread of the comment commentId (it, then its replies). */
     @Serves("article/getViewReply")
     public static Object replies(Request request) {
-        List<Map<String, Object>> replies = Comments.replies(request.store(), request.get("commentId"));
-        return Reply.ok(comments(request, Goods.page(replies, request.getInt("nowPage", 1), request.getInt("pageSize", 10))));
+        List<Map<String, Object>> thread = Comments.thread(request, request.get("commentId"));
+        return Reply.ok(comments(request, Goods.page(thread, request.getInt("nowPage", 1), request.getInt("pageSize", 10))));
     }
 
     /** article/deleteMagazineComment.action: removes the user's comment with its replies. */

@@ -94,12 +94,23 @@ public class Comments {
         return Reply.ok();
     }
 
-    /** A page of the replies to the comment commentId, with their count under countKey. */
+    /** The comment commentId followed by its replies: the thread the reply screens page through. */
+    static List<Map<String, Object>> thread(Request request, String commentId) {
+        List<Map<String, Object>> thread = new ArrayList<>();
+        Map<String, Object> comment = find(request.store(), commentId);
+        if (comment != null) {
+            thread.add(comment);
+            thread.addAll(replies(request.store(), commentId));
+        }
+        return thread;
+    }
+
+    /** A page of the thread of the comment commentId, with its replies' count under countKey. */
     static Object repliesPage(Request request, String countKey) {
-        List<Map<String, Object>> replies = replies(request.store(), request.get("commentId"));
+        List<Map<String, Object>> thread = thread(request, request.get("commentId"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put(countKey, replies.size());
-        data.put("replyList", views(request, Goods.page(replies, request.getInt("pageNo", 1), request.getInt("pageSize", 10))));
+        data.put(countKey, Math.max(0, thread.size() - 1));
+        data.put("replyList", views(request, Goods.page(thread, request.getInt("pageNo", 1), request.getInt("pageSize", 10))));
         return Reply.ok(data);
     }
 
@@ -121,7 +132,8 @@ public class Comments {
         List<?> praisedBy = (List<?>) comment.get("praisedBy");
         view.put("praiseNum", praisedBy.size());
         view.put("isPraise", praisedBy.contains(request.get("userId")) ? 1 : 0);
-        view.put("operationType", request.get("userId").equals(comment.get("userId")) ? 1 : 0);
+        // 1: someone else's, which the user may answer; 2: the user's own, which they may delete.
+        view.put("operationType", request.get("userId").equals(comment.get("userId")) ? 2 : 1);
         Map<String, Object> at = store.user(String.valueOf(comment.get("atUserId")));
         view.put("atNickname", at == null ? "" : at.get("nickName"));
         List<Map<String, Object>> replies = replies(store, String.valueOf(comment.get("commentId")));
@@ -133,7 +145,7 @@ public class Comments {
             reply.put("commentId", last.get("commentId"));
             reply.put("nickname", replier == null ? "" : replier.get("nickName"));
             reply.put("content", last.get("content"));
-            reply.put("operationType", request.get("userId").equals(last.get("userId")) ? 1 : 0);
+            reply.put("operationType", request.get("userId").equals(last.get("userId")) ? 2 : 1);
             view.put("reply", reply);
         }
         return view;

@@ -61,14 +61,20 @@ final class Screens {
      * double-tap guard's last tap (its clock restarts with every test) and ARouter's application.
      */
     private static void freshProcess() {
+        setStatic(com.bz365.project.util.utils.ButtonClickUtil.class, "lastClickTime", 0L);
+        setStatic(com.bz365.project.listener.NoFastOnClickListener.class, "enabled", true);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        routesFromThisApp();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            java.lang.reflect.Field last = com.bz365.project.util.utils.ButtonClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        routesFromThisApp();
     }
 
     /**
@@ -130,6 +136,20 @@ final class Screens {
         return start(opened, intent);
     }
 
+    /** Taps the view that shows this text (or its nearest ancestor that takes taps). */
+    static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in\n" + shown(activity));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        StandIn.await();
+        view.performClick();
+        StandIn.await();
+    }
+
     /** Taps the row of a list (RecyclerView or ListView) that shows this text. */
     static void tapRow(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
@@ -182,6 +202,14 @@ final class Screens {
                 return;
             }
         }
+    }
+
+    /** Types the text into the latest dialog's field and taps its button (a comment box). */
+    static void write(int fieldId, String text, int sendId) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(fieldId)).setText(text);
+        dialog.findViewById(sendId).performClick();
+        StandIn.await();
     }
 
     /** The texts the screen shows, one a line. */

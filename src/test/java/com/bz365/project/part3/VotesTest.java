@@ -1,0 +1,80 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.part3.Screens.signIn;
+import static com.bz365.project.part3.Screens.start;
+import static com.bz365.project.part3.Screens.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.vote.DialogReplyListActivity;
+import com.bz365.project.activity.vote.VoteDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.StandIn;
+
+/** A PK vote as a vote message or push opens it (VoteDetailActivity.start), and its comment threads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class VotesTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    private static VoteDetailActivity vote() {
+        signIn();
+        return start(VoteDetailActivity.class, new Intent().putExtra("voteId", "v1"));
+    }
+
+    private static List<Map<String, Object>> comments() {
+        return StandIn.backend().store().list("comments");
+    }
+
+    @Test
+    public void voteIsCountedOnce() {
+        VoteDetailActivity vote = vote();
+        vote.findViewById(R.id.vote_view).findViewById(R.id.tv_vote_left).performClick();
+        StandIn.await();
+        Map<String, Object> joined = StandIn.backend().store().find("voteJoins", "voteId", "v1");
+        assertEquals("1", joined.get("option"));
+        assertTrue(shown(vote).contains("161人"));
+    }
+
+    @Test
+    public void replyThreadTakesAReply() {
+        VoteDetailActivity vote = vote();
+        Screens.tapText(vote, "共2条回复");
+        DialogReplyListActivity thread = next(vote, DialogReplyListActivity.class);
+        assertTrue(shown(thread).contains("还要看健康状况"));
+        thread.findViewById(R.id.linlay_even).performClick();
+        write(R.id.inputTxt, "我也这么想", R.id.tv_send);
+        Map<String, Object> reply = comments().get(comments().size() - 1);
+        assertEquals("我也这么想", reply.get("content"));
+        assertEquals("601", reply.get("parentId"));
+    }
+
+    @Test
+    public void emptyCommentIsNotSent() {
+        VoteDetailActivity vote = vote();
+        int before = comments().size();
+        vote.findViewById(R.id.inputTxt).performClick();
+        write(R.id.inputTxt, "  ", R.id.tv_send);
+        assertEquals("请先输入您要评论的内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, comments().size());
+    }
+}
