@@ -113,7 +113,11 @@ final class Screens {
     static <T extends Activity> T tap(Activity from, int viewId, Class<T> opened) {
         // A tap right after another one in the same frame is dropped by ButterKnife's debouncing.
         StandIn.await();
-        from.findViewById(viewId).performClick();
+        View view = from.findViewById(viewId);
+        if (!view.isEnabled()) {
+            throw new AssertionError("the view to tap is disabled");
+        }
+        view.performClick();
         StandIn.await();
         return next(from, opened);
     }

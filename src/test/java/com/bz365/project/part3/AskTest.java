@@ -1,0 +1,114 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.main;
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.part3.Screens.tapRow;
+import static com.bz365.project.part3.Screens.tapText;
+import static com.bz365.project.part3.Screens.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.widget.EditText;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.askquestion.AskQuestionDetailActivity;
+import com.bz365.project.activity.askquestion.AskQuestionListActivity;
+import com.bz365.project.activity.askquestion.DialogAskReplyListActivity;
+import com.bz365.project.activity.askquestion.IHaveAskActivity;
+import com.bz365.project.activity.askquestion.IHaveAskSuccessActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.StandIn;
+
+/** Questions and answers, from the "understand" tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class AskTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    private static AskQuestionListActivity questions() {
+        return tap(main(2), R.id.ivIcon, AskQuestionListActivity.class);
+    }
+
+    private static List<Map<String, Object>> store(String list) {
+        return StandIn.backend().store().list(list);
+    }
+
+    private static IHaveAskActivity ask(String question) {
+        IHaveAskActivity ask = tap(questions(), R.id.ivToAsk, IHaveAskActivity.class);
+        ((EditText) ask.findViewById(R.id.edt_question)).setText(question);
+        ask.findViewById(R.id.tv_commit).performClick();
+        return ask;
+    }
+
+    @Test
+    public void questionListShowsChoiceWithItsAnswer() {
+        String shown = shown(questions());
+        assertTrue(shown.contains("重疾险和医疗险有什么区别？"));
+        assertTrue(shown.contains("重疾险确诊即赔一笔钱，医疗险按花费报销。"));
+    }
+
+    @Test
+    public void questionIsAskedAndPublished() {
+        IHaveAskActivity ask = ask("重疾险有等待期吗？");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.await();
+        next(ask, IHaveAskSuccessActivity.class);
+        Map<String, Object> asked = store("questions").get(store("questions").size() - 1);
+        assertEquals("重疾险有等待期吗？", asked.get("content"));
+        assertEquals(1L, asked.get("isPublish"));
+    }
+
+    @Test
+    public void questionShorterThanFiveCharactersCannotBeSent() {
+        IHaveAskActivity ask = tap(questions(), R.id.ivToAsk, IHaveAskActivity.class);
+        ((EditText) ask.findViewById(R.id.edt_question)).setText("等待期");
+        assertFalse(ask.findViewById(R.id.tv_commit).isEnabled());
+        ((EditText) ask.findViewById(R.id.edt_question)).setText("重疾等待期");
+        assertTrue(ask.findViewById(R.id.tv_commit).isEnabled());
+    }
+
+    @Test
+    public void answerIsAddedToTheQuestion() {
+        AskQuestionListActivity list = questions();
+        tapRow(list, "重疾险和医疗险有什么区别？");
+        AskQuestionDetailActivity detail = next(list, AskQuestionDetailActivity.class);
+        assertTrue(shown(detail).contains("重疾险确诊即赔一笔钱，医疗险按花费报销。"));
+        detail.findViewById(R.id.inputTxt).performClick();
+        write(R.id.inputTxt, "看需求选择", R.id.tv_send);
+        Map<String, Object> answer = store("comments").get(store("comments").size() - 1);
+        assertEquals("ask:401", answer.get("on"));
+        assertTrue(shown(detail).contains("看需求选择"));
+    }
+
+    @Test
+    public void answerThreadTakesAReply() {
+        AskQuestionListActivity list = questions();
+        tapRow(list, "重疾险和医疗险有什么区别？");
+        AskQuestionDetailActivity detail = next(list, AskQuestionDetailActivity.class);
+        tapText(detail, "共2条回复");
+        DialogAskReplyListActivity thread = next(detail, DialogAskReplyListActivity.class);
+        assertTrue(shown(thread).contains("医疗险一般一年一保"));
+        thread.findViewById(R.id.linlay_even).performClick();
+        write(R.id.inputTxt, "学到了", R.id.tv_send);
+        Map<String, Object> reply = store("comments").get(store("comments").size() - 1);
+        assertEquals("602", reply.get("parentId"));
+    }
+}
