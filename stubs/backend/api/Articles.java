@@ -168,7 +168,7 @@ public class Articles {
     /** article/magazineComment: a comment on the article. */
     @Serves("article/magazineComment")
     public static Object addComment(Request request) {
-        Map<String, Object> comment = Comments.added(request, "article:" + request.get("magazineId"));
+        Map<String, Object> comment = Comments.added(request, "article:" + request.get("magazineId"), "");
         return comment == null ? Reply.fail("请输入内容") : Reply.ok();
     }
 
@@ -179,7 +179,7 @@ public class Articles {
         if (answered == null) {
             return Reply.fail("评论不存在");
         }
-        Map<String, Object> reply = Comments.added(request, String.valueOf(answered.get("on")));
+        Map<String, Object> reply = Comments.added(request, String.valueOf(answered.get("on")), request.get("id"));
         return reply == null ? Reply.fail("请输入内容") : Reply.ok(comment(request, reply));
     }
 

@@ -36,27 +36,27 @@ public class Comments {
     }
 
     /**
-     * The comment a request adds under on: a top comment, a reply to the comment commentId, or an
-     * answer to a reply within the thread (replyId, or a commentId that names a reply). Null when
+     * The comment a request adds under on: a top comment (answeredId "" or unknown), a reply to
+     * the comment answeredId, or an answer to the reply answeredId within its thread. Null when
      * nothing may be added.
      */
-    static Map<String, Object> added(Request request, String on) {
+    static Map<String, Object> added(Request request, String on, String answeredId) {
         if (request.user() == null || request.get("content").trim().isEmpty()) {
             return null;
         }
-        String parentId = request.get("commentId");
-        Map<String, Object> answered = find(request.store(), request.get("replyId"));
-        Map<String, Object> parent = find(request.store(), parentId);
-        if (parent != null && !"".equals(parent.get("parentId"))) {
-            answered = parent;
-            parentId = String.valueOf(parent.get("parentId"));
+        Map<String, Object> answered = find(request.store(), answeredId);
+        if (answered == null) {
+            return add(request, on, "", "");
         }
-        return add(request, on, parentId, answered == null ? "" : String.valueOf(answered.get("userId")));
+        if ("".equals(answered.get("parentId"))) {
+            return add(request, on, String.valueOf(answered.get("commentId")), "");
+        }
+        return add(request, on, String.valueOf(answered.get("parentId")), String.valueOf(answered.get("userId")));
     }
 
     /** The reply to an add: the new comment as the app reads it, or the refusal. */
-    static Object addedReply(Request request, String on) {
-        Map<String, Object> comment = added(request, on);
+    static Object addedReply(Request request, String on, String answeredId) {
+        Map<String, Object> comment = added(request, on, answeredId);
         if (comment == null) {
             return Reply.fail(request.user() == null ? "请先登录" : "请输入内容");
         }

@@ -108,7 +108,7 @@ public class Questions {
     /** admin/replyAsk: an answer to the question, or a reply in an answer's thread (commentId). */
     @Serves("admin/replyAsk")
     public static Object reply(Request request) {
-        return Comments.addedReply(request, "ask:" + request.get("bzId"));
+        return Comments.addedReply(request, "ask:" + request.get("bzId"), request.get("commentId"));
     }
 
     /** admin/delAskUserComment: removes the user's answer (with its replies) or reply. */

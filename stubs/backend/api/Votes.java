@@ -192,7 +192,8 @@ public class Votes {
      */
     @Serves("vote/addComment")
     public static Object addComment(Request request) {
-        return Comments.addedReply(request, "vote:" + request.get("voteId"));
+        String answered = request.get("replyId").isEmpty() ? request.get("commentId") : request.get("replyId");
+        return Comments.addedReply(request, "vote:" + request.get("voteId"), answered);
     }
 
     /** vote/delComment: removes the user's comment (with its replies) or reply. */

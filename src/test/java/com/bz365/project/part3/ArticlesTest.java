@@ -1,0 +1,69 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.main;
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.part3.Screens.tapRow;
+import static com.bz365.project.part3.Screens.tapText;
+import static com.bz365.project.part3.Screens.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.magazine.DialogMagazineReplyActivity;
+import com.bz365.project.activity.magazine.NewModuleMagazineDetailActivity;
+import com.bz365.project.activity.operation.ActivitiesPageActivity;
+import com.bz365.project.activity.operation.MessageListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.StandIn;
+
+/** An article, as its message in the message centre links to it, and its comment threads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ArticlesTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    private static NewModuleMagazineDetailActivity article() {
+        MessageListActivity centre = tap(main(3), R.id.relay_msg, MessageListActivity.class);
+        tapRow(centre, "精选文章");
+        ActivitiesPageActivity articles = next(centre, ActivitiesPageActivity.class);
+        tapRow(articles, "重疾险要买多少保额");
+        return next(articles, NewModuleMagazineDetailActivity.class);
+    }
+
+    @Test
+    public void articleShowsItsCommentsAndTakesALike() {
+        NewModuleMagazineDetailActivity article = article();
+        assertTrue(shown(article).contains("讲得很清楚"));
+        article.findViewById(R.id.iv_zan).performClick();
+        StandIn.await();
+        List<?> likedBy = (List<?>) StandIn.backend().store().find("articles", "bzId", 301).get("likedBy");
+        assertTrue(likedBy.contains("10001"));
+    }
+
+    @Test
+    public void commentThreadTakesAReply() {
+        NewModuleMagazineDetailActivity article = article();
+        tapText(article, "共2条回复");
+        DialogMagazineReplyActivity thread = next(article, DialogMagazineReplyActivity.class);
+        assertTrue(shown(thread).contains("写得实在"));
+        thread.findViewById(R.id.linlay_even).performClick();
+        write(R.id.inputTxt, "赞同", R.id.tv_send);
+        List<Map<String, Object>> comments = StandIn.backend().store().list("comments");
+        assertEquals("603", comments.get(comments.size() - 1).get("parentId"));
+    }
+}
