@@ -175,6 +175,10 @@ public class Buy {
     @Serves("open/orderCreate.action")
     @SuppressWarnings("unchecked")
     public static Object order(Request request) {
+        if ("2".equals(request.get("orderType"))) {
+            // ToDoPlanActivity books an insurance plan through the same endpoint.
+            return Plans.book(request);
+        }
         Store store = request.store();
         Map<String, Object> user = request.user();
         if (user == null) {

@@ -54,7 +54,7 @@ public class Mine {
     /** ask/myCustomList: the plans the user booked (ToDoPlanActivity). */
     @Serves("ask/myCustomList")
     public static Object customPlans(Request request) {
-        List<Map<String, Object>> plans = request.store().where("plans", "userId", request.get("userId"));
+        List<Map<String, Object>> plans = request.store().where("customPlans", "userId", request.get("userId"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", plans);
         return Reply.ok(data);

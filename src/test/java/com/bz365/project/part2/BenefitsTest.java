@@ -1,0 +1,155 @@
+package com.bz365.project.part2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.NewMainActivity;
+import com.bz365.project.activity.benefits.AppLotteryWriteAddressActivty;
+import com.bz365.project.activity.benefits.AppMyPrizeActivity;
+import com.bz365.project.activity.benefits.BenefitActivity;
+import com.bz365.project.activity.benefits.BenefitSignInActivity;
+import com.bz365.project.activity.benefits.DialogSignInActivity;
+import com.bz365.project.activity.benefits.ModuleLotteryActivity;
+import com.bz365.project.activity.benefits.UnlockBenefitsActivity;
+import com.bz365.project.activity.h5.WebActivity;
+import com.bz365.project.activity.integral.IntegralTaskActivity;
+import com.bz365.project.activity.userInfo.FriendProtectionActivity;
+import com.bz365.project.widgets.HomeTopPolicyView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Benefit centre, sign-in, points tasks, lottery and prizes, new-user benefits. */
+public class BenefitsTest extends ScreenTest {
+
+    /** The views of this type under root, in layout order. */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void benefitCentreFromTheHomeHeader() {
+        signIn();
+        NewMainActivity main = main(R.id.ll_home);
+        RecyclerView feed = main.findViewById(R.id.rc_home);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 4000);
+        List<HomeTopPolicyView> areas = views(feed, HomeTopPolicyView.class);
+        click(areas.get(1).findViewById(R.id.ctl));
+        BenefitActivity centre = next(main, BenefitActivity.class);
+        assertTrue(text(centre, R.id.tv_desc).startsWith("Hi"));
+    }
+
+    @Test
+    public void dailySignInFromTheMineTab() {
+        signIn();
+        NewMainActivity main = main(R.id.ll_mine);
+        click(main, R.id.sign_in);
+        BenefitSignInActivity signIn = next(main, BenefitSignInActivity.class);
+        assertEquals("今日已签到", text(signIn, R.id.sign_in));
+        assertEquals("125", text(signIn, R.id.integral));
+        next(signIn, DialogSignInActivity.class);
+    }
+
+    @Test
+    public void pointsTasksFromTheMineTab() {
+        signIn();
+        NewMainActivity main = main(R.id.ll_mine);
+        click(main, R.id.rl_mine_integrat_task);
+        IntegralTaskActivity tasks = next(main, IntegralTaskActivity.class);
+        assertEquals(4 + 2, ((RecyclerView) tasks.findViewById(R.id.recycle)).getAdapter().getItemCount());
+    }
+
+    /** The lottery as the messages and push open it; join today's draw, then my prizes. */
+    private ModuleLotteryActivity lottery() {
+        signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("lottorey_status", 1);
+        return open(ModuleLotteryActivity.class, new Intent().putExtras(bundle));
+    }
+
+    @Test
+    public void joinTheDailyLottery() {
+        ModuleLotteryActivity lottery = lottery();
+        click(lottery, R.id.tv_jump);
+        assertNotNull(find("lotteryCodes", "activityId", 302));
+    }
+
+    @Test
+    public void prizeAndItsShippingAddress() {
+        ModuleLotteryActivity lottery = lottery();
+        click(lottery, R.id.tv_prizes);
+        AppMyPrizeActivity prizes = next(lottery, AppMyPrizeActivity.class);
+        RecyclerView list = prizes.findViewById(R.id.recycle_view);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        tapRow(list, 0);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_get_lottery));
+        AppLotteryWriteAddressActivty address = next(prizes, AppLotteryWriteAddressActivty.class);
+        type(address, R.id.et_name, "张三");
+        type(address, R.id.et_phone_number, "13800138000");
+        type(address, R.id.et_location, "北京市朝阳区");
+        type(address, R.id.et_address_info, "建国路1号");
+        click(address, R.id.tv_commit);
+        assertEquals("建国路1号", find("lotteryAddresses", "userId", USER).get("address"));
+    }
+
+    @Test
+    public void newUserBenefitsOpenTheirOffers() {
+        signIn();
+        NewMainActivity main = open(NewMainActivity.class);
+        UnlockBenefitsActivity.startAction(main, true);
+        UnlockBenefitsActivity unlock = next(main, UnlockBenefitsActivity.class);
+        RecyclerView rows = unlock.findViewById(R.id.unlockRecyclerView);
+        assertEquals(8, rows.getAdapter().getItemCount());
+        tapRow(rows, 0);
+        clickRowButton(rows, "免费领取");
+        Intent web = org.robolectric.Shadows.shadowOf(unlock).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.insurer.example/#/free", web.getExtras().getString("url"));
+    }
+
+    private static void clickRowButton(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.unlock_title)).getText().toString())) {
+                click(row.findViewById(R.id.btnLock));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void friendsPurchases() {
+        signIn();
+        NewMainActivity main = open(NewMainActivity.class);
+        FriendProtectionActivity.start(main);
+        FriendProtectionActivity friends = next(main, FriendProtectionActivity.class);
+        android.widget.ListView list = friends.findViewById(R.id.listview);
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+}

@@ -1,0 +1,87 @@
+package com.bz365.project.part2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.NewMainActivity;
+import com.bz365.project.activity.userWallet.ExchangeActivity;
+import com.bz365.project.activity.userWallet.ExchangeItemActivity;
+import com.bz365.project.activity.userWallet.ExpensesActivity;
+import com.bz365.project.activity.userWallet.MyIncomeActivity;
+import com.bz365.project.activity.userWallet.MyWalletActivity;
+import com.bz365.project.activity.userWallet.RedpacketActivity;
+import com.bz365.project.activity.userWallet.RedpacketHistoryActivity;
+import com.bz365.project.activity.userWallet.RedpacketUseActivity;
+import com.bz365.project.activity.userWallet.WithDrawActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Map;
+
+/** Wallet, coupons and exchange codes. */
+public class WalletTest extends ScreenTest {
+
+    private <T extends Activity> T card(String name, Class<T> type) {
+        return next(mineCard(name), type);
+    }
+
+    @Test
+    public void withdrawFromTheWallet() {
+        MyWalletActivity wallet = card("钱包", MyWalletActivity.class);
+        assertEquals("123.45", text(wallet, R.id.txt_blance));
+        click(wallet, R.id.txt_withdraw);
+        WithDrawActivity withdraw = next(wallet, WithDrawActivity.class);
+        type(withdraw, R.id.name_edt, "张三");
+        type(withdraw, R.id.blank_name_edt, "6222021234567890");
+        type(withdraw, R.id.amount_edt, "20");
+        click(withdraw, R.id.sure_withdraw);
+        assertEquals(10345L, ((Number) find("wallets", "userId", USER).get("balance")).longValue());
+    }
+
+    @Test
+    public void walletRecordsAndIncome() {
+        MyWalletActivity wallet = card("钱包", MyWalletActivity.class);
+        click(wallet, R.id.txt_detail);
+        ExpensesActivity records = next(wallet, ExpensesActivity.class);
+        assertEquals(2, ((ListView) records.findViewById(R.id.lv_expenses)).getAdapter().getCount() - 1);
+        click(wallet, R.id.rel_income);
+        next(wallet, MyIncomeActivity.class);
+    }
+
+    @Test
+    public void couponsAndTheGoodsTheyBuy() {
+        RedpacketActivity coupons = card("优惠券", RedpacketActivity.class);
+        ListView list = coupons.findViewById(R.id.lv_redpacket);
+        assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        RedpacketUseActivity use = next(coupons, RedpacketUseActivity.class);
+        assertTrue(((ListView) use.findViewById(R.id.list_product)).getAdapter().getCount() > 0);
+        click(coupons, R.id.img_more);
+        click(popup().findViewById(R.id.r_popup_his));
+        next(coupons, RedpacketHistoryActivity.class);
+    }
+
+    @Test
+    public void redeemACouponCode() {
+        signIn();
+        NewMainActivity main = open(NewMainActivity.class);
+        ExchangeActivity.startAction(main);
+        ExchangeActivity exchange = next(main, ExchangeActivity.class);
+        type(exchange, R.id.amount_edt, "COUPON2024");
+        click(exchange, R.id.txt_withdraw);
+        ExchangeItemActivity offer = next(exchange, ExchangeItemActivity.class);
+        click(offer, R.id.txt_withdraw_bottom);
+        assertEquals("优惠券礼包", find("exchanges", "userId", USER).get("exchangeName"));
+        assertEquals(2, backend.StandIn.backend().store().where("coupons", "userId", USER).size());
+    }
+}
