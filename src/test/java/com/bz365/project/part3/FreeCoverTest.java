@@ -1,0 +1,72 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.main;
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.part3.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.operation.ActivitiesPageActivity;
+import com.bz365.project.activity.operation.MessageListActivity;
+import com.bz365.project.activity.payment.PaymentInsuranceActivity;
+import com.bz365.project.activity.small.ActivationSupportActivity;
+import com.bz365.project.activity.small.StrichenDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.StandIn;
+
+/** The free critical-illness cover, as its activity message links to it, and its activation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class FreeCoverTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    private static StrichenDetailsActivity coverPage() {
+        MessageListActivity centre = tap(main(3), R.id.relay_msg, MessageListActivity.class);
+        tapRow(centre, "大象活动");
+        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
+        tapRow(activities, "免费领取重疾保障");
+        return next(activities, StrichenDetailsActivity.class);
+    }
+
+    @Test
+    public void coverPageShowsTheCoverNotYetActivated() {
+        String shown = shown(coverPage());
+        assertTrue(shown.contains("重大疾病"));
+        assertTrue(shown.contains("马上激活保障"));
+    }
+
+    @Test
+    public void activationGivesThePolicy() {
+        StrichenDetailsActivity page = coverPage();
+        ActivationSupportActivity form = tap(page, R.id.tv_activation, ActivationSupportActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_idcard)).setText("110101199001011234");
+        ((CheckBox) form.findViewById(R.id.check)).setChecked(true);
+        form.findViewById(R.id.txt_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_health).performClick();
+        StandIn.await();
+        next(form, PaymentInsuranceActivity.class);
+        Map<String, Object> policy = StandIn.backend().store().find("orders", "goodsId", "5001");
+        assertEquals("张三", policy.get("name"));
+        assertEquals("10001", policy.get("userId"));
+    }
+}
