@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Finds the words asked in goods, articles, videos and questions; tags are the keywords of the
  * setting "searchKeys" (tagId: their place, from 1); the user's searches are kept in
- * "searchHistory" (userId, searchRecord).
+ * "searchHistory" (userId, searchRecord), newest first.
  */
 public class Search {
 
@@ -49,7 +49,7 @@ public class Search {
         }
         List<Object> records = new ArrayList<>();
         for (Map<String, Object> record : request.store().where("searchHistory", "userId", request.get("userId"))) {
-            records.add(0, record.get("searchRecord"));
+            records.add(record.get("searchRecord"));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("tags", tags);
@@ -58,19 +58,22 @@ public class Search {
         return Reply.ok(data);
     }
 
-    /** userApi/saveUserSearchRecord: keeps the user's search (once, as the newest). */
+    /** userApi/saveUserSearchRecord: the user's searches, newest first, comma-joined, as the app keeps them. */
     @Serves("userApi/saveUserSearchRecord")
     public static Object save(Request request) {
-        String text = request.get("searchRecord").trim();
-        if (request.user() == null || text.isEmpty()) {
-            return Reply.ok();
+        if (request.user() == null) {
+            return Reply.fail("请先登录");
         }
         List<Map<String, Object>> history = request.store().list("searchHistory");
-        history.removeIf(r -> request.get("userId").equals(r.get("userId")) && text.equals(r.get("searchRecord")));
-        Map<String, Object> record = new LinkedHashMap<>();
-        record.put("userId", request.get("userId"));
-        record.put("searchRecord", text);
-        request.store().add("searchHistory", record);
+        history.removeIf(r -> request.get("userId").equals(r.get("userId")));
+        for (String text : request.get("searchRecord").split(",")) {
+            if (!text.trim().isEmpty()) {
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("userId", request.get("userId"));
+                record.put("searchRecord", text.trim());
+                request.store().add("searchHistory", record);
+            }
+        }
         return Reply.ok();
     }
 

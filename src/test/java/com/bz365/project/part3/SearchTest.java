@@ -1,0 +1,60 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.main;
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.part3.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.search.SearchGoodsActivity;
+import com.bz365.project.activity.search.SearchResultActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.StandIn;
+
+/** Search from the home tab's search box. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class SearchTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    private static SearchResultActivity search(String words) {
+        SearchGoodsActivity search = tap(main(0), R.id.searchlayout, SearchGoodsActivity.class);
+        EditText box = search.findViewById(R.id.search_content);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.await();
+        return next(search, SearchResultActivity.class);
+    }
+
+    @Test
+    public void searchFindsGoodsAndIsRemembered() {
+        SearchResultActivity result = search("医疗");
+        String shown = shown(result);
+        assertTrue(shown.contains("安心百万医疗险"));
+        assertTrue(shown.contains("三分钟看懂百万医疗险"));
+        assertEquals("医疗", StandIn.backend().store().find("searchHistory", "userId", "10001").get("searchRecord"));
+    }
+
+    @Test
+    public void searchWithNoResultShowsTheEmptyPage() {
+        SearchResultActivity result = search("火星旅行险");
+        assertEquals(View.VISIBLE, result.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.ll_tablayout).getVisibility());
+    }
+}
