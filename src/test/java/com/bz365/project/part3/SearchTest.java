@@ -33,7 +33,7 @@ public class SearchTest {
         Screens.closeAll();
     }
 
-    private static SearchResultActivity search(String words) {
+    static SearchResultActivity search(String words) {
         SearchGoodsActivity search = tap(main(0), R.id.searchlayout, SearchGoodsActivity.class);
         EditText box = search.findViewById(R.id.search_content);
         box.setText(words);
