@@ -1,0 +1,53 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.main;
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.part3.Screens.tapRow;
+import static org.junit.Assert.assertTrue;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.benefits.BenefitActivity;
+import com.bz365.project.activity.goods.FocusGoodsActivity;
+import com.bz365.project.activity.operation.ActivitiesPageActivity;
+import com.bz365.project.activity.operation.ElephantTracksActivity;
+import com.bz365.project.activity.operation.MessageListActivity;
+import com.bz365.project.activity.operation.playTogether.HottestProductsActivity;
+import com.bz365.project.activity.operation.playTogether.NewProductsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The journey timeline (from the benefits a message links to) and the hot and new goods lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class JourneyTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void journeyListsJoiningAndPoliciesBought() {
+        MessageListActivity centre = tap(main(3), R.id.relay_msg, MessageListActivity.class);
+        tapRow(centre, "大象活动");
+        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
+        tapRow(activities, "您有新的权益可领取");
+        BenefitActivity benefits = next(activities, BenefitActivity.class);
+        String shown = shown(tap(benefits, R.id.rl_service_log, ElephantTracksActivity.class));
+        assertTrue(shown.contains("安心百万医疗险投保成功"));
+        assertTrue(shown.contains("加入大象保险"));
+    }
+
+    @Test
+    public void hotAndNewGoodsFromTheFocusPage() {
+        FocusGoodsActivity focus = tap(main(1), R.id.rel_attention, FocusGoodsActivity.class);
+        assertTrue(shown(tap(focus, R.id.tv_hot_goods, HottestProductsActivity.class)).contains("安心百万医疗险"));
+        assertTrue(shown(tap(focus, R.id.tv_new_goods, NewProductsActivity.class)).contains("1.36元起"));
+    }
+}
