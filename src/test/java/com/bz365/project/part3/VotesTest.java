@@ -7,10 +7,14 @@ import static com.bz365.project.part3.Screens.start;
 import static com.bz365.project.part3.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bz365.project.R;
+import com.bz365.project.activity.integral.IntegralTaskActivity;
 import com.bz365.project.activity.vote.DialogReplyListActivity;
 import com.bz365.project.activity.vote.VoteDetailActivity;
 
@@ -53,6 +57,18 @@ public class VotesTest {
         Map<String, Object> joined = StandIn.backend().store().find("voteJoins", "voteId", "v1");
         assertEquals("1", joined.get("option"));
         assertTrue(shown(vote).contains("161人"));
+    }
+
+    @Test
+    public void pointsPopupAfterAVoteLeadsToTheTasks() {
+        VoteDetailActivity vote = vote();
+        vote.findViewById(R.id.vote_view).findViewById(R.id.tv_vote_left).performClick();
+        StandIn.await();
+        View popup = shadowOf(vote.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("参与投票", ((TextView) popup.findViewById(R.id.tv_task)).getText().toString());
+        popup.findViewById(R.id.tv_look_detail).performClick();
+        StandIn.await();
+        next(vote, IntegralTaskActivity.class);
     }
 
     @Test
