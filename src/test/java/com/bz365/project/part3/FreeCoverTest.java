@@ -7,6 +7,7 @@ import static com.bz365.project.part3.Screens.tap;
 import static com.bz365.project.part3.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -52,6 +54,17 @@ public class FreeCoverTest {
         String shown = shown(coverPage());
         assertTrue(shown.contains("重大疾病"));
         assertTrue(shown.contains("马上激活保障"));
+    }
+
+    @Test
+    public void coverIsSharedAsAPictureToWeChat() {
+        StrichenDetailsActivity page = coverPage();
+        page.findViewById(R.id.img_share).performClick();
+        shadowOf(page.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_share_img_to_wx).performClick();
+        StandIn.await();
+        // The share goes to WeChat (not installed here), as the popup's picture entry says.
+        assertEquals("微信分享失败啦", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
