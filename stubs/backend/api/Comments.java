@@ -36,27 +36,27 @@ public class Comments {
     }
 
     /**
-     * The comment a request adds under on: a top comment, a reply to the comment commentId, or an
-     * answer to a reply within the thread (replyId, or a commentId that names a reply). Null when
+     * The comment a request adds under on: a top comment (answeredId "" or unknown), a reply to
+     * the comment answeredId, or an answer to the reply answeredId within its thread. Null when
      * nothing may be added.
      */
-    static Map<String, Object> added(Request request, String on) {
+    static Map<String, Object> added(Request request, String on, String answeredId) {
         if (request.user() == null || request.get("content").trim().isEmpty()) {
             return null;
         }
-        String parentId = request.get("commentId");
-        Map<String, Object> answered = find(request.store(), request.get("replyId"));
-        Map<String, Object> parent = find(request.store(), parentId);
-        if (parent != null && !"".equals(parent.get("parentId"))) {
-            answered = parent;
-            parentId = String.valueOf(parent.get("parentId"));
+        Map<String, Object> answered = find(request.store(), answeredId);
+        if (answered == null) {
+            return add(request, on, "", "");
         }
-        return add(request, on, parentId, answered == null ? "" : String.valueOf(answered.get("userId")));
+        if ("".equals(answered.get("parentId"))) {
+            return add(request, on, String.valueOf(answered.get("commentId")), "");
+        }
+        return add(request, on, String.valueOf(answered.get("parentId")), String.valueOf(answered.get("userId")));
     }
 
     /** The reply to an add: the new comment as the app reads it, or the refusal. */
-    static Object addedReply(Request request, String on) {
-        Map<String, Object> comment = added(request, on);
+    static Object addedReply(Request request, String on, String answeredId) {
+        Map<String, Object> comment = added(request, on, answeredId);
         if (comment == null) {
             return Reply.fail(request.user() == null ? "请先登录" : "请输入内容");
         }
@@ -94,12 +94,23 @@ public class Comments {
         return Reply.ok();
     }
 
-    /** A page of the replies to the comment commentId, with their count under countKey. */
+    /** The comment commentId followed by its replies: the thread the reply screens page through. */
+    static List<Map<String, Object>> thread(Request request, String commentId) {
+        List<Map<String, Object>> thread = new ArrayList<>();
+        Map<String, Object> comment = find(request.store(), commentId);
+        if (comment != null) {
+            thread.add(comment);
+            thread.addAll(replies(request.store(), commentId));
+        }
+        return thread;
+    }
+
+    /** A page of the thread of the comment commentId, with its replies' count under countKey. */
     static Object repliesPage(Request request, String countKey) {
-        List<Map<String, Object>> replies = replies(request.store(), request.get("commentId"));
+        List<Map<String, Object>> thread = thread(request, request.get("commentId"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put(countKey, replies.size());
-        data.put("replyList", views(request, Goods.page(replies, request.getInt("pageNo", 1), request.getInt("pageSize", 10))));
+        data.put(countKey, Math.max(0, thread.size() - 1));
+        data.put("replyList", views(request, Goods.page(thread, request.getInt("pageNo", 1), request.getInt("pageSize", 10))));
         return Reply.ok(data);
     }
 
@@ -121,7 +132,8 @@ public class Comments {
         List<?> praisedBy = (List<?>) comment.get("praisedBy");
         view.put("praiseNum", praisedBy.size());
         view.put("isPraise", praisedBy.contains(request.get("userId")) ? 1 : 0);
-        view.put("operationType", request.get("userId").equals(comment.get("userId")) ? 1 : 0);
+        // 1: someone else's, which the user may answer; 2: the user's own, which they may delete.
+        view.put("operationType", request.get("userId").equals(comment.get("userId")) ? 2 : 1);
         Map<String, Object> at = store.user(String.valueOf(comment.get("atUserId")));
         view.put("atNickname", at == null ? "" : at.get("nickName"));
         List<Map<String, Object>> replies = replies(store, String.valueOf(comment.get("commentId")));
@@ -133,7 +145,7 @@ public class Comments {
             reply.put("commentId", last.get("commentId"));
             reply.put("nickname", replier == null ? "" : replier.get("nickName"));
             reply.put("content", last.get("content"));
-            reply.put("operationType", request.get("userId").equals(last.get("userId")) ? 1 : 0);
+            reply.put("operationType", request.get("userId").equals(last.get("userId")) ? 2 : 1);
             view.put("reply", reply);
         }
         return view;

@@ -61,14 +61,20 @@ final class Screens {
      * double-tap guard's last tap (its clock restarts with every test) and ARouter's application.
      */
     private static void freshProcess() {
+        setStatic(com.bz365.project.util.utils.ButtonClickUtil.class, "lastClickTime", 0L);
+        setStatic(com.bz365.project.listener.NoFastOnClickListener.class, "enabled", true);
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        routesFromThisApp();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            java.lang.reflect.Field last = com.bz365.project.util.utils.ButtonClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        routesFromThisApp();
     }
 
     /**
@@ -107,7 +113,11 @@ final class Screens {
     static <T extends Activity> T tap(Activity from, int viewId, Class<T> opened) {
         // A tap right after another one in the same frame is dropped by ButterKnife's debouncing.
         StandIn.await();
-        from.findViewById(viewId).performClick();
+        View view = from.findViewById(viewId);
+        if (!view.isEnabled()) {
+            throw new AssertionError("the view to tap is disabled");
+        }
+        view.performClick();
         StandIn.await();
         return next(from, opened);
     }
@@ -128,6 +138,20 @@ final class Screens {
             throw new AssertionError(from.getClass().getSimpleName() + " opened no " + opened.getSimpleName());
         }
         return start(opened, intent);
+    }
+
+    /** Taps the view that shows this text (or its nearest ancestor that takes taps). */
+    static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in\n" + shown(activity));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        StandIn.await();
+        view.performClick();
+        StandIn.await();
     }
 
     /** Taps the row of a list (RecyclerView or ListView) that shows this text. */
@@ -182,6 +206,14 @@ final class Screens {
                 return;
             }
         }
+    }
+
+    /** Types the text into the latest dialog's field and taps its button (a comment box). */
+    static void write(int fieldId, String text, int sendId) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(fieldId)).setText(text);
+        dialog.findViewById(sendId).performClick();
+        StandIn.await();
     }
 
     /** The texts the screen shows, one a line. */
