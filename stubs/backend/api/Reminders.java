@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's servers (see backend.Backend): what a message of the
  * message centre (ClaimsAssistantsActivity) or a push opens about one of the user's orders:
- * an unpaid order still to pay, its cashier, a policy to renew. Orders are the list "orders"
- * (see Policies).
+ * an unpaid order still to pay, its cashier, a policy to renew (orders are the list "orders", see
+ * Policies); and the coupon or lottery a message names (see Wallet and Benefits).
  */
 package backend.api;
 
@@ -14,7 +14,7 @@ import backend.Store;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Order reminders: pay window, cashier data, renewal. */
+/** Order reminders: pay window, cashier data, renewal; a coupon's detail, a lottery's state. */
 public class Reminders {
 
     /**
@@ -64,6 +64,29 @@ public class Reminders {
         data.put("goodsId", order.get("goodsId"));
         data.put("orderId", order.get("orderId"));
         data.put("bzId", order.get("bzId"));
+        return Reply.ok(data);
+    }
+
+    /** coupon/findCouponDeatilById: one of the user's coupons. */
+    @Serves("coupon/findCouponDeatilById")
+    public static Object coupon(Request request) {
+        Map<String, Object> coupon = request.store().find("coupons", "couponId", request.get("couponId"));
+        if (coupon == null || !String.valueOf(coupon.get("userId")).equals(request.get("userId"))) {
+            return Reply.fail("优惠券不存在");
+        }
+        return Reply.ok(Wallet.view(coupon));
+    }
+
+    /** luckyDraw/getActivityStatus: the state of the lottery activityId; one drawn (3) answers 4, ended. */
+    @Serves("luckyDraw/getActivityStatus")
+    public static Object lottery(Request request) {
+        Map<String, Object> lottery = request.store().find("lotteries", "activityId", request.get("activityId"));
+        if (lottery == null) {
+            return Reply.fail("活动不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        int status = ((Number) lottery.get("activityStatus")).intValue();
+        data.put("activityStatus", status == 3 ? 4 : status);
         return Reply.ok(data);
     }
 }

@@ -264,7 +264,7 @@ public class Wallet {
     }
 
     /** A coupon as the coupon screens read it (Ecoupon): amounts in fen, as text. */
-    private static Map<String, Object> view(Map<String, Object> coupon) {
+    static Map<String, Object> view(Map<String, Object> coupon) {
         Map<String, Object> view = new LinkedHashMap<>();
         view.put("couponId", coupon.get("couponId"));
         view.put("couponName", coupon.get("couponName"));
