@@ -132,8 +132,16 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
         }
         EventBus.getDefault().register(this);
         initValues(savedInstanceState);
-        initView(savedInstanceState);
+        // Made before initView, which may sync it with the player; laid over the content after.
         if (isShowFloatWindow()) {
+            play_view = new CoursePlayPopView(this);
+            play_view.setVisibility(View.GONE);
+            // Its place is known before it is attached: screens may already show it in initView.
+            play_view.setLayoutParams(new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
+        initView(savedInstanceState);
+        if (play_view != null) {
             addPlayView();
         }
         onServiceBound();
@@ -450,11 +458,7 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
     // ---- audio mini player ----
 
     private void addPlayView() {
-        play_view = new CoursePlayPopView(this);
-        play_view.setVisibility(View.GONE);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        ((FrameLayout) findViewById(android.R.id.content)).addView(play_view, params);
+        ((FrameLayout) findViewById(android.R.id.content)).addView(play_view);
     }
 
     /**

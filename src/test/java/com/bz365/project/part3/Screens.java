@@ -109,6 +109,16 @@ final class Screens {
         return start(com.bz365.project.activity.NewMainActivity.class, new Intent().putExtra("indicator", tab));
     }
 
+    /** The user leaves the screen (home key) and comes back to it. */
+    static void leaveAndReturn(Activity activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+            }
+        }
+        StandIn.await();
+    }
+
     /** Taps the view and starts the screen the tap opened (of this class). */
     static <T extends Activity> T tap(Activity from, int viewId, Class<T> opened) {
         // A tap right after another one in the same frame is dropped by ButterKnife's debouncing.

@@ -1,0 +1,78 @@
+package com.bz365.project.part3;
+
+import static com.bz365.project.part3.Screens.main;
+import static com.bz365.project.part3.Screens.next;
+import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.part3.Screens.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.bz365.bzaudio.widgets.CoursePlayPopView;
+import com.bz365.project.R;
+import com.bz365.bzaudio.service.AudioPlayer;
+import com.bz365.project.activity.AppCourseDetailActivity;
+import com.bz365.project.activity.AppSectionDetailActivity;
+import com.bz365.project.activity.operation.ActivitiesPageActivity;
+import com.bz365.project.activity.operation.MessageListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import backend.StandIn;
+
+/** The course header and the audio mini player, on a course a message links to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class AudioTest {
+
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void learningACourseShowsTheMiniPlayer() {
+        MessageListActivity centre = tap(main(3), R.id.relay_msg, MessageListActivity.class);
+        tapRow(centre, "大象活动");
+        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
+        tapRow(activities, "新课上线：十分钟看懂保险");
+        AppCourseDetailActivity course = next(activities, AppCourseDetailActivity.class);
+        assertTrue(shown(course).contains("学会给家人配置保险"));
+        // The phone can play the lesson's audio (Robolectric's player plays what it is told of).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.insurer.example/course/11.mp3"),
+                new ShadowMediaPlayer.MediaInfo(300000, 0));
+        course.findViewById(R.id.tv_to_learn).performClick();
+        StandIn.await();
+        Screens.leaveAndReturn(course);
+        View player = findPlayer(course.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertTrue(shown(course).contains("保险的作用"));
+        assertTrue(AudioPlayer.get().isPlaying() || AudioPlayer.get().isPreparing());
+        player.findViewById(R.id.layout_bottom).performClick();
+        StandIn.await();
+        next(course, AppSectionDetailActivity.class);
+    }
+
+    private static View findPlayer(View view) {
+        if (view instanceof CoursePlayPopView) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findPlayer(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
