@@ -1,10 +1,7 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
 import static com.bz365.project.part3.Screens.next;
 import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
-import static com.bz365.project.part3.Screens.tapRow;
 import static com.bz365.project.part3.Screens.tapText;
 import static com.bz365.project.part3.Screens.write;
 import static org.junit.Assert.assertEquals;
@@ -13,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import com.bz365.project.R;
 import com.bz365.project.activity.magazine.DialogMagazineReplyActivity;
 import com.bz365.project.activity.magazine.NewModuleMagazineDetailActivity;
-import com.bz365.project.activity.operation.ActivitiesPageActivity;
-import com.bz365.project.activity.operation.MessageListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,11 +33,7 @@ public class ArticlesTest {
     }
 
     private static NewModuleMagazineDetailActivity article() {
-        MessageListActivity centre = tap(main(3), R.id.relay_msg, MessageListActivity.class);
-        tapRow(centre, "精选文章");
-        ActivitiesPageActivity articles = next(centre, ActivitiesPageActivity.class);
-        tapRow(articles, "重疾险要买多少保额");
-        return next(articles, NewModuleMagazineDetailActivity.class);
+        return Screens.messageLink("精选文章", "重疾险要买多少保额", NewModuleMagazineDetailActivity.class);
     }
 
     @Test

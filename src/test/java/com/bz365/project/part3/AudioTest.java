@@ -1,10 +1,7 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
 import static com.bz365.project.part3.Screens.next;
 import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
-import static com.bz365.project.part3.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,8 +12,6 @@ import com.bz365.project.R;
 import com.bz365.bzaudio.service.AudioPlayer;
 import com.bz365.project.activity.AppCourseDetailActivity;
 import com.bz365.project.activity.AppSectionDetailActivity;
-import com.bz365.project.activity.operation.ActivitiesPageActivity;
-import com.bz365.project.activity.operation.MessageListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,11 +35,7 @@ public class AudioTest {
 
     @Test
     public void learningACourseShowsTheMiniPlayer() {
-        MessageListActivity centre = tap(main(3), R.id.relay_msg, MessageListActivity.class);
-        tapRow(centre, "大象活动");
-        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
-        tapRow(activities, "新课上线：十分钟看懂保险");
-        AppCourseDetailActivity course = next(activities, AppCourseDetailActivity.class);
+        AppCourseDetailActivity course = Screens.messageLink("大象活动", "新课上线：十分钟看懂保险", AppCourseDetailActivity.class);
         assertTrue(shown(course).contains("学会给家人配置保险"));
         // The phone can play the lesson's audio (Robolectric's player plays what it is told of).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.insurer.example/course/11.mp3"),

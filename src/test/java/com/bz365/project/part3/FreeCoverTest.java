@@ -1,10 +1,8 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
 import static com.bz365.project.part3.Screens.next;
 import static com.bz365.project.part3.Screens.shown;
 import static com.bz365.project.part3.Screens.tap;
-import static com.bz365.project.part3.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +11,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.bz365.project.R;
-import com.bz365.project.activity.operation.ActivitiesPageActivity;
-import com.bz365.project.activity.operation.MessageListActivity;
 import com.bz365.project.activity.payment.PaymentInsuranceActivity;
 import com.bz365.project.activity.small.ActivationSupportActivity;
 import com.bz365.project.activity.small.StrichenDetailsActivity;
@@ -42,11 +38,7 @@ public class FreeCoverTest {
     }
 
     private static StrichenDetailsActivity coverPage() {
-        MessageListActivity centre = tap(main(3), R.id.relay_msg, MessageListActivity.class);
-        tapRow(centre, "大象活动");
-        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
-        tapRow(activities, "免费领取重疾保障");
-        return next(activities, StrichenDetailsActivity.class);
+        return Screens.messageLink("大象活动", "免费领取重疾保障", StrichenDetailsActivity.class);
     }
 
     @Test

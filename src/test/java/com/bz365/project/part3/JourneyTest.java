@@ -1,18 +1,14 @@
 package com.bz365.project.part3;
 
 import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.next;
 import static com.bz365.project.part3.Screens.shown;
 import static com.bz365.project.part3.Screens.tap;
-import static com.bz365.project.part3.Screens.tapRow;
 import static org.junit.Assert.assertTrue;
 
 import com.bz365.project.R;
 import com.bz365.project.activity.benefits.BenefitActivity;
 import com.bz365.project.activity.goods.FocusGoodsActivity;
-import com.bz365.project.activity.operation.ActivitiesPageActivity;
 import com.bz365.project.activity.operation.ElephantTracksActivity;
-import com.bz365.project.activity.operation.MessageListActivity;
 import com.bz365.project.activity.operation.playTogether.HottestProductsActivity;
 import com.bz365.project.activity.operation.playTogether.NewProductsActivity;
 
@@ -34,11 +30,7 @@ public class JourneyTest {
 
     @Test
     public void journeyListsJoiningAndPoliciesBought() {
-        MessageListActivity centre = tap(main(3), R.id.relay_msg, MessageListActivity.class);
-        tapRow(centre, "大象活动");
-        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
-        tapRow(activities, "您有新的权益可领取");
-        BenefitActivity benefits = next(activities, BenefitActivity.class);
+        BenefitActivity benefits = Screens.messageLink("大象活动", "您有新的权益可领取", BenefitActivity.class);
         String shown = shown(tap(benefits, R.id.rl_service_log, ElephantTracksActivity.class));
         assertTrue(shown.contains("安心百万医疗险投保成功"));
         assertTrue(shown.contains("加入大象保险"));

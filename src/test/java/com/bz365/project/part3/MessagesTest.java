@@ -1,14 +1,10 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
 import static com.bz365.project.part3.Screens.next;
 import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
 import static com.bz365.project.part3.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
 
 import com.bz365.project.R;
 import com.bz365.project.activity.operation.ActivitiesPageActivity;
@@ -38,18 +34,13 @@ public class MessagesTest {
         Screens.closeAll();
     }
 
-    private static MessageListActivity messageCentre() {
-        Activity mine = main(3);
-        return tap(mine, R.id.relay_msg, MessageListActivity.class);
-    }
-
     private static Map<String, Object> message(int msgId) {
         return StandIn.backend().store().find("messages", "msgId", msgId);
     }
 
     @Test
     public void messageCentreListsCategoriesAndClearsUnread() {
-        MessageListActivity centre = messageCentre();
+        MessageListActivity centre = Screens.messageCentre();
         assertTrue(shown(centre).contains("大象活动"));
         assertTrue(shown(centre).contains("3条未读信息"));
         centre.findViewById(R.id.tv_clear_msg).performClick();
@@ -60,9 +51,7 @@ public class MessagesTest {
 
     @Test
     public void activityMessageOpensFreeCoverAndIsRead() {
-        MessageListActivity centre = messageCentre();
-        tapRow(centre, "大象活动");
-        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
+        ActivitiesPageActivity activities = Screens.messages("大象活动");
         assertTrue(shown(activities).contains("您参与的活动已开奖"));
         tapRow(activities, "免费领取重疾保障");
         next(activities, StrichenDetailsActivity.class);
@@ -71,16 +60,12 @@ public class MessagesTest {
 
     @Test
     public void involvementMessageOpensMyActivities() {
-        MessageListActivity centre = messageCentre();
-        tapRow(centre, "大象活动");
-        ActivitiesPageActivity activities = next(centre, ActivitiesPageActivity.class);
-        tapRow(activities, "您参与的活动已开奖");
-        assertTrue(shown(next(activities, MyInvolvementActivity.class)).contains("618保障节"));
+        assertTrue(shown(Screens.messageLink("大象活动", "您参与的活动已开奖", MyInvolvementActivity.class)).contains("618保障节"));
     }
 
     @Test
     public void voteMessageListsFinishedVotesAndOpensOne() {
-        MessageListActivity centre = messageCentre();
+        MessageListActivity centre = Screens.messageCentre();
         tapRow(centre, "投票PK");
         MessageVoteListActivity votes = next(centre, MessageVoteListActivity.class);
         assertTrue(shown(votes).contains("52%"));

@@ -119,6 +119,25 @@ final class Screens {
         StandIn.await();
     }
 
+    /** The Mine tab's message centre, signed in. */
+    static com.bz365.project.activity.operation.MessageListActivity messageCentre() {
+        return tap(main(3), com.bz365.project.R.id.relay_msg, com.bz365.project.activity.operation.MessageListActivity.class);
+    }
+
+    /** The messages of a category of the message centre. */
+    static com.bz365.project.activity.operation.ActivitiesPageActivity messages(String category) {
+        Activity centre = messageCentre();
+        tapRow(centre, category);
+        return next(centre, com.bz365.project.activity.operation.ActivitiesPageActivity.class);
+    }
+
+    /** The screen that a message of the category links to (ActivitiesPageActivity's links). */
+    static <T extends Activity> T messageLink(String category, String title, Class<T> opened) {
+        Activity messages = messages(category);
+        tapRow(messages, title);
+        return next(messages, opened);
+    }
+
     /** Taps the view and starts the screen the tap opened (of this class). */
     static <T extends Activity> T tap(Activity from, int viewId, Class<T> opened) {
         // A tap right after another one in the same frame is dropped by ButterKnife's debouncing.

@@ -1,6 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.next;
 import static com.bz365.project.part3.Screens.signIn;
 import static com.bz365.project.part3.Screens.start;
 import static com.bz365.project.part3.Screens.tap;
