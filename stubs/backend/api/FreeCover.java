@@ -45,6 +45,14 @@ public class FreeCover {
         return Reply.ok(data);
     }
 
+    /** appOrder/getMicroIllnessStatus: 0 while the user has not activated the cover, else 1. */
+    @Serves("appOrder/getMicroIllnessStatus")
+    public static Object status(Request request) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", order(request) == null ? 0 : 1);
+        return Reply.ok(data);
+    }
+
     /**
      * appOrder/microIllnessInsuranceCreateOrder: activates the cover for the insured named
      * (name, 18-character idCard, tmobile) over fromTime..toTime, once per user.

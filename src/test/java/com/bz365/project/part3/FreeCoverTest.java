@@ -1,5 +1,6 @@
 package com.bz365.project.part3;
 
+import static com.bz365.project.part3.Screens.main;
 import static com.bz365.project.part3.Screens.next;
 import static com.bz365.project.part3.Screens.shown;
 import static com.bz365.project.part3.Screens.tap;
@@ -7,13 +8,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.bz365.bzdialog.dialog.Dialog_AdListDialog;
 import com.bz365.project.R;
 import com.bz365.project.activity.payment.PaymentInsuranceActivity;
 import com.bz365.project.activity.small.ActivationSupportActivity;
 import com.bz365.project.activity.small.StrichenDetailsActivity;
+
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import backend.StandIn;
@@ -46,6 +54,24 @@ public class FreeCoverTest {
         String shown = shown(coverPage());
         assertTrue(shown.contains("重大疾病"));
         assertTrue(shown.contains("马上激活保障"));
+    }
+
+    @Test
+    public void homeAdOfTheCoverLeadsToItsPage() {
+        Map<String, Object> ad = new HashMap<>();
+        ad.put("bzId", 1);
+        ad.put("title", "免费领取重疾保障");
+        ad.put("appImgUrl", "https://cdn.insurer.example/ad/1.png");
+        ad.put("targetUrl", "https://m.insurer.example/#/Introduce");
+        StandIn.backend().store().settings().put("appHomePage/getPopActivityList/v418", Collections.singletonList(ad));
+        // A start after the first: the terms were accepted and the splash has run (BootPageActivity).
+        MMKV.defaultMMKV().encode("open_screen", true);
+        Activity home = main(0);
+        Dialog ads = ShadowDialog.getLatestDialog();
+        assertTrue(ads instanceof Dialog_AdListDialog);
+        ads.findViewById(R.id.img_content).performClick();
+        StandIn.await();
+        assertTrue(shown(next(home, StrichenDetailsActivity.class)).contains("马上激活保障"));
     }
 
     @Test
