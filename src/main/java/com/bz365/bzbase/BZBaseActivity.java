@@ -136,6 +136,9 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
         if (isShowFloatWindow()) {
             play_view = new CoursePlayPopView(this);
             play_view.setVisibility(View.GONE);
+            // Its place is known before it is attached: screens may already show it in initView.
+            play_view.setLayoutParams(new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         initView(savedInstanceState);
         if (play_view != null) {
@@ -455,9 +458,7 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
     // ---- audio mini player ----
 
     private void addPlayView() {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        ((FrameLayout) findViewById(android.R.id.content)).addView(play_view, params);
+        ((FrameLayout) findViewById(android.R.id.content)).addView(play_view);
     }
 
     /**
