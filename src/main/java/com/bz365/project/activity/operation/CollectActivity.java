@@ -7,10 +7,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.bz365.bzbase.BZBaseActivity;
 import com.bz365.project.R;
 import com.bz365.project.fragment.CollectFragment;
@@ -19,11 +15,6 @@ import com.bz365.project.fragment.CollectFragment;
  * 我的收藏: hosts CollectFragment under a toolbar with a back button.
  */
 public class CollectActivity extends BZBaseActivity {
-
-    @BindView(R.id.toolbar_back)
-    ImageButton toolbarBack;
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
 
     public static void startAction(Context context) {
         context.startActivity(new Intent(context, CollectActivity.class));
@@ -41,9 +32,15 @@ public class CollectActivity extends BZBaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.act_collect);
-        ButterKnife.bind(this);
+        ImageButton toolbarBack = findViewById(R.id.toolbar_back);
         toolbarBack.setVisibility(View.VISIBLE);
-        toolbarTitle.setText("我的收藏");
+        toolbarBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        ((TextView) findViewById(R.id.toolbar_title)).setText("我的收藏");
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.framl, CollectFragment.newInstance()).commitAllowingStateLoss();
@@ -52,10 +49,5 @@ public class CollectActivity extends BZBaseActivity {
 
     @Override
     public void loadData() {
-    }
-
-    @OnClick(R.id.toolbar_back)
-    public void onClick() {
-        finish();
     }
 }

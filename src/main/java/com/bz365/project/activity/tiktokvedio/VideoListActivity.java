@@ -3,14 +3,10 @@ package com.bz365.project.activity.tiktokvedio;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.bz365.bzbase.BZBaseActivity;
 import com.bz365.bzbase.BZBaseFragment;
@@ -28,25 +24,19 @@ import java.util.List;
  */
 public class VideoListActivity extends BZBaseActivity {
 
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.tablayout)
-    SlidingTabLayout tablayout;
-    @BindView(R.id.pager)
-    ViewPager pager;
-
     private ArrayList<String> ids;
     private ArrayList<String> names;
-    private int categoryId;
+    private int position;
 
     /**
-     * ids and names pair by index; categoryId picks the tab shown first.
+     * ids and names pair by index; position (the category's row in the learning hub) is the tab
+     * shown first.
      */
-    public static void start(Activity activity, ArrayList<String> ids, ArrayList<String> names, int categoryId) {
+    public static void start(Activity activity, ArrayList<String> ids, ArrayList<String> names, int position) {
         Intent intent = new Intent(activity, VideoListActivity.class);
         intent.putStringArrayListExtra("ids", ids);
         intent.putStringArrayListExtra("names", names);
-        intent.putExtra("categoryId", categoryId);
+        intent.putExtra("position", position);
         activity.startActivity(intent);
     }
 
@@ -59,33 +49,31 @@ public class VideoListActivity extends BZBaseActivity {
     public void initValues(Bundle savedInstanceState) {
         ids = getIntent().getStringArrayListExtra("ids");
         names = getIntent().getStringArrayListExtra("names");
-        categoryId = getIntent().getIntExtra("categoryId", 0);
+        position = getIntent().getIntExtra("position", 0);
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.act_question_answer);
-        ButterKnife.bind(this);
-        tvTitle.setText("保险视频");
-        List<BZBaseFragment> fragments = new ArrayList<>();
-        int current = 0;
-        for (int i = 0; i < ids.size(); i++) {
-            fragments.add(UnderstandVideoListFragment.newInstance(ids.get(i)));
-            if (ids.get(i).equals(String.valueOf(categoryId))) {
-                current = i;
+        ((TextView) findViewById(R.id.tv_title)).setText("保险视频");
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
             }
+        });
+        SlidingTabLayout tablayout = findViewById(R.id.tablayout);
+        ViewPager pager = findViewById(R.id.pager);
+        List<BZBaseFragment> fragments = new ArrayList<>();
+        for (String id : ids) {
+            fragments.add(UnderstandVideoListFragment.newInstance(id));
         }
         pager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), fragments, names));
         tablayout.setViewPager(pager);
-        pager.setCurrentItem(current);
+        pager.setCurrentItem(position);
     }
 
     @Override
     public void loadData() {
-    }
-
-    @OnClick(R.id.img_back)
-    public void onClick() {
-        finish();
     }
 }

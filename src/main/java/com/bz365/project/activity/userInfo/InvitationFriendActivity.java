@@ -4,12 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.bz365.bzbase.BZBaseActivity;
 import com.bz365.bznet.BaseApiBuilder;
@@ -28,16 +23,10 @@ import retrofit2.Response;
  * 邀请好友: shows the invitation's description image from userMember/inviteFriendsPage; the button
  * shares the invitation link to WeChat or a WeChat group.
  */
-public class InvitationFriendActivity extends BZBaseActivity {
+public class InvitationFriendActivity extends BZBaseActivity implements View.OnClickListener {
 
-    @BindView(R.id.img_back)
-    ImageView imgBack;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.sv_invite_desc)
-    SimpleDraweeView svInviteDesc;
-    @BindView(R.id.tv_invite)
-    TextView tvInvite;
+    private SimpleDraweeView svInviteDesc;
+    private TextView tvInvite;
 
     private ShareViewUtil mShareViewUtil;
     private InviteFriendsParser.DataBean.ShareBean share;
@@ -58,8 +47,11 @@ public class InvitationFriendActivity extends BZBaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.act_invitationfriend);
-        ButterKnife.bind(this);
-        tvTitle.setText(R.string.unlock_invite_friend);
+        svInviteDesc = findViewById(R.id.sv_invite_desc);
+        tvInvite = findViewById(R.id.tv_invite);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.unlock_invite_friend);
+        findViewById(R.id.img_back).setOnClickListener(this);
+        tvInvite.setOnClickListener(this);
         mShareViewUtil = new ShareViewUtil(this);
         mShareViewUtil.showWxAndGroupOnly();
     }
@@ -82,7 +74,7 @@ public class InvitationFriendActivity extends BZBaseActivity {
         }
     }
 
-    @OnClick({R.id.img_back, R.id.tv_invite})
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_back:

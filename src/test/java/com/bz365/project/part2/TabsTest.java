@@ -1,0 +1,90 @@
+package com.bz365.project.part2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.StandIn;
+
+import com.bz365.project.R;
+import com.bz365.project.activity.NewMainActivity;
+import com.bz365.project.activity.operation.CollectActivity;
+import com.bz365.project.activity.tiktokvedio.VideoListActivity;
+import com.bz365.project.fragment.NewInsuranceItemFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The main tabs' own content: home feed, insurance by category, learning hub, Mine, favourites. */
+public class TabsTest extends ScreenTest {
+
+    private static int rows(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size();
+    }
+
+    @Test
+    public void homeFeedListsItsModules() {
+        NewMainActivity main = main(R.id.ll_home);
+        assertTrue(rows(main.findViewById(R.id.rc_home)) > 0);
+    }
+
+    @Test
+    public void insuranceTabShowsCategoriesAndTheirGoods() {
+        NewMainActivity main = main(R.id.ll_youxuan);
+        ViewPager pages = main.findViewById(R.id.viewPager);
+        assertEquals(3, pages.getAdapter().getCount());
+        for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
+            if (page instanceof NewInsuranceItemFragment && page.getUserVisibleHint()) {
+                assertTrue(rows(page.getView().findViewById(R.id.recyclerView)) > 0);
+                return;
+            }
+        }
+        throw new AssertionError("no category page shown");
+    }
+
+    @Test
+    public void learningHubOpensAllVideosOfACategory() {
+        NewMainActivity main = main(R.id.ll_understand);
+        RecyclerView categories = null;
+        for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
+            View list = page.getView() == null ? null : page.getView().findViewById(R.id.recyclerView);
+            categories = list instanceof RecyclerView ? (RecyclerView) list : categories;
+        }
+        tapRow(categories, 0);
+        click(categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctl));
+        VideoListActivity videos = next(main, VideoListActivity.class);
+        assertEquals("医疗险", ((ViewPager) videos.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
+    }
+
+    @Test
+    public void mineTabShowsTheFamily() {
+        Map<String, Object> risk = new LinkedHashMap<>();
+        risk.put("riskId", "901");
+        risk.put("userId", USER);
+        risk.put("insurantId", "i1");
+        risk.put("answerList", new java.util.ArrayList<>());
+        StandIn.backend().store().list("risks").add(risk);
+        signIn();
+        NewMainActivity main = main(R.id.ll_mine);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_my_fimally).getVisibility());
+        assertEquals(1, rows(main.findViewById(R.id.rc_famillys)));
+    }
+
+    @Test
+    public void favouritesFromTheMineCard() {
+        Map<String, Object> love = new LinkedHashMap<>();
+        love.put("userId", USER);
+        love.put("goodsId", "1001");
+        StandIn.backend().store().list("loves").add(love);
+        CollectActivity favourites = next(mineCard("我的收藏"), CollectActivity.class);
+        assertEquals(1, rows(favourites.findViewById(R.id.rc_collect)));
+    }
+}
