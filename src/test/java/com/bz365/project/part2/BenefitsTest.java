@@ -3,6 +3,7 @@ package com.bz365.project.part2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.content.Intent;
@@ -23,12 +24,16 @@ import com.bz365.project.activity.benefits.ModuleLotteryActivity;
 import com.bz365.project.activity.benefits.UnlockBenefitsActivity;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.integral.IntegralTaskActivity;
+import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.project.activity.userInfo.FriendProtectionActivity;
+import com.bz365.project.activity.userInfo.InvitationFriendActivity;
+import com.bz365.project.activity.userInfo.RegisteredgiftsActivity;
 import com.bz365.project.widgets.HomeTopPolicyView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,6 +135,26 @@ public class BenefitsTest extends ScreenTest {
         Intent web = org.robolectric.Shadows.shadowOf(unlock).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://m.insurer.example/#/free", web.getExtras().getString("url"));
+        clickRowButton(rows, "我的好友");
+        InvitationFriendActivity invite = next(unlock, InvitationFriendActivity.class);
+        click(invite, R.id.tv_invite);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void quickRegisterGiftForAGuest() {
+        NewMainActivity main = open(NewMainActivity.class);
+        UnlockBenefitsActivity.startAction(main, true);
+        UnlockBenefitsActivity unlock = next(main, UnlockBenefitsActivity.class);
+        RecyclerView rows = unlock.findViewById(R.id.unlockRecyclerView);
+        tapRow(rows, 0);
+        clickRowButton(rows, "注册有礼");
+        RegisteredgiftsActivity gift = next(unlock, RegisteredgiftsActivity.class);
+        type(gift, R.id.edt_mobile, "13200132000");
+        click(gift, R.id.txt_code);
+        type(gift, R.id.edt_code, smsCode("13200132000"));
+        click(gift, R.id.sure_gift);
+        assertEquals("13200132000", UserInfoInstance.getInstance().getUserInfo().getMobile());
     }
 
     private static void clickRowButton(RecyclerView rows, String title) {

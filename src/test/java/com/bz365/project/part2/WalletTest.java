@@ -23,6 +23,14 @@ import com.bz365.project.activity.userWallet.RedpacketHistoryActivity;
 import com.bz365.project.activity.userWallet.RedpacketUseActivity;
 import com.bz365.project.activity.userWallet.WithDrawActivity;
 
+import android.os.Bundle;
+
+import com.bz365.project.activity.payment.PaymentActivity;
+import com.bz365.project.activity.userWallet.CanUseVouchersActivity;
+import com.bz365.project.beans.CanUseEcoupon;
+import com.bz365.project.beans.OnlinePayData;
+import com.bz365.project.beans.OnlinePayInfo;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -83,5 +91,27 @@ public class WalletTest extends ScreenTest {
         click(offer, R.id.txt_withdraw_bottom);
         assertEquals("优惠券礼包", find("exchanges", "userId", USER).get("exchangeName"));
         assertEquals(2, backend.StandIn.backend().store().where("coupons", "userId", USER).size());
+    }
+
+    /** The cashier of the seeded unpaid order 800002 lets the user pick a coupon. */
+    @Test
+    public void pickACouponAtTheCashier() {
+        find("coupons", "couponId", "c1").put("couponMin", "50");
+        signIn();
+        OnlinePayInfo info = new OnlinePayInfo();
+        info.orderId = "800002";
+        info.goodsId = "2001";
+        info.actualAccount = "5900";
+        OnlinePayData payData = new OnlinePayData();
+        payData.data = info;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("payInfo", payData);
+        PaymentActivity pay = open(PaymentActivity.class, new Intent().putExtras(bundle));
+        click(pay, R.id.pay_tickerTv);
+        CanUseVouchersActivity vouchers = next(pay, CanUseVouchersActivity.class);
+        assertEquals(1, ((ListView) vouchers.findViewById(R.id.listview_canusedvoucher)).getAdapter().getCount());
+        click(vouchers, R.id.textview_OK);
+        CanUseEcoupon picked = (CanUseEcoupon) shadowOf(vouchers).getResultIntent().getSerializableExtra("canUseEcoupon");
+        assertEquals("c1", picked.couponId);
     }
 }
