@@ -62,7 +62,7 @@ public class Votes {
         }
         long left = secondsLeft(vote);
         view.put("voteStatus", left > 0 ? "2" : "3");
-        view.put("countdown", left);
+        view.put("countdown", (int) Math.min(left, Integer.MAX_VALUE));
         view.put("stopTime", vote.get("endTime"));
         view.put("joinNum", String.valueOf(joined));
         view.put("joinStatus", choice(request, vote.get("voteId")));
@@ -192,7 +192,8 @@ public class Votes {
      */
     @Serves("vote/addComment")
     public static Object addComment(Request request) {
-        return Comments.addedReply(request, "vote:" + request.get("voteId"));
+        String answered = request.get("replyId").isEmpty() ? request.get("commentId") : request.get("replyId");
+        return Comments.addedReply(request, "vote:" + request.get("voteId"), answered);
     }
 
     /** vote/delComment: removes the user's comment (with its replies) or reply. */
