@@ -44,14 +44,32 @@ public class Questions {
         return view;
     }
 
-    /** admin/getAskQuestionList: the published questions, picked ones (choice) or newest (newAsk). */
+    /**
+     * admin/getAskQuestionList: the published questions, picked ones (choice) or newest (newAsk);
+     * the user's own questions (myAsk) or those the user answered (myAns, MyQuestionsAnswersFragment).
+     */
     @Serves("admin/getAskQuestionList")
     public static Object list(Request request) {
-        boolean choice = "choice".equals(request.get("listType"));
+        String listType = request.get("listType");
+        boolean choice = "choice".equals(listType);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> question : request.store().list("questions")) {
-            if (question.get("bzId") != null && Long.valueOf(1).equals(question.get("isPublish"))
-                    && (!choice || Long.valueOf(1).equals(question.get("isWonder")))) {
+            if (question.get("bzId") == null) {
+                continue;
+            }
+            boolean shown;
+            if ("myAsk".equals(listType)) {
+                shown = request.get("userId").equals(String.valueOf(question.get("userId")));
+            } else if ("myAns".equals(listType)) {
+                shown = false;
+                for (Map<String, Object> answer : request.store().where("comments", "on", "ask:" + question.get("bzId"))) {
+                    shown |= request.get("userId").equals(String.valueOf(answer.get("userId")));
+                }
+            } else {
+                shown = Long.valueOf(1).equals(question.get("isPublish"))
+                        && (!choice || Long.valueOf(1).equals(question.get("isWonder")));
+            }
+            if (shown) {
                 found.add(0, view(request, question));
             }
         }

@@ -21,6 +21,9 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Response;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Base of the app's fragments, hosted by a BZBaseActivity. It inflates bindLayoutId and binds
  * ButterKnife, then runs initValues (with getArguments()), initView and loadData. Requests go
@@ -47,6 +50,9 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
 
     public abstract void loadData();
 
+    /** Requests posted before the page was attached to its activity. */
+    private final List<Runnable> beforeAttach = new ArrayList<>();
+
     /** Whether the base logs the fragment in the page trail when it shows. */
     public boolean isCanGetPageInfo() {
         return true;
@@ -56,6 +62,10 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (BZBaseActivity) context;
+        for (Runnable request : beforeAttach) {
+            request.run();
+        }
+        beforeAttach.clear();
     }
 
     @Override
@@ -115,7 +125,7 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
     }
 
     public void postData(String tag, Object extra, boolean showProgress) {
-        mActivity.send(call, this, tag, extra, showProgress);
+        send(call, tag, extra, showProgress);
     }
 
     public void postDataNoProgress(String tag) {
@@ -123,7 +133,24 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
     }
 
     public void postDataSJBX360(String tag, Object extra, boolean showProgress) {
-        mActivity.send(callSJBX360, this, tag, extra, showProgress);
+        send(callSJBX360, tag, extra, showProgress);
+    }
+
+    /**
+     * Sends through the host activity; a page of a pager is made visible (and may post, as the
+     * lazy pages do) before it is attached: its requests then go out on attach.
+     */
+    private void send(final Call request, final String tag, final Object extra, final boolean showProgress) {
+        if (mActivity == null) {
+            beforeAttach.add(new Runnable() {
+                @Override
+                public void run() {
+                    mActivity.send(request, BZBaseFragment.this, tag, extra, showProgress);
+                }
+            });
+            return;
+        }
+        mActivity.send(request, this, tag, extra, showProgress);
     }
 
     /** Shared handling of every reply, as in BZBaseActivity.handleResponse. */
