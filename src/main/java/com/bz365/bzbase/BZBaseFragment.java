@@ -21,9 +21,6 @@ import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Base of the app's fragments, hosted by a BZBaseActivity. It inflates bindLayoutId and binds
  * ButterKnife, then runs initValues (with getArguments()), initView and loadData. Requests go
@@ -50,22 +47,22 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
 
     public abstract void loadData();
 
-    /** Requests posted before the page was attached to its activity. */
-    private final List<Runnable> beforeAttach = new ArrayList<>();
-
     /** Whether the base logs the fragment in the page trail when it shows. */
     public boolean isCanGetPageInfo() {
         return true;
     }
 
+    /** Requests made before the fragment was attached (a pager page made visible first). */
+    private final java.util.List<Runnable> unsent = new java.util.ArrayList<>();
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (BZBaseActivity) context;
-        for (Runnable request : beforeAttach) {
+        for (Runnable request : unsent) {
             request.run();
         }
-        beforeAttach.clear();
+        unsent.clear();
     }
 
     @Override
@@ -128,29 +125,21 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
         send(call, tag, extra, showProgress);
     }
 
+    /** Sends through the host, or once there is one. */
+    private void send(final Call request, final String tag, final Object extra, final boolean showProgress) {
+        if (mActivity == null) {
+            unsent.add(() -> mActivity.send(request, this, tag, extra, showProgress));
+        } else {
+            mActivity.send(request, this, tag, extra, showProgress);
+        }
+    }
+
     public void postDataNoProgress(String tag) {
         postData(tag, null, false);
     }
 
     public void postDataSJBX360(String tag, Object extra, boolean showProgress) {
         send(callSJBX360, tag, extra, showProgress);
-    }
-
-    /**
-     * Sends through the host activity; a page of a pager is made visible (and may post, as the
-     * lazy pages do) before it is attached: its requests then go out on attach.
-     */
-    private void send(final Call request, final String tag, final Object extra, final boolean showProgress) {
-        if (mActivity == null) {
-            beforeAttach.add(new Runnable() {
-                @Override
-                public void run() {
-                    mActivity.send(request, BZBaseFragment.this, tag, extra, showProgress);
-                }
-            });
-            return;
-        }
-        mActivity.send(request, this, tag, extra, showProgress);
     }
 
     /** Shared handling of every reply, as in BZBaseActivity.handleResponse. */
