@@ -62,6 +62,8 @@ public class Home {
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("goodsId", goods.get("goodsId"));
             card.put("templateId", goods.get("templateId"));
+            card.put("templateType", "2");
+            card.put("priceTitle", "保费低至");
             card.put("title", goods.get("goodsName"));
             card.put("desc1", goods.get("introduction"));
             card.put("desc2", goods.get("insuredAges"));
