@@ -68,6 +68,7 @@ public class Home {
             card.put("desc1", goods.get("introduction"));
             card.put("desc2", goods.get("insuredAges"));
             card.put("realValue", goods.get("price"));
+            card.put("originalValue", goods.get("price"));
             card.put("unit", goods.get("priceUnit"));
             card.put("tag", ((Map<String, Object>) goods.get("goodsTag")).get("opTag"));
             card.put("bgImgUrl", goods.get("appImgUrl"));
