@@ -300,6 +300,7 @@ public class MoreVoteListActivity extends BZBaseActivity implements BaseQuickAda
                         //如果加载的数据 小于每页的size
                         //不再加载下一页
                         voteList.addAll(getVoteList(list, 2));
+                        mAdapter.notifyDataSetChanged();
                         mAdapter.loadMoreEnd(true);
                     } else {
                         voteList.addAll(getVoteList(list, 2));
