@@ -103,17 +103,37 @@ public class Home {
         return guides;
     }
 
-    /** A tab per category with its goods. */
+    /** A goods card of a tab: the goods' name, introduction and price, opening the goods. */
+    private static Map<String, Object> card(Map<String, Object> goods) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("goodsId", goods.get("goodsId"));
+        card.put("templateId", goods.get("templateId"));
+        card.put("goodsName", goods.get("goodsName"));
+        card.put("targetGoods", goods.get("goodsId"));
+        card.put("title", goods.get("goodsName"));
+        card.put("description", goods.get("introduction"));
+        card.put("priceCopy", goods.get("price") + String.valueOf(goods.get("priceUnit")));
+        card.put("btnCopy", "去看看");
+        card.put("categoryCopy", goods.get("merchantName"));
+        return card;
+    }
+
+    /** A tab per category with its goods and its first two goods as cards. */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> tabs(Store store) {
         List<Map<String, Object>> tabs = new ArrayList<>();
         for (Map<String, Object> category : store.list("categories")) {
             List<Map<String, Object>> goodsList = new ArrayList<>();
+            List<Map<String, Object>> cards = new ArrayList<>();
             for (Map<String, Object> goods : store.where("goods", "categoryId", category.get("categoryId"))) {
+                if (cards.size() < 2) {
+                    cards.add(card(goods));
+                }
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("goodsId", goods.get("goodsId"));
                 item.put("templateId", goods.get("templateId"));
                 item.put("price", goods.get("price"));
+                item.put("minPrice", Integer.parseInt(String.valueOf(goods.get("price"))) * 100);
                 item.put("priceUnit", goods.get("priceUnit"));
                 item.put("memo", goods.get("goodsName"));
                 item.put("tags", ((Map<String, Object>) goods.get("goodsTag")).get("descTag"));
@@ -126,14 +146,14 @@ public class Home {
             tab.put("templateId", 1);
             tab.put("recommendTitle", category.get("categoryName"));
             tab.put("guideTitle", category.get("categoryName"));
-            tab.put("goodsCards", new ArrayList<>());
+            tab.put("goodsCards", cards);
             tab.put("recommendGoods", goodsList);
             tabs.add(tab);
         }
         return tabs;
     }
 
-    /** The message badge and the search hints of the home page's top bar. */
+    /** The message badge and the search hints of the home page's top bar, and its changing areas. */
     @Serves("appHomePage/appMessageAndFriendV44")
     @SuppressWarnings("unchecked")
     public static Object messages(Request request) {
@@ -148,6 +168,10 @@ public class Home {
         data.put("isDrawFree", 0);
         data.put("searchKey1", keys.isEmpty() ? "" : keys.get(0));
         data.put("searchKey2", keys.size() < 2 ? "" : keys.get(1));
+        // The home page redraws its icons, welfare row and policy counts from these.
+        data.put("functionalAreas", request.store().object("homeAreas").get("functionalAreas"));
+        data.put("welfareAreas", request.store().object("homeAreas").get("welfareAreas"));
+        data.put("topAreas", topAreas(request));
         return Reply.ok(data);
     }
 }
