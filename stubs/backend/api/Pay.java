@@ -240,6 +240,7 @@ public class Pay {
                 item.put("minPrice", goods.get("price"));
                 item.put("priceUnit", goods.get("priceUnit"));
                 item.put("policyPic", goods.get("appImgUrl"));
+                item.put("couponName", "");
                 recommend.add(item);
             }
         }
