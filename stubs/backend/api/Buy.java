@@ -48,7 +48,8 @@ public class Buy {
     public static Object coverEnd(Request request) {
         Calendar end = Calendar.getInstance();
         try {
-            end.setTime(new SimpleDateFormat("yyyyMMdd").parse(request.get("start").replaceAll("[^0-9]", "")));
+            String digits = request.get("start").replaceAll("[^0-9]", "");
+            end.setTime(new SimpleDateFormat("yyyyMMdd").parse(digits.substring(0, Math.min(8, digits.length()))));
         } catch (ParseException e) {
             return Reply.fail("起保日期有误");
         }
