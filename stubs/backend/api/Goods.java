@@ -111,6 +111,7 @@ public class Goods {
         detail.put("title", goods.get("goodsName"));
         detail.put("minPrice", goods.get("price"));
         detail.put("priceUnit", goods.get("priceUnit"));
+        detail.put("insuredAgesTitle", "投保年龄");
         detail.put("insuredAges", goods.get("insuredAges"));
         detail.put("insuredAmount", goods.get("insuredAmount"));
         detail.put("productPic", goods.get("appImgUrl"));

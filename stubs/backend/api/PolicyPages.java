@@ -67,6 +67,19 @@ public class PolicyPages {
             security.add(row);
         }
         data.put("policySecurity", security);
+        // The holder, the amount paid and the insured person, as the order holds them.
+        data.put("tname", order.get("name"));
+        data.put("tmobile", order.get("mobile"));
+        data.put("price", order.get("premium"));
+        Map<String, Object> insured = new LinkedHashMap<>();
+        insured.put("propertyName", "被保险人");
+        insured.put("propertyValue", order.get("name"));
+        insured.put("policyId", order.get("policyId"));
+        data.put("policyPropsList", List.of(insured));
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("name", order.get("name"));
+        person.put("idCard", order.get("idCard"));
+        data.put("otherInsurantList", List.of(person));
         // A paid policy may be claimed on ("0"); one with a claim under way leads to the claims ("1").
         boolean claimed = !request.store().where("claims", "orderId", order.get("orderId")).isEmpty();
         data.put("claimButtonShow", paid ? "1" : "0");
