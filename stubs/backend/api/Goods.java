@@ -18,10 +18,11 @@ import java.util.Map;
 /** Categories, goods lists, goods detail, its reviews, recommendations, likes and shares. */
 public class Goods {
 
-    /** A goods record as a list item (NewGoodListParser): everything but its detail. */
+    /** A goods record as a list item (NewGoodListParser): everything but its detail, the price in fen. */
     public static Map<String, Object> item(Map<String, Object> goods) {
         Map<String, Object> item = new LinkedHashMap<>(goods);
         item.remove("detail");
+        item.put("price", String.valueOf(Pay.fen(goods.get("price"))));
         return item;
     }
 
@@ -109,7 +110,7 @@ public class Goods {
         detail.put("goodsId", goods.get("goodsId"));
         detail.put("templateId", goods.get("templateId"));
         detail.put("title", goods.get("goodsName"));
-        detail.put("minPrice", goods.get("price"));
+        detail.put("minPrice", String.valueOf(Pay.fen(goods.get("price"))));
         detail.put("priceUnit", goods.get("priceUnit"));
         detail.put("insuredAgesTitle", "投保年龄");
         detail.put("insuredAges", goods.get("insuredAges"));

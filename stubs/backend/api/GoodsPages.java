@@ -78,7 +78,7 @@ public class GoodsPages {
             item.put("templateId", goods.get("templateId"));
             item.put("memo", goods.get("goodsName"));
             item.put("summary", goods.get("introduction"));
-            item.put("minPrice", goods.get("price"));
+            item.put("minPrice", String.valueOf(Pay.fen(goods.get("price"))));
             item.put("priceUnit", goods.get("priceUnit"));
             item.put("policyPic", goods.get("appImgUrl"));
             item.put("skuSecurity", goods.get("skuSecurity"));

@@ -93,6 +93,7 @@ public class Learn {
             for (String key : new String[] {"goodsId", "goodsName", "templateId", "price", "priceUnit"}) {
                 view.put(key, item.get(key));
             }
+            view.put("price", String.valueOf(Pay.fen(item.get("price"))));
             view.put("goodsDesc", item.get("introduction"));
             view.put("goodsStatus", status);
             view.put("mediumPic", item.get("appImgUrl"));

@@ -115,7 +115,7 @@ public class Operation {
             card.put("memo", item.get("goodsName"));
             card.put("summary", item.get("introduction"));
             card.put("policyPic", item.get("appImgUrl"));
-            card.put("minPrice", item.get("price"));
+            card.put("minPrice", String.valueOf(Pay.fen(item.get("price"))));
             card.put("priceUnit", item.get("priceUnit"));
             Map<String, Object> tag = (Map<String, Object>) item.get("goodsTag");
             card.put("tags", tag == null ? new ArrayList<>() : tag.get("descTag"));

@@ -237,7 +237,7 @@ public class Pay {
                 item.put("templateId", goods.get("templateId"));
                 item.put("memo", goods.get("goodsName"));
                 item.put("summary", goods.get("introduction"));
-                item.put("minPrice", goods.get("price"));
+                item.put("minPrice", String.valueOf(fen(goods.get("price"))));
                 item.put("priceUnit", goods.get("priceUnit"));
                 item.put("policyPic", goods.get("appImgUrl"));
                 item.put("couponName", "");

@@ -190,7 +190,7 @@ public class People {
         Map<String, Object> recommend = new LinkedHashMap<>();
         recommend.put("goodsId", goods.get("goodsId"));
         recommend.put("templateId", goods.get("templateId"));
-        recommend.put("price", goods.get("price"));
+        recommend.put("price", String.valueOf(Pay.fen(goods.get("price"))));
         recommend.put("priceUnit", goods.get("priceUnit"));
         recommend.put("memo", goods.get("goodsName"));
         recommend.put("policyPic", goods.get("appImgUrl"));

@@ -115,7 +115,7 @@ public class Search {
                 result.put("goodsName", item.get("goodsName"));
                 result.put("title", item.get("goodsName"));
                 result.put("summary", item.get("introduction"));
-                result.put("minPrice", item.get("price"));
+                result.put("minPrice", Pay.fen(item.get("price")));
                 result.put("priceUnit", item.get("priceUnit"));
                 result.put("policyPic", item.get("appImgUrl"));
                 result.put("templateId", item.get("templateId"));

@@ -164,6 +164,7 @@ public class Wallet {
                 for (String key : new String[] {"goodsId", "goodsName", "templateId", "price", "priceUnit"}) {
                     view.put(key, item.get(key));
                 }
+                view.put("price", String.valueOf(Pay.fen(item.get("price"))));
                 view.put("goodsDesc", item.get("introduction"));
                 view.put("sellNum", String.valueOf(item.get("lovesNum")));
                 goods.add(view);

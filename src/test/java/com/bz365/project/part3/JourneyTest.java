@@ -40,6 +40,6 @@ public class JourneyTest {
     public void hotAndNewGoodsFromTheFocusPage() {
         FocusGoodsActivity focus = tap(main(1), R.id.rel_attention, FocusGoodsActivity.class);
         assertTrue(shown(tap(focus, R.id.tv_hot_goods, HottestProductsActivity.class)).contains("安心百万医疗险"));
-        assertTrue(shown(tap(focus, R.id.tv_new_goods, NewProductsActivity.class)).contains("1.36元起"));
+        assertTrue(shown(tap(focus, R.id.tv_new_goods, NewProductsActivity.class)).contains("136元起"));
     }
 }
