@@ -90,6 +90,7 @@ public class Claims {
             item.put("claimDesc", story.get("claimSketch"));
             item.put("claimTimes", story.get("claimAccount"));
             item.put("goodsDesc", story.get("goodsName"));
+            item.put("memo", story.get("goodsName"));
             stories.add(item);
         }
         return Reply.ok(stories);
@@ -259,7 +260,10 @@ public class Claims {
         data.put("claimDesc", story.get("claimSketch"));
         data.put("description", story.get("claimSketch"));
         data.put("configIdea", story.get("goodsName"));
-        data.put("yyClaimCaseInfoList", new ArrayList<>());
+        for (String key : new String[] {"monthPremium", "totalAmount", "claimTime"}) {
+            data.put(key, story.get(key));
+        }
+        data.put("yyClaimCaseInfoList", story.getOrDefault("policies", new ArrayList<>()));
         return Reply.ok(data);
     }
 }

@@ -171,6 +171,7 @@ public class PolicyPages {
             if ("paid".equals(order.get("state"))) {
                 Map<String, Object> item = new LinkedHashMap<>(order);
                 item.put("merchantName", store.find("goods", "goodsId", order.get("goodsId")).get("merchantName"));
+                item.put("goodsMemo", store.find("goods", "goodsId", order.get("goodsId")).get("goodsName"));
                 item.put("tname", order.get("name"));
                 found.add(item);
             }
