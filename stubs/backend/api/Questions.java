@@ -58,25 +58,33 @@ public class Questions {
                 continue;
             }
             boolean shown;
+            Map<String, Object> mine = null;
             if ("myAsk".equals(listType)) {
                 shown = request.get("userId").equals(String.valueOf(question.get("userId")));
             } else if ("myAns".equals(listType)) {
-                shown = false;
                 for (Map<String, Object> answer : request.store().where("comments", "on", "ask:" + question.get("bzId"))) {
-                    shown |= request.get("userId").equals(String.valueOf(answer.get("userId")));
+                    mine = request.get("userId").equals(String.valueOf(answer.get("userId"))) ? answer : mine;
                 }
+                shown = mine != null;
             } else {
                 shown = Long.valueOf(1).equals(question.get("isPublish"))
                         && (!choice || Long.valueOf(1).equals(question.get("isWonder")));
             }
             if (shown) {
-                found.add(0, view(request, question));
+                Map<String, Object> row = view(request, question);
+                if (mine != null) {
+                    // An answered question as the answer row reads it.
+                    row.put("askContent", question.get("content"));
+                    row.put("replyContent", mine.get("content"));
+                    row.put("commentTime", mine.get("commentTime"));
+                }
+                found.add(0, row);
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("listType", request.get("listType"));
         data.put("totalNum", found.size());
-        data.put("askList", Goods.page(found, request.getInt("pageNo", 1), request.getInt("pageSize", 10)));
+        data.put("myAns".equals(listType) ? "ansList" : "askList", Goods.page(found, request.getInt("pageNo", 1), request.getInt("pageSize", 10)));
         return Reply.ok(data);
     }
 
