@@ -96,9 +96,9 @@ public class PolicyPages {
             return Reply.fail("保单不存在");
         }
         List<Map<String, Object>> logs = new ArrayList<>();
-        logs.add(log(order, String.valueOf(order.get("createTime")), "订单已提交"));
+        logs.add(log(order, String.valueOf(order.get("createTime")), "0", "订单已提交"));
         if ("paid".equals(order.get("state"))) {
-            logs.add(0, log(order, String.valueOf(order.get("payTime")), "支付成功，保单已生效"));
+            logs.add(0, log(order, String.valueOf(order.get("payTime")), "1", "支付成功，保单已生效"));
         }
         for (Map<String, Object> each : request.store().where("policyLogs", "bzId", order.get("bzId"))) {
             logs.add(0, each);
@@ -111,12 +111,12 @@ public class PolicyPages {
         return Reply.ok(data);
     }
 
-    private static Map<String, Object> log(Map<String, Object> order, String time, String text) {
+    private static Map<String, Object> log(Map<String, Object> order, String time, String status, String text) {
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("orderId", order.get("orderId"));
         log.put("createTime", time);
-        log.put("handelDesc", text);
-        log.put("status", "1");
+        log.put("tips", text);
+        log.put("status", status);
         return log;
     }
 
