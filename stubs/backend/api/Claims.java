@@ -88,7 +88,7 @@ public class Claims {
             item.put("userName", story.get("userName"));
             item.put("headImg", story.get("headImg"));
             item.put("claimDesc", story.get("claimSketch"));
-            item.put("claimTimes", story.get("claimAccount"));
+            item.put("claimTimes", String.valueOf(request.store().where("claimCases", "goodsName", story.get("goodsName")).size()));
             item.put("goodsDesc", story.get("goodsName"));
             item.put("memo", story.get("goodsName"));
             stories.add(item);
