@@ -212,13 +212,7 @@ public class Articles {
             for (Object goodsId : (List<Object>) article.get("goodsIds")) {
                 Map<String, Object> item = request.store().find("goods", "goodsId", goodsId);
                 if (item != null) {
-                    Map<String, Object> mention = new LinkedHashMap<>();
-                    mention.put("goodsId", item.get("goodsId"));
-                    mention.put("goodsName", item.get("goodsName"));
-                    mention.put("img", item.get("appImgUrl"));
-                    mention.put("memo", item.get("introduction"));
-                    mention.put("templated", item.get("templateId"));
-                    goods.add(mention);
+                    goods.add(Goods.mention(item));
                 }
             }
         }

@@ -145,14 +145,7 @@ public class Courses {
                     continue;
                 }
                 for (Object goodsId : (List<?>) lesson.get("goodsIds")) {
-                    Map<String, Object> goods = store.find("goods", "goodsId", goodsId);
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("goodsId", goods.get("goodsId"));
-                    item.put("goodsName", goods.get("goodsName"));
-                    item.put("img", goods.get("appImgUrl"));
-                    item.put("memo", goods.get("introduction"));
-                    item.put("templated", goods.get("templateId"));
-                    found.add(item);
+                    found.add(Goods.mention(store.find("goods", "goodsId", goodsId)));
                 }
             }
         }

@@ -26,6 +26,30 @@ public class Goods {
         return item;
     }
 
+    /** A goods as the app's goods cards read it (KnowYouBean and its likes): the name as memo, the price in fen. */
+    static Map<String, Object> card(Map<String, Object> goods) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("goodsId", goods.get("goodsId"));
+        card.put("templateId", goods.get("templateId"));
+        card.put("memo", goods.get("goodsName"));
+        card.put("summary", goods.get("introduction"));
+        card.put("minPrice", String.valueOf(Pay.fen(goods.get("price"))));
+        card.put("priceUnit", goods.get("priceUnit"));
+        card.put("policyPic", goods.get("appImgUrl"));
+        return card;
+    }
+
+    /** A goods as an article or a lesson mentions it. */
+    static Map<String, Object> mention(Map<String, Object> goods) {
+        Map<String, Object> mention = new LinkedHashMap<>();
+        mention.put("goodsId", goods.get("goodsId"));
+        mention.put("goodsName", goods.get("goodsName"));
+        mention.put("img", goods.get("appImgUrl"));
+        mention.put("memo", goods.get("introduction"));
+        mention.put("templated", goods.get("templateId"));
+        return mention;
+    }
+
     /** The goods of a category, of one sub-category when subCategoryId is given. */
     static List<Map<String, Object>> ofCategory(Store store, String categoryId, String subCategoryId) {
         List<Map<String, Object>> found = new ArrayList<>();

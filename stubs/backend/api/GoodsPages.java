@@ -73,14 +73,7 @@ public class GoodsPages {
     public static Object forYou(Request request) {
         List<Map<String, Object>> picked = new ArrayList<>();
         for (Map<String, Object> goods : request.store().list("goods")) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("goodsId", goods.get("goodsId"));
-            item.put("templateId", goods.get("templateId"));
-            item.put("memo", goods.get("goodsName"));
-            item.put("summary", goods.get("introduction"));
-            item.put("minPrice", String.valueOf(Pay.fen(goods.get("price"))));
-            item.put("priceUnit", goods.get("priceUnit"));
-            item.put("policyPic", goods.get("appImgUrl"));
+            Map<String, Object> item = Goods.card(goods);
             item.put("skuSecurity", goods.get("skuSecurity"));
             picked.add(item);
         }

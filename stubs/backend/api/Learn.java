@@ -90,7 +90,7 @@ public class Learn {
                 continue;
             }
             Map<String, Object> view = new LinkedHashMap<>();
-            for (String key : new String[] {"goodsId", "goodsName", "templateId", "price", "priceUnit"}) {
+            for (String key : new String[] {"goodsId", "goodsName", "templateId", "priceUnit"}) {
                 view.put(key, item.get(key));
             }
             view.put("price", String.valueOf(Pay.fen(item.get("price"))));

@@ -107,16 +107,9 @@ public class Operation {
     static List<Map<String, Object>> cards(Store store, List<Map<String, Object>> goods) {
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Map<String, Object> item : goods) {
-            Map<String, Object> card = new LinkedHashMap<>();
+            Map<String, Object> card = Goods.card(item);
             Map<String, Object> category = store.find("categories", "categoryId", item.get("categoryId"));
-            card.put("goodsId", item.get("goodsId"));
-            card.put("templateId", item.get("templateId"));
             card.put("categoryName", category == null ? "" : category.get("categoryName"));
-            card.put("memo", item.get("goodsName"));
-            card.put("summary", item.get("introduction"));
-            card.put("policyPic", item.get("appImgUrl"));
-            card.put("minPrice", String.valueOf(Pay.fen(item.get("price"))));
-            card.put("priceUnit", item.get("priceUnit"));
             Map<String, Object> tag = (Map<String, Object>) item.get("goodsTag");
             card.put("tags", tag == null ? new ArrayList<>() : tag.get("descTag"));
             card.put("skuSecurity", item.getOrDefault("skuSecurity", new ArrayList<>()));

@@ -232,14 +232,7 @@ public class Pay {
         List<Map<String, Object>> recommend = new ArrayList<>();
         for (Map<String, Object> goods : request.store().where("goods", "recommend", true)) {
             if (!goods.get("goodsId").equals(order.get("goodsId"))) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("goodsId", goods.get("goodsId"));
-                item.put("templateId", goods.get("templateId"));
-                item.put("memo", goods.get("goodsName"));
-                item.put("summary", goods.get("introduction"));
-                item.put("minPrice", String.valueOf(fen(goods.get("price"))));
-                item.put("priceUnit", goods.get("priceUnit"));
-                item.put("policyPic", goods.get("appImgUrl"));
+                Map<String, Object> item = Goods.card(goods);
                 item.put("couponName", "");
                 recommend.add(item);
             }

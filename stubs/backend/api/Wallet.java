@@ -161,7 +161,7 @@ public class Wallet {
             double min = coupon == null ? 0 : Double.parseDouble(String.valueOf(coupon.getOrDefault("couponMin", "0")));
             if (coupon != null && Double.parseDouble(String.valueOf(item.get("price"))) >= min) {
                 Map<String, Object> view = new LinkedHashMap<>();
-                for (String key : new String[] {"goodsId", "goodsName", "templateId", "price", "priceUnit"}) {
+                for (String key : new String[] {"goodsId", "goodsName", "templateId", "priceUnit"}) {
                     view.put(key, item.get(key));
                 }
                 view.put("price", String.valueOf(Pay.fen(item.get("price"))));
