@@ -10,57 +10,14 @@ import backend.StandIn;
 
 import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.bzcommon.bean.UserInfoParse;
+import com.bz365.project.StartedScreens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Opens the part-1 screens as the app opens them and follows them, against the stand-in backend. */
-final class Screens {
-    /** The screens opened in this test, closed after it (a live screen would hear later tests' bus events). */
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> started =
-            new java.util.ArrayList<>();
-
+final class Screens extends StartedScreens {
     private Screens() {
-    }
-
-    /**
-     * Closes the test's screens, the last first, and signs out. Statics outlive a test in the JVM
-     * where a new process of the app starts afresh; the next test resets them (freshProcess).
-     */
-    static void closeAll() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            started.get(i).pause().stop().destroy();
-        }
-        started.clear();
-        UserInfoInstance.getInstance().cleanInfo();
-    }
-
-    /** What a new process starts from: no tap guard closed (their clock restarts per test), ARouter on this app. */
-    private static void freshProcess() {
-        try {
-            setStatic(com.bz365.project.util.utils.ButtonClickUtil.class, "lastClickTime", 0L);
-            setStatic(com.bz365.project.listener.NoFastOnClickListener.class, "enabled", true);
-            setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-            setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    private static <T extends Activity> T start(org.robolectric.android.controller.ActivityController<T> controller) {
-        if (started.isEmpty()) {
-            freshProcess();
-        }
-        started.add(controller);
-        controller.setup();
-        StandIn.await();
-        return controller.get();
     }
 
     /** The user is signed in, as a login leaves the seeded user 10001 (real name checked). */

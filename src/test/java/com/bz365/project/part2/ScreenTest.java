@@ -20,6 +20,7 @@ import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.bzcommon.bean.UserInfoParse;
 import com.bz365.bzcommon.utils.SaveInfoUtil;
 import com.bz365.project.R;
+import com.bz365.project.StartedScreens;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.beans.MeCardBean;
 import com.google.gson.Gson;
@@ -30,12 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -44,11 +42,9 @@ import java.util.Map;
  * a test opened are destroyed after it, so their subscriptions end with them.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class ScreenTest {
+public abstract class ScreenTest extends StartedScreens {
     /** The seeded user (stubs/backend/store.json). */
     static final String USER = "10001";
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void guest() {
@@ -57,9 +53,7 @@ public abstract class ScreenTest {
 
     @After
     public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        closeAll();
     }
 
     static Map<String, Object> find(String list, String key, Object value) {
@@ -75,10 +69,7 @@ public abstract class ScreenTest {
 
     /** Starts the activity with the intent, up to resumed, and lets its requests finish. */
     <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        StandIn.await();
-        return controller.get();
+        return start(Robolectric.buildActivity(type, intent));
     }
 
     <T extends Activity> T open(Class<T> type) {

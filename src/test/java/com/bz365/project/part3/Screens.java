@@ -9,15 +9,13 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.bzcommon.bean.UserInfoParse;
 import com.bz365.bzcommon.utils.SaveInfoUtil;
+import com.bz365.project.StartedScreens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.StandIn;
 
@@ -26,20 +24,8 @@ import backend.StandIn;
  * save it, starts screens as the app starts them, follows the screen a tap opens and reads what a
  * screen shows.
  */
-final class Screens {
-    /** The screens started, closed after each test (a live screen would hear later tests' bus events). */
-    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-
+final class Screens extends StartedScreens {
     private Screens() {
-    }
-
-    /** Closes the screens started, the last first. */
-    static void closeAll() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            started.get(i).pause().stop().destroy();
-        }
-        started.clear();
-        signOut();
     }
 
     /** The seeded user 10001, saved as a login saves it. */
@@ -52,55 +38,9 @@ final class Screens {
         SaveInfoUtil.saveInfo(user, 3);
     }
 
-    static void signOut() {
-        UserInfoInstance.getInstance().cleanInfo();
-    }
-
-    /**
-     * What a new process of the app starts from, where statics outlive a test in the JVM: the
-     * double-tap guard's last tap (its clock restarts with every test) and ARouter's application.
-     */
-    private static void freshProcess() {
-        setStatic(com.bz365.project.util.utils.ButtonClickUtil.class, "lastClickTime", 0L);
-        setStatic(com.bz365.project.listener.NoFastOnClickListener.class, "enabled", true);
-        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        routesFromThisApp();
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) {
-        try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Points ARouter at this test's application: it keeps the one of the JVM's first test (its
-     * init runs once), and routes taken without a screen start from it.
-     */
-    private static void routesFromThisApp() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Starts the screen, shows it and lets its requests come back. */
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        if (started.isEmpty()) {
-            freshProcess();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        StandIn.await();
-        return controller.get();
+        return start(Robolectric.buildActivity(screen, intent));
     }
 
     /** The main screen on a tab (0 home, 1 choice, 2 understand, 3 mine), signed in. */
