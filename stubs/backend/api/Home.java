@@ -104,7 +104,7 @@ public class Home {
     }
 
     /** A goods card of a tab: the goods' name, introduction and price, opening the goods. */
-    private static Map<String, Object> card(Map<String, Object> goods) {
+    private static Map<String, Object> tabCard(Map<String, Object> goods) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("goodsId", goods.get("goodsId"));
         card.put("templateId", goods.get("templateId"));
@@ -127,13 +127,13 @@ public class Home {
             List<Map<String, Object>> cards = new ArrayList<>();
             for (Map<String, Object> goods : store.where("goods", "categoryId", category.get("categoryId"))) {
                 if (cards.size() < 2) {
-                    cards.add(card(goods));
+                    cards.add(tabCard(goods));
                 }
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("goodsId", goods.get("goodsId"));
                 item.put("templateId", goods.get("templateId"));
                 item.put("price", goods.get("price"));
-                item.put("minPrice", Integer.parseInt(String.valueOf(goods.get("price"))) * 100);
+                item.put("minPrice", Pay.fen(goods.get("price")));
                 item.put("priceUnit", goods.get("priceUnit"));
                 item.put("memo", goods.get("goodsName"));
                 item.put("tags", ((Map<String, Object>) goods.get("goodsTag")).get("descTag"));
@@ -169,8 +169,9 @@ public class Home {
         data.put("searchKey1", keys.isEmpty() ? "" : keys.get(0));
         data.put("searchKey2", keys.size() < 2 ? "" : keys.get(1));
         // The home page redraws its icons, welfare row and policy counts from these.
-        data.put("functionalAreas", request.store().object("homeAreas").get("functionalAreas"));
-        data.put("welfareAreas", request.store().object("homeAreas").get("welfareAreas"));
+        Map<String, Object> areas = request.store().object("homeAreas");
+        data.put("functionalAreas", areas.get("functionalAreas"));
+        data.put("welfareAreas", areas.get("welfareAreas"));
         data.put("topAreas", topAreas(request));
         return Reply.ok(data);
     }

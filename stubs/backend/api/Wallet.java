@@ -43,7 +43,7 @@ public class Wallet {
                 suggestion.put("templateId", item.get("templateId"));
                 suggestion.put("goodsName", item.get("goodsName"));
                 suggestion.put("goodsDesc", item.get("introduction"));
-                suggestion.put("price", String.valueOf(Integer.parseInt(String.valueOf(item.get("price"))) * 100));
+                suggestion.put("price", String.valueOf(Pay.fen(item.get("price"))));
                 suggestion.put("mediumPic", item.get("appImgUrl"));
                 suggestion.put("yySell", ((Number) item.get("lovesNum")).intValue());
                 goods.add(suggestion);
@@ -272,9 +272,9 @@ public class Wallet {
         view.put("batchName", coupon.get("couponName"));
         boolean isCash = !"2".equals(String.valueOf(coupon.get("couponType")));
         view.put("couponType", isCash ? 0 : 2);
-        long fee = Math.round(Double.parseDouble(String.valueOf(coupon.getOrDefault("couponFee", "0"))) * 100);
+        long fee = Pay.fen(coupon.getOrDefault("couponFee", "0"));
         view.put("couponAmountName", String.valueOf(fee));
-        long min = Math.round(Double.parseDouble(String.valueOf(coupon.getOrDefault("couponMin", "0"))) * 100);
+        long min = Pay.fen(coupon.getOrDefault("couponMin", "0"));
         view.put("limitAmountName", String.valueOf(min));
         view.put("fromTime", coupon.get("fromTime"));
         view.put("toTime", coupon.get("toTime"));
