@@ -557,7 +557,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 public void onClick(View v) {
                     int position = holder.getLayoutPosition();
                     if (position != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+                        setOnItemClick(v, position - getHeaderLayoutCount());
                     }
                 }
             });

@@ -1,6 +1,6 @@
 package com.bz365.project.widgets.ruler;
 
-import android.content.res.Resources;
+import com.bz365.bzutils.ScreenUtils;
 
 /**
  * Sizes for ScaleRulerView's drawing, converted from dp with the screen's density (no context at
@@ -9,6 +9,6 @@ import android.content.res.Resources;
 public class DrawUtil {
 
     public static int dip2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return ScreenUtils.dp2px(null, dp);
     }
 }
