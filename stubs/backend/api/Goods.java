@@ -67,10 +67,22 @@ public class Goods {
         return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
     }
 
-    /** baobei/getCategory: the categories with their sub-categories. */
+    /**
+     * baobei/getCategory: the categories with their sub-categories, led by "全部" (no categoryId: all
+     * of them), the one that NewInsuranceItemFragment keeps of a list of two.
+     */
     @Serves("baobei/getCategory")
+    @SuppressWarnings("unchecked")
     public static Object categories(Request request) {
-        return Reply.ok(request.store().list("categories"));
+        List<Map<String, Object>> categories = new ArrayList<>();
+        for (Map<String, Object> category : request.store().list("categories")) {
+            List<Map<String, Object>> subs = new ArrayList<>(List.of(Map.of("categoryId", "", "categoryName", "全部")));
+            subs.addAll((List<Map<String, Object>>) category.get("sub"));
+            Map<String, Object> item = new LinkedHashMap<>(category);
+            item.put("sub", subs);
+            categories.add(item);
+        }
+        return Reply.ok(categories);
     }
 
     /**

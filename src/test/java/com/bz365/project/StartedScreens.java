@@ -53,7 +53,10 @@ public class StartedScreens {
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         try {
             setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-        } catch (ClassNotFoundException e) {
+            java.lang.reflect.Field tapsById = com.bz365.project.util.utils.ButtonClickUtil.class.getDeclaredField("LAST_CLICK_BY_ID");
+            tapsById.setAccessible(true);
+            ((android.util.SparseArray<?>) tapsById.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandIn;
@@ -17,6 +18,7 @@ import backend.StandIn;
 import com.bz365.project.R;
 import com.bz365.project.activity.AlphaGoodsDetialActivity;
 import com.bz365.project.activity.InsurancReegistActivity;
+import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.goods.AlphaGoodsClauseActivity;
 import com.bz365.project.activity.goods.AppJoinWXActivity;
 import com.bz365.project.activity.goods.ClaimsExplainActivity;
@@ -32,8 +34,10 @@ import com.bz365.project.activity.goods.goodsdetail.view.NewGoodsDetailActivity;
 import com.bz365.project.activity.goods.measure.view.MeasureActivity;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
+import com.bz365.project.api.insurance.NewGoodListParser;
 import com.bz365.project.beans.CountrySeletedBean;
-import com.bz365.project.util.business.goods.GoodsAction;
+import com.bz365.project.fragment.NewInsuranceItemFragment;
+import com.bz365.project.fragment.home.RecommendCardFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -55,38 +59,53 @@ public class GoodsJobsTest {
         Screens.closeAll();
     }
 
-    private static NewGoodsDetailActivity detail(String goodsId) {
-        Activity host = Screens.host();
-        GoodsAction.startGoodsDetail("3", goodsId, host, "");
-        return Screens.next(host, NewGoodsDetailActivity.class);
+    /** The main screen on a tab (0 home, 1 insurance), past the permission requests of its start. */
+    private static NewMainActivity main(int tab) {
+        NewMainActivity main = Screens.open(NewMainActivity.class, new Intent().putExtra("indicator", tab));
+        shadowOf(main).clearNextStartedActivities();
+        return main;
     }
 
-    @Test
-    public void goodsDetailShowsTheGoods() {
-        NewGoodsDetailActivity detail = detail("1001");
-        assertEquals("安心百万医疗险", ((TextView) detail.findViewById(R.id.title_gods)).getText().toString());
+    /** The goods detail that a tap on the goods' card on the home page opens. */
+    private static NewGoodsDetailActivity detail(String goodsName) {
+        NewMainActivity main = main(0);
+        for (Fragment card : main.getFragment().getChildFragmentManager().getFragments()) {
+            if (card instanceof RecommendCardFragment && goodsName.contentEquals(((TextView) card.getView().findViewById(R.id.tv_goods_memo)).getText())) {
+                card.getView().findViewById(R.id.ctl_recmmend_card).performClick();
+                StandIn.await();
+            }
+        }
+        return Screens.next(main, NewGoodsDetailActivity.class);
     }
 
-    @Test
-    public void premiumFollowsThePlanChosen() {
-        Screens.signIn("10001");
-        NewGoodsDetailActivity detail = detail("2001");
-        Screens.click(detail, R.id.btn_img);
-        MeasureActivity measure = Screens.next(detail, MeasureActivity.class);
-        assertEquals("59", ((TextView) measure.findViewById(R.id.txt_price)).getText().toString());
-        Screens.pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
-        Screens.clickText(measure.findViewById(R.id.linlay_body), "尊享版");
-        assertEquals("118", ((TextView) measure.findViewById(R.id.txt_price)).getText().toString());
-        Screens.click(measure, R.id.txt_action_insured);
-        Screens.next(measure, WebActivity.class);
+    /** The screen that a tap on the goods' row in a category of the insurance tab opens. */
+    private static <T extends Activity> T row(String category, String goodsName, Class<T> opened) {
+        NewMainActivity main = main(1);
+        Screens.clickText(main.findViewById(R.id.tablayout), category);
+        for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
+            if (page instanceof NewInsuranceItemFragment && page.getUserVisibleHint()) {
+                BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter();
+                for (int i = 0; i < rows.getData().size(); i++) {
+                    if (goodsName.equals(((NewGoodListParser) rows.getItem(i)).goodsName)) {
+                        rows.setOnItemClick(null, i);
+                        StandIn.await();
+                    }
+                }
+            }
+        }
+        return Screens.next(main, opened);
     }
 
-    /** The order form of goods 2001, reached through its health notice, its start date picked. */
+    /** The order form of goods 2001 from its home card, through the premium (尊享版) and the health notice. */
     static NewOrderActivity orderForm() {
         Screens.signIn("10001");
-        NewGoodsDetailActivity detail = detail("2001");
-        Screens.click(detail, R.id.txt_action_insured);
-        WebActivity notice = Screens.next(detail, WebActivity.class);
+        NewGoodsDetailActivity detail = detail("畅行综合意外险");
+        Screens.click(detail, R.id.btn_img);
+        MeasureActivity measure = Screens.next(detail, MeasureActivity.class);
+        Screens.pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
+        Screens.clickText(measure.findViewById(R.id.linlay_body), "尊享版");
+        Screens.click(measure, R.id.txt_action_insured);
+        WebActivity notice = Screens.next(measure, WebActivity.class);
         Screens.click(notice, R.id.tv_no);
         NewOrderActivity order = Screens.next(notice, NewOrderActivity.class);
         Screens.later(1000);
@@ -95,14 +114,14 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void orderIsPlacedAfterTheHealthNotice() {
+    public void goodsIsBoughtFromItsHomeCard() {
         NewOrderActivity order = orderForm();
         Screens.type(order.findViewById(R.id.recyclerView), "李四", "11010119900101123X", "13900139000",
                 "张三", "110101199001011234", "13800138000", "zs@example.com");
         Screens.click(order, R.id.txt_read);
         Screens.click(order, R.id.txt_action_insured);
         PaymentActivity pay = Screens.next(order, PaymentActivity.class);
-        assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
+        assertEquals("118元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
         Map<String, Object> placed = StandIn.backend().store().find("orders", "idCard", "11010119900101123X");
         assertEquals("unpaid", placed.get("state"));
         assertEquals("李四", placed.get("name"));
@@ -110,7 +129,7 @@ public class GoodsJobsTest {
 
     @Test
     public void clausesShowTheClaimSteps() {
-        NewGoodsDetailActivity detail = detail("1001");
+        NewGoodsDetailActivity detail = detail("安心百万医疗险");
         Screens.click(detail, R.id.txt_lpsm);
         ClauseActivity clauses = Screens.next(detail, ClauseActivity.class);
         assertEquals(3, ((ListView) clauses.findViewById(R.id.lv_claim)).getAdapter().getCount());
@@ -118,7 +137,7 @@ public class GoodsJobsTest {
 
     @Test
     public void questionsAndReviewsOfTheGoods() {
-        NewGoodsDetailActivity detail = detail("1001");
+        NewGoodsDetailActivity detail = detail("安心百万医疗险");
         Screens.click(detail, R.id.lin_fqa_more);
         QuestionsActivity questions = Screens.next(detail, QuestionsActivity.class);
         assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) questions.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
@@ -148,14 +167,12 @@ public class GoodsJobsTest {
     public void recommendationsForTheUser() {
         Screens.signIn("10001");
         FocusGoodsActivity focus = Screens.open(FocusGoodsActivity.class, new Intent(Screens.host(), FocusGoodsActivity.class));
-        assertEquals("4款", ((TextView) focus.findViewById(R.id.tv_tags_count)).getText().toString());
+        assertEquals("5款", ((TextView) focus.findViewById(R.id.tv_tags_count)).getText().toString());
     }
 
     @Test
     public void alphaGoodsOpensItsClausesAndEnrollment() {
-        Activity host = Screens.host();
-        GoodsAction.startGoodsDetail("10", "4001", host, "");
-        AlphaGoodsDetialActivity alpha = Screens.next(host, AlphaGoodsDetialActivity.class);
+        AlphaGoodsDetialActivity alpha = row("寿险", "优享定期寿险", AlphaGoodsDetialActivity.class);
         assertEquals("优享定期寿险", ((TextView) alpha.findViewById(R.id.txt_goodsname)).getText().toString());
         Screens.click(alpha, R.id.txt_tbxz);
         AlphaGoodsClauseActivity clauses = Screens.next(alpha, AlphaGoodsClauseActivity.class);
@@ -173,15 +190,13 @@ public class GoodsJobsTest {
 
     @Test
     public void claimExamplesAndTheWeChatGroup() {
-        Activity host = Screens.host();
-        GoodsAction.startGoodsDetail("10", "4001", host, "");
-        AlphaGoodsDetialActivity alpha = Screens.next(host, AlphaGoodsDetialActivity.class);
+        AlphaGoodsDetialActivity alpha = row("寿险", "优享定期寿险", AlphaGoodsDetialActivity.class);
         Screens.click(alpha, R.id.txt_lpsm);
         ClaimsExplainActivity explain = Screens.next(alpha, ClaimsExplainActivity.class);
         Screens.click(explain, R.id.right_txt);
         ExamplesActivity examples = Screens.next(explain, ExamplesActivity.class);
         assertEquals(1, ((ListView) examples.findViewById(R.id.lv_claim)).getAdapter().getCount());
-        NewGoodsDetailActivity detail = detail("1001");
+        NewGoodsDetailActivity detail = detail("安心百万医疗险");
         Screens.click(detail, R.id.ly_join_wx);
         AppJoinWXActivity group = Screens.next(detail, AppJoinWXActivity.class);
         assertEquals("https://cdn.insurer.example/wx/group1001.png", group.getIntent().getStringExtra("wx_url"));

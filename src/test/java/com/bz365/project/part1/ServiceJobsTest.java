@@ -73,7 +73,7 @@ public class ServiceJobsTest {
         HowToBuyInsuranceActivity.start(host, "2", "21");
         HowToBuyInsuranceActivity guide = Screens.next(host, HowToBuyInsuranceActivity.class);
         ViewPager pager = guide.findViewById(R.id.pager);
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(4, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
     }
 

@@ -43,7 +43,7 @@ public class TabsTest extends ScreenTest {
     public void insuranceTabShowsCategoriesAndTheirGoods() {
         NewMainActivity main = main(R.id.ll_youxuan);
         ViewPager pages = main.findViewById(R.id.viewPager);
-        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(4, pages.getAdapter().getCount());
         for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
             if (page instanceof NewInsuranceItemFragment && page.getUserVisibleHint()) {
                 assertTrue(rows(page.getView().findViewById(R.id.recyclerView)) > 0);
@@ -111,7 +111,7 @@ public class TabsTest extends ScreenTest {
         NewMainActivity main = open(NewMainActivity.class);
         HowToBuyInsuranceActivity.start(main, "1", "11");
         HowToBuyInsuranceActivity guide = next(main, HowToBuyInsuranceActivity.class);
-        assertEquals(3, ((ViewPager) guide.findViewById(R.id.pager)).getAdapter().getCount());
+        assertEquals(4, ((ViewPager) guide.findViewById(R.id.pager)).getAdapter().getCount());
         for (Fragment page : guide.getSupportFragmentManager().getFragments()) {
             if (page instanceof HowToBuyInsuranceFragment && page.getUserVisibleHint()) {
                 return;
