@@ -35,7 +35,6 @@ import com.bz365.project.activity.goods.measure.view.MeasureActivity;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.bz365.project.api.insurance.NewGoodListParser;
-import com.bz365.project.beans.CountrySeletedBean;
 import com.bz365.project.fragment.NewInsuranceItemFragment;
 import com.bz365.project.fragment.home.RecommendCardFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -147,20 +146,20 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void destinationsArePicked() {
-        CountrySeletedBean bean = new CountrySeletedBean();
-        bean.goodsId = "3001";
-        bean.title = "目的地";
-        bean.customValue = "1-5";
-        Intent intent = new Intent(Screens.host(), CountrySeletedActivity.class);
-        intent.putExtra("countrybundle", bean);
-        CountrySeletedActivity countries = Screens.open(CountrySeletedActivity.class, intent);
+    public void destinationsArePickedOnTheMeasurePage() {
+        NewGoodsDetailActivity detail = row("旅行险", "环球旅行险", NewGoodsDetailActivity.class);
+        Screens.click(detail, R.id.btn_img);
+        MeasureActivity measure = Screens.next(detail, MeasureActivity.class);
+        assertEquals("35", ((TextView) measure.findViewById(R.id.txt_price)).getText().toString());
+        TextView destinations = ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0).findViewById(R.id.text_content);
+        destinations.performClick();
+        CountrySeletedActivity countries = Screens.next(measure, CountrySeletedActivity.class);
         ListView list = countries.findViewById(R.id.countryLv);
-        assertEquals(4, list.getAdapter().getCount());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Screens.click(countries, R.id.confirmBtn);
-        CountrySeletedBean back = (CountrySeletedBean) shadowOf(countries).getResultIntent().getSerializableExtra("countrybundle");
-        assertEquals(1, back.sortModelList.size());
+        shadowOf(measure).receiveResult(countries.getIntent(), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("德国,法国", destinations.getText().toString());
     }
 
     @Test
