@@ -205,7 +205,6 @@ public class Pay {
     /** The order is paid: it becomes a policy (number, time of payment). */
     public static void paid(Store store, Map<String, Object> order) {
         order.put("state", "paid");
-        order.put("status", "0");
         order.put("payTime", Dates.now());
         order.put("policyId", "P" + store.nextId());
     }

@@ -59,12 +59,17 @@ public class Policies {
         for (Map<String, Object> order : Goods.page(ofUser(store, request.get("userId"), request.get("type")),
                 request.getInt("page", 1), request.getInt("size", 10))) {
             Map<String, Object> policy = new LinkedHashMap<>(order);
+            // The status follows the state (PolicyBean): "1001" unpaid, "7" ended, else "1" in force.
+            String tab = tab(order);
+            policy.put("status", "2".equals(tab) ? "1001" : "5".equals(tab) ? "7" : "1");
+            policy.put("premium", String.valueOf(Pay.fen(order.get("premium"))));
             Map<String, Object> goods = store.find("goods", "goodsId", order.get("goodsId"));
             if (goods != null) {
                 policy.put("goodsMemo", goods.get("goodsName"));
                 policy.put("merchantName", goods.get("merchantName"));
             }
-            policy.putIfAbsent("btnList", new ArrayList<>());
+            // An unpaid order has its pay button (btnType 5).
+            policy.put("btnList", "2".equals(tab) ? List.of(Map.of("btnType", 5, "btnText", "立即支付")) : List.of());
             policies.add(policy);
         }
         Map<String, Object> data = new LinkedHashMap<>();

@@ -70,7 +70,7 @@ public class PolicyPages {
         // The holder, the amount paid and the insured person, as the order holds them.
         data.put("tname", order.get("name"));
         data.put("tmobile", order.get("mobile"));
-        data.put("price", order.get("premium"));
+        data.put("price", String.valueOf(Pay.fen(order.get("premium"))));
         Map<String, Object> insured = new LinkedHashMap<>();
         insured.put("propertyName", "被保险人");
         insured.put("propertyValue", order.get("name"));

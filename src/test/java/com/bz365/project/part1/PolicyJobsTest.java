@@ -17,6 +17,7 @@ import backend.StandIn;
 
 import com.bz365.project.R;
 import com.bz365.project.activity.PdfActivity;
+import com.bz365.project.activity.payment.PaymentActivity;
 import com.bz365.project.activity.policy.AppPolicyLookEpolicyActivity;
 import com.bz365.project.activity.policy.MyInsurancePolicyActivity;
 import com.bz365.project.activity.policy.PolicyEvaluateActivity;
@@ -58,12 +59,17 @@ public class PolicyJobsTest {
     }
 
     @Test
-    public void myPoliciesAreListed() {
+    public void myPoliciesOpenThePolicyInForceAndPayTheUnpaidOrder() {
         Activity host = Screens.host();
         MyInsurancePolicyActivity.startAction(host);
         MyInsurancePolicyActivity policies = Screens.next(host, MyInsurancePolicyActivity.class);
-        RecyclerView list = policies.findViewById(R.id.recycleview);
-        assertTrue(((BaseQuickAdapter) list.getAdapter()).getData().size() > 0);
+        Screens.laidOut(policies, R.id.recycleview).getChildAt(0).performClick();
+        StandIn.await();
+        PolicyTrackActivity track = Screens.next(policies, PolicyTrackActivity.class);
+        assertEquals("136元", ((TextView) track.findViewById(R.id.txt_paymentAmount)).getText().toString());
+        Screens.clickText(policies.getWindow().getDecorView(), "立即支付");
+        PaymentActivity pay = Screens.next(policies, PaymentActivity.class);
+        assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
     }
 
     @Test
