@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in for the app's servers (see backend.Backend): the cashier and what follows a
- * payment (PaymentActivity, PayWaitActivity, NewPaySuccessActivity). Amounts go in fen. WeChat Pay
- * and Alipay are not rebuilt: pay/do hands the app their request and the order stays unpaid, as
- * on a device where the payment is not made. The wallet is the platform's own money (a user's
- * "balance", in fen): it pays when it covers the price.
+ * payment (PaymentActivity, PayWaitActivity, NewPaySuccessActivity). Amounts go in fen. No way
+ * of paying is rebuilt: pay/do hands WeChat Pay and Alipay their request and the order stays
+ * unpaid, as on a device where the payment is not made; the wallet answers unpaid too. Only an
+ * order that charges nothing is issued.
  */
 package backend.api;
 
@@ -81,7 +81,8 @@ public class Pay {
         coupon.put("couponNum", String.valueOf(usable(store, order).size()));
         data.put("coupon", coupon);
         Map<String, Object> wallet = new LinkedHashMap<>();
-        wallet.put("balance", String.valueOf(((Number) request.user().getOrDefault("balance", 0L)).longValue()));
+        Map<String, Object> own = Wallet.of(request);
+        wallet.put("balance", String.valueOf(own == null ? 0L : ((Number) own.get("balance")).longValue()));
         data.put("wallet", wallet);
         Map<String, Object> module = new LinkedHashMap<>();
         module.put("walletModule", "1");
@@ -160,7 +161,7 @@ public class Pay {
 
     /**
      * pay/do: payWay 11 (WeChat) and 21 (Alipay) get the channel's request and leave the order
-     * unpaid; 7 (wallet) pays when the balance covers the price; 5 pays an order whose price is 0.
+     * unpaid; 7 (wallet) and 5 answer unpaid too, but issue an order whose price is 0.
      */
     @Serves("pay/do")
     public static Object pay(Request request) {
@@ -189,12 +190,9 @@ public class Pay {
                 return Reply.ok(data);
             case "7":
             case "5":
-                Map<String, Object> user = request.user();
-                long balance = ((Number) user.getOrDefault("balance", 0L)).longValue();
-                if (price > ("5".equals(request.get("payWay")) ? 0 : balance)) {
-                    return Reply.fail("7".equals(request.get("payWay")) ? "余额不足" : "订单金额不为0");
+                if (price > 0) {
+                    return Reply.fail("7".equals(request.get("payWay")) ? "余额支付未成功，订单待支付" : "订单金额不为0");
                 }
-                user.put("balance", balance - price);
                 paid(store, order);
                 return Reply.ok(data);
             default:

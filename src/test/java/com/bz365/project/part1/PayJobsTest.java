@@ -2,6 +2,7 @@ package com.bz365.project.part1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -72,6 +74,9 @@ public class PayJobsTest {
     public void payChannelsLeaveTheOrderUnpaid() {
         PaymentActivity pay = cashier();
         assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
+        assertTrue(pay.findViewById(R.id.ll_blance).isShown());
+        Screens.click(pay, R.id.ll_blance);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt2).performClick();
         Screens.click(pay, R.id.ll_wxpay);
         Screens.later(1500);
         assertNull(shadowOf(pay).getNextStartedActivity());
