@@ -10,6 +10,7 @@ import backend.Request;
 import backend.Serves;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -128,7 +129,8 @@ public class People {
 
     /**
      * riskEvaluate/getPlanDetail: the family's members; for the chosen one (insurantId, else the
-     * first) the risk score, its analysis and the recommended cover when a questionnaire exists.
+     * first) the risk score, its analysis (from the answers) and the recommended cover when a
+     * questionnaire exists.
      */
     @Serves("riskEvaluate/getPlanDetail")
     public static Object planDetail(Request request) {
@@ -163,11 +165,16 @@ public class People {
         if (risk != null) {
             score = 60 + 5 * ((List<?>) risk.get("answerList")).size();
             data.put("bzId", Integer.parseInt(String.valueOf(risk.get("riskId"))));
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("nameCn", "风险分析");
-            item.put("iconUrl", "https://cdn.insurer.example/family/risk.png");
-            item.put("value", "保障缺口：医疗、意外");
-            analysis.add(item);
+            Map<String, String> answers = new HashMap<>();
+            for (Object answer : (List<?>) risk.get("answerList")) {
+                Map<?, ?> given = (Map<?, ?>) answer;
+                answers.put(String.valueOf(given.get("questionNo")), String.valueOf(given.get("answerNo1")));
+            }
+            long income = Long.parseLong(answers.getOrDefault("3", "0"));
+            analysis.add(analysis("医疗风险", "1".equals(answers.get("204")) ? "已有社保，可补充百万医疗" : "没有社保，医疗费用需全额自付"));
+            analysis.add(analysis("收入风险", income > 0 ? "年收入" + income + "万，建议重疾保额" + income * 3 + "万"
+                    : "没有收入，建议配置重疾与意外"));
+            analysis.add(analysis("健康风险", "1".equals(answers.get("14")) ? "吸烟，重疾风险较高" : ""));
             for (Map<String, Object> goods : request.store().list("goods")) {
                 if (Boolean.TRUE.equals(goods.get("recommend"))) {
                     plans.add(recommendation(goods));
@@ -186,6 +193,15 @@ public class People {
         return data;
     }
 
+    /** One line of the risk analysis; one without a value is not shown. */
+    private static Map<String, Object> analysis(String name, String value) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("nameCn", name);
+        item.put("iconUrl", "https://cdn.insurer.example/family/risk.png");
+        item.put("value", value);
+        return item;
+    }
+
     private static Map<String, Object> recommendation(Map<String, Object> goods) {
         Map<String, Object> recommend = new LinkedHashMap<>();
         recommend.put("goodsId", goods.get("goodsId"));
@@ -200,6 +216,12 @@ public class People {
         plan.put("desc", goods.get("introduction"));
         plan.put("headImg", "https://cdn.insurer.example/family/head.png");
         plan.put("totalCoverage", goods.get("insuredAmount"));
+        // "300万": the amount and its unit.
+        String[] coverage = String.valueOf(goods.get("insuredAmount")).split("(?<=\\d)(?=\\D)", 2);
+        plan.put("minCoverage", coverage[0]);
+        plan.put("coverageUnit", coverage.length > 1 ? coverage[1] : "");
+        plan.put("priceTotal", goods.get("price"));
+        plan.put("priceUtil", goods.get("priceUnit"));
         plan.put("recommendGoods", recommend);
         return plan;
     }

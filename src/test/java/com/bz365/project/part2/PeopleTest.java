@@ -124,5 +124,7 @@ public class PeopleTest extends ScreenTest {
         assertEquals("i1", find("risks", "userId", USER).get("insurantId"));
         AppFamillyDetailActivity result = next(answers, AppFamillyDetailActivity.class);
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_content).getVisibility());
+        assertEquals("已有社保，可补充百万医疗", text(result, R.id.tv_familly_tag));
+        assertEquals("建议补充保额：300万 建议投入保费：136元起", text(result, R.id.tv_price));
     }
 }
