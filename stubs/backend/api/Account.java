@@ -58,7 +58,10 @@ public class Account {
         return Reply.ok();
     }
 
-    /** registV410 and registQuick: a new account for the mobile the code was sent to. */
+    /**
+     * registV410 and registQuick: a new account for the mobile the code was sent to; registQuick
+     * (the register gift) brings the new-user gift pack.
+     */
     @Serves({"registV410", "registQuick"})
     public static Object register(Request request) {
         String mobile = request.get("mobile");
@@ -73,6 +76,9 @@ public class Account {
         user.put("nickName", request.get("nickName"));
         if (!request.get("password").isEmpty()) {
             user.put("password", request.get("password"));
+        }
+        if (request.route().equals("registQuick")) {
+            Benefits.giftPack(request.store(), user);
         }
         return Reply.ok(Users.view(user));
     }

@@ -37,21 +37,30 @@ public class Benefits {
         return Reply.ok(data);
     }
 
-    /** userTask/newUserTaskGetPrize: a new user's prize, once. */
+    /** userTask/newUserTaskGetPrize: the new-user gift pack, once. */
     @Serves("userTask/newUserTaskGetPrize")
     public static Object newUserPrize(Request request) {
         Map<String, Object> user = request.user();
         if (user == null) {
             return Reply.fail("请先登录");
         }
-        if (Boolean.TRUE.equals(user.get("newUserPrize"))) {
+        if (!giftPack(request.store(), user)) {
             return Reply.fail("奖励已领取");
         }
-        user.put("newUserPrize", true);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("prize", "128元新人礼包");
+        data.put("prize", request.store().object("newUserGift").get("couponFee") + "元新人礼包");
         data.put("detail", "礼包已放入“我的-优惠券”");
         return Reply.ok(data);
+    }
+
+    /** Puts the new-user gift pack ("newUserGift") into the user's coupons, once; false if it was. */
+    static boolean giftPack(Store store, Map<String, Object> user) {
+        if (Boolean.TRUE.equals(user.get("newUserPrize"))) {
+            return false;
+        }
+        user.put("newUserPrize", true);
+        Wallet.give(store, user.get("userId"), store.object("newUserGift"));
+        return true;
     }
 
     /** userTask/getMySignIn: the week of sign-ins and the points. */

@@ -144,7 +144,6 @@ public class Wallet {
             if (!"0".equals(status)) {
                 Map<String, Object> item = view(coupon);
                 item.put("couponId", Integer.parseInt(String.valueOf(coupon.get("couponId")).replaceAll("\\D", "0")));
-                item.put("couponType", 1);
                 item.put("type", "1".equals(status) ? "2" : "3");
                 used.add(item);
             }
@@ -230,16 +229,12 @@ public class Wallet {
         for (Object offered : (List<?>) code.get("coupons")) {
             Map<?, ?> coupon = (Map<?, ?>) offered;
             Map<String, Object> owned = new LinkedHashMap<>();
-            owned.put("couponId", store.nextId());
-            owned.put("userId", request.get("userId"));
             owned.put("couponName", coupon.get("couponName"));
             owned.put("couponFee", Integer.parseInt(String.valueOf(coupon.get("couponAmountName")).replaceAll("\\D", "")));
             owned.put("couponMin", "0");
             owned.put("couponType", 1);
             owned.put("toTime", coupon.get("couponEndDate"));
-            owned.put("status", "0");
-            owned.put("read", false);
-            store.list("coupons").add(owned);
+            give(store, request.get("userId"), owned);
         }
         Map<String, Object> exchange = new LinkedHashMap<>();
         exchange.put("userId", request.get("userId"));
@@ -262,6 +257,19 @@ public class Wallet {
     private static Map<String, Object> code(Request request, String type) {
         Map<String, Object> code = request.store().find("exchangeCodes", "code", request.get("exchangeCode"));
         return code != null && type.equals(code.get("type")) ? code : null;
+    }
+
+    /**
+     * Puts a new unused coupon of this kind (couponName, couponFee in yuan, couponMin, couponType,
+     * toTime) into the user's coupons.
+     */
+    static void give(Store store, Object userId, Map<String, Object> coupon) {
+        Map<String, Object> owned = new LinkedHashMap<>(coupon);
+        owned.put("couponId", store.nextId());
+        owned.put("userId", userId);
+        owned.put("status", "0");
+        owned.put("read", false);
+        store.list("coupons").add(owned);
     }
 
     /** A coupon as the coupon screens read it (Ecoupon): amounts in fen, as text. */

@@ -67,6 +67,8 @@ public class BenefitsTest extends ScreenTest {
         click(areas.get(1).findViewById(R.id.ctl));
         BenefitActivity centre = next(main, BenefitActivity.class);
         assertTrue(text(centre, R.id.tv_desc).startsWith("Hi"));
+        click(centre, R.id.tv_notice_task_btn);
+        assertEquals(USER, find("coupons", "couponName", "新人礼包券").get("userId"));
     }
 
     @Test
@@ -155,6 +157,7 @@ public class BenefitsTest extends ScreenTest {
         type(gift, R.id.edt_code, smsCode("13200132000"));
         click(gift, R.id.sure_gift);
         assertEquals("13200132000", UserInfoInstance.getInstance().getUserInfo().getMobile());
+        assertEquals("新人礼包券", find("coupons", "userId", UserInfoInstance.getInstance().getUserId()).get("couponName"));
     }
 
     private static void clickRowButton(RecyclerView rows, String title) {

@@ -74,9 +74,10 @@ public class WalletTest extends ScreenTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         RedpacketUseActivity use = next(coupons, RedpacketUseActivity.class);
         assertTrue(((ListView) use.findViewById(R.id.list_product)).getAdapter().getCount() > 0);
+        find("coupons", "couponId", "c1").put("status", "1");
         click(coupons, R.id.img_more);
         click(popup().findViewById(R.id.r_popup_his));
-        next(coupons, RedpacketHistoryActivity.class);
+        assertEquals("20", text(next(coupons, RedpacketHistoryActivity.class), R.id.txt_amountmoney));
     }
 
     @Test
