@@ -50,12 +50,22 @@ public class Learn {
         return Reply.ok(data);
     }
 
-    /** appSecondUnderstand/getMagazineLibsByParams: a page of the guide articles (newest first). */
+    /**
+     * appSecondUnderstand/getMagazineLibsByParams: a page of the guide articles (newest first); those
+     * of a sub-category (contentTypeId, of the top's magazineLibTypes) are the ones tagged with its name.
+     */
     @Serves("appSecondUnderstand/getMagazineLibsByParams")
+    @SuppressWarnings("unchecked")
     public static Object articles(Request request) {
+        String tag = "";
+        for (Map<String, Object> type : (List<Map<String, Object>>) request.store().object("learnTop").get("magazineLibTypes")) {
+            for (Map<String, Object> child : (List<Map<String, Object>>) type.get("childList")) {
+                tag = request.get("contentTypeId").equals(child.get("bzId")) ? (String) child.get("typeName") : tag;
+            }
+        }
         List<Map<String, Object>> articles = new ArrayList<>();
         for (Map<String, Object> article : request.store().list("articles")) {
-            if (article.containsKey("bzId")) {
+            if (article.containsKey("bzId") && (tag.isEmpty() || ((List<?>) article.get("tags")).contains(tag))) {
                 Map<String, Object> view = new LinkedHashMap<>(article);
                 view.remove("likedBy");
                 view.remove("vote");

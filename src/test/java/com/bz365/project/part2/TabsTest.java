@@ -18,8 +18,10 @@ import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.operation.CollectActivity;
 import com.bz365.project.activity.tiktokvedio.VideoListActivity;
 import com.bz365.project.fragment.HowToBuyInsuranceFragment;
+import com.bz365.project.fragment.MagazineListFragment;
 import com.bz365.project.fragment.NewInsuranceItemFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 
@@ -65,6 +67,25 @@ public class TabsTest extends ScreenTest {
         click(categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctl));
         VideoListActivity videos = next(main, VideoListActivity.class);
         assertEquals("医疗险", ((ViewPager) videos.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
+    }
+
+    /** The learning hub's guide articles: another category shows its sub-categories and their articles. */
+    @Test
+    public void learningHubGuidesOfAnotherCategory() {
+        NewMainActivity main = main(R.id.ll_understand);
+        for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
+            if (page instanceof MagazineListFragment) {
+                click(((SlidingTabLayout) page.getView().findViewById(R.id.tablayout)).getTitleView(1));
+                for (Fragment guides : page.getChildFragmentManager().getFragments()) {
+                    if (guides.getUserVisibleHint()) {
+                        assertEquals(2, rows(guides.getView().findViewById(R.id.rel_top)));
+                        assertEquals(1, rows(guides.getView().findViewById(R.id.recyclerview_home_magazine)));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no guide list shown");
     }
 
     @Test
