@@ -143,13 +143,9 @@ public final class StandIn {
         System.setProperty("https.proxyPort", String.valueOf(tunnel.getPort()));
         System.setProperty("http.proxyHost", plain.getHostName());
         System.setProperty("http.proxyPort", String.valueOf(plain.getPort()));
-        try {
-            Field keys = Class.forName("com.bz365.bznet.RsaUtil").getDeclaredField("publicKeys");
-            keys.setAccessible(true);
-            Arrays.fill((String[]) keys.get(null), backend.publicKey());
-        } catch (ClassNotFoundException notBuiltYet) {
-            // Nothing encrypts requests while RsaUtil is not part of the build.
-        }
+        Field keys = Class.forName("com.bz365.bznet.RsaUtil").getDeclaredField("publicKeys");
+        keys.setAccessible(true);
+        Arrays.fill((String[]) keys.get(null), backend.publicKey());
     }
 
     /** Retrofit picks its platform once, by java.vm.name ("Dalvik" on a device). */
@@ -200,8 +196,8 @@ public final class StandIn {
                 retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(instance);
                 Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
                 calls += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
-            } catch (ReflectiveOperationException notBuiltYet) {
-                // A client that is not part of the build sends nothing.
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
         return calls;
