@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bz365.bzdialog.dialog.Dialog_AdListDialog;
 import com.bz365.project.R;
@@ -93,7 +94,9 @@ public class FreeCoverTest {
         ((EditText) form.findViewById(R.id.et_idcard)).setText("110101199001011234");
         ((CheckBox) form.findViewById(R.id.check)).setChecked(true);
         form.findViewById(R.id.txt_sure).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_health).performClick();
+        TextView noneApply = ShadowDialog.getLatestDialog().findViewById(R.id.txt_health);
+        assertEquals("以上皆否", noneApply.getText().toString());
+        noneApply.performClick();
         StandIn.await();
         next(form, PaymentInsuranceActivity.class);
         Map<String, Object> policy = StandIn.backend().store().find("orders", "goodsId", "5001");
