@@ -16,17 +16,23 @@ import java.util.Map;
 
 /**
  * The user's messages ("messages": userId, msgId, categoryId, title, summary, content, targetUrl,
- * jumpFlag, createTime, read) grouped by the categories of "messageCategories".
+ * jumpFlag, createTime, read) grouped by the categories of "messageCategories". Above the cards
+ * stand the birthday greeting (the newest message of the category whose "top" is "birthday") and
+ * the renewal reminders (jumpFlag 10), each of which the user can delete.
  */
 public class Messages {
 
-    /** userApi/getUserMessagePoolV442: a card per category with its unread count and last message. */
+    /**
+     * userApi/getUserMessagePoolV442: a card per category with its unread count and last message,
+     * under the birthday greeting and the renewal reminders.
+     */
     @Serves("userApi/getUserMessagePoolV442")
     public static Object pool(Request request) {
         if (request.user() == null) {
             return Reply.fail("请先登录");
         }
         Store store = request.store();
+        Map<String, Object> data = new LinkedHashMap<>();
         List<Map<String, Object>> cards = new ArrayList<>();
         int unread = 0;
         for (Map<String, Object> category : store.list("messageCategories")) {
@@ -35,6 +41,10 @@ public class Messages {
                 continue;
             }
             Map<String, Object> last = messages.get(0);
+            if ("birthday".equals(category.get("top"))) {
+                data.put("birthdayTop", top(last));
+                continue;
+            }
             int count = 0;
             for (Map<String, Object> message : messages) {
                 count += Boolean.TRUE.equals(message.get("read")) ? 0 : 1;
@@ -48,11 +58,28 @@ public class Messages {
             cards.add(card);
             unread += count;
         }
-        Map<String, Object> data = new LinkedHashMap<>();
+        List<Map<String, Object>> renewals = new ArrayList<>();
+        for (Map<String, Object> message : store.where("messages", "userId", request.get("userId"))) {
+            if ("10".equals(String.valueOf(message.get("jumpFlag")))) {
+                renewals.add(top(message));
+            }
+        }
         data.put("unread", unread);
-        data.put("renewalTop", new ArrayList<>());
+        data.put("renewalTop", renewals);
         data.put("messagePoolList", cards);
         return Reply.ok(data);
+    }
+
+    /** A card above the categories (MessageBean): the message, deleted by its category and msgId. */
+    private static Map<String, Object> top(Map<String, Object> message) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("categoryId", message.get("categoryId"));
+        card.put("categoryTitle", message.get("title"));
+        card.put("summary", message.get("summary"));
+        card.put("msgId", String.valueOf(message.get("msgId")));
+        card.put("targetUrl", message.get("targetUrl"));
+        card.put("targetFlag", String.valueOf(message.get("jumpFlag")));
+        return card;
     }
 
     /** userApi/getUserMessageDetail: one page of a category's messages, newest first. */

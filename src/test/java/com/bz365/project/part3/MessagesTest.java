@@ -4,7 +4,13 @@ import static com.bz365.project.part3.Screens.next;
 import static com.bz365.project.part3.Screens.shown;
 import static com.bz365.project.part3.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bz365.project.R;
 import com.bz365.project.activity.operation.ActivitiesPageActivity;
@@ -47,6 +53,19 @@ public class MessagesTest {
         StandIn.await();
         assertEquals(true, message(503).get("read"));
         assertTrue(shown(centre).contains("0条未读信息"));
+    }
+
+    @Test
+    public void renewalCardIsDeletedForGood() {
+        MessageListActivity centre = Screens.messageCentre();
+        RecyclerView cards = centre.findViewById(R.id.recyclerview);
+        // The birthday greeting's card, then the renewal reminder's.
+        View renewal = cards.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("保单可以续保了", ((TextView) renewal.findViewById(R.id.tv_title)).getText().toString());
+        renewal.findViewById(R.id.iv_close).performClick();
+        StandIn.await();
+        Screens.leaveAndReturn(centre);
+        assertFalse(shown(centre).contains("保单可以续保了"));
     }
 
     @Test
