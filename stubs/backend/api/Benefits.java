@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's servers (see backend.Backend): the benefit centre, daily
- * sign-in, points tasks, new-user benefits, friends' purchases and the daily lottery.
+ * sign-in (and SignInActivity's calendar with its make-up sign-in), points tasks, new-user
+ * benefits, friends' purchases and the daily lottery.
  */
 package backend.api;
 
@@ -16,7 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Sign-ins are kept in "signIns" (userId, day yyyy-MM-dd); points in the user's totalIntegral;
+ * Sign-ins are kept in "signIns" (userId, day yyyy-MM-dd; madeUpOn: the day a missed day was made
+ * up, once a week); points in the user's totalIntegral;
  * tasks in "pointTasks" (taskCode, title, tips; done per user in "tasksDone"); lottery activities
  * in "lotteries" (activityStatus 1 to come, 2 drawing, 3 drawn) with the users' codes in
  * "lotteryCodes" and prize addresses in "lotteryAddresses".
@@ -70,14 +72,52 @@ public class Benefits {
         }
         int earned = 0;
         if (!signedToday(request.store(), user.get("userId"))) {
-            Map<String, Object> signIn = new LinkedHashMap<>();
-            signIn.put("userId", user.get("userId"));
-            signIn.put("day", Dates.now().substring(0, 10));
-            request.store().list("signIns").add(signIn);
+            sign(request.store(), user, Dates.now().substring(0, 10));
             earned = POINTS_PER_SIGN_IN;
-            user.put("totalIntegral", points(user) + earned);
         }
         return Reply.ok(signInView(request.store(), user, earned));
+    }
+
+    /** userApi/mySignIn.action: SignInActivity's page. */
+    @Serves("userApi/mySignIn.action")
+    public static Object calendar(Request request) {
+        Map<String, Object> user = request.user();
+        return user == null ? Reply.fail("请先登录") : Reply.ok(calendarView(request.store(), user));
+    }
+
+    /**
+     * userApi/doSignIn.action: signs today in (type 1) or makes up resignDate (type 2, yyyy-MM-dd),
+     * an earlier day, once a week; either adds the points.
+     */
+    @Serves("userApi/doSignIn.action")
+    public static Object calendarSignIn(Request request) {
+        Map<String, Object> user = request.user();
+        if (user == null) {
+            return Reply.fail("请先登录");
+        }
+        Store store = request.store();
+        String today = Dates.now().substring(0, 10);
+        boolean makeUp = "2".equals(request.get("type"));
+        String day = makeUp ? request.get("resignDate") : today;
+        if (signInDays(store, user.get("userId")).contains(day)) {
+            return Reply.fail("该日已签到");
+        }
+        if (makeUp && (day.compareTo(today) >= 0 || madeUpThisWeek(store, user.get("userId")))) {
+            return Reply.fail("本周已补签或日期有误");
+        }
+        Map<String, Object> signIn = sign(store, user, day);
+        if (makeUp) {
+            signIn.put("madeUpOn", today);
+        }
+        return Reply.ok(calendarView(store, user));
+    }
+
+    /** userApi/getSignInByDate.action: the calendar's month signInDate (yyyyMM). */
+    @Serves("userApi/getSignInByDate.action")
+    public static Object calendarMonth(Request request) {
+        Map<String, Object> user = request.user();
+        return user == null ? Reply.fail("请先登录")
+                : Reply.ok(month(request.store(), user.get("userId"), request.get("signInDate")));
     }
 
     /** userTask/getMyTask: the points tasks, done or not, and the points. */
@@ -297,6 +337,77 @@ public class Benefits {
             }
         }
         return mine;
+    }
+
+    /** Signs the day in for the user and adds the points. */
+    private static Map<String, Object> sign(Store store, Map<String, Object> user, String day) {
+        Map<String, Object> signIn = new LinkedHashMap<>();
+        signIn.put("userId", user.get("userId"));
+        signIn.put("day", day);
+        store.list("signIns").add(signIn);
+        user.put("totalIntegral", points(user) + POINTS_PER_SIGN_IN);
+        return signIn;
+    }
+
+    /** Whether the user made a missed day up this week (Monday on). */
+    private static boolean madeUpThisWeek(Store store, Object userId) {
+        Calendar monday = Calendar.getInstance();
+        monday.add(Calendar.DAY_OF_MONTH, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        for (Map<String, Object> signIn : store.where("signIns", "userId", userId)) {
+            Object madeUpOn = signIn.get("madeUpOn");
+            if (madeUpOn != null && String.valueOf(madeUpOn).compareTo(String.format("%tF", monday)) >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * SignInActivity's page: this month, the points, the days signed, this week's make-up (one) and
+     * who signed in first today (empty before anyone has; the page shows only with it).
+     */
+    private static Map<String, Object> calendarView(Store store, Map<String, Object> user) {
+        Map<String, Object> first = new LinkedHashMap<>();
+        Map<String, Object> signIn = store.find("signIns", "day", Dates.now().substring(0, 10));
+        if (signIn != null) {
+            Map<String, Object> signer = store.user(String.valueOf(signIn.get("userId")));
+            first.put("nickName", signer.get("nickName"));
+            first.put("mobile", signer.get("mobile"));
+            first.put("headImg", signer.get("headImgUrl"));
+        }
+        boolean madeUp = madeUpThisWeek(store, user.get("userId"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("signInInfo", month(store, user.get("userId"), Dates.now().substring(0, 7).replace("-", "")));
+        data.put("dayFirst", first);
+        data.put("jfbCount", points(user));
+        data.put("signInTotal", signInDays(store, user.get("userId")).size());
+        data.put("resignFlag", madeUp ? 1 : 0);
+        data.put("resignNo", madeUp ? 0 : 1);
+        return data;
+    }
+
+    /** A month (yyyyMM) of the calendar: its days, the days of it signed in and today (yyyyMMdd). */
+    private static Map<String, Object> month(Store store, Object userId, String yyyyMM) {
+        Calendar first = Calendar.getInstance();
+        first.clear();
+        first.set(Integer.parseInt(yyyyMM.substring(0, 4)), Integer.parseInt(yyyyMM.substring(4)) - 1, 1);
+        String today = Dates.now().substring(0, 10);
+        List<String> days = signInDays(store, userId);
+        List<String> signed = new ArrayList<>();
+        for (String day : days) {
+            if (day.startsWith(String.format("%tY-%<tm-", first))) {
+                signed.add(String.valueOf(Integer.parseInt(day.substring(8))));
+            }
+        }
+        Map<String, Object> month = new LinkedHashMap<>();
+        month.put("year", first.get(Calendar.YEAR));
+        month.put("month", first.get(Calendar.MONTH) + 1);
+        month.put("dayTotal", first.getActualMaximum(Calendar.DAY_OF_MONTH));
+        month.put("currentDate", today.replace("-", ""));
+        month.put("todaySignIn", days.contains(today) ? 1 : 0);
+        month.put("valid", 1);
+        month.put("signInDays", signed);
+        return month;
     }
 
     private static boolean signedToday(Store store, Object userId) {

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's servers (see backend.Backend): the free micro-illness cover
- * a user collects week by week (PaymentInsuranceActivity, CoverageRecordActivity). Each user's
- * cover is a record of the list "freeCovers": its sums (yuan), this week's draw, the tasks that
+ * a user collects week by week (PaymentInsuranceActivity, CoverageRecordActivity; RaiseInsuredActivity
+ * and ReceiverecordsActivity, which read the sums in fen). Each user's cover is a record of the list
+ * "freeCovers": its sums (yuan), this week's draw, the tasks and other ways ("raiseWays") that
  * raise it and the goods shown beside it; "coverRecords" lists what raised it.
  */
 package backend.api;
@@ -83,7 +84,9 @@ public class Cover {
         if (cover == null) {
             return Reply.fail("您还没有领取免费保障");
         }
-        for (Map<String, Object> task : (List<Map<String, Object>>) cover.get("taskList")) {
+        List<Map<String, Object>> tasks = new ArrayList<>((List<Map<String, Object>>) cover.get("taskList"));
+        tasks.addAll((List<Map<String, Object>>) cover.getOrDefault("raiseWays", new ArrayList<>()));
+        for (Map<String, Object> task : tasks) {
             if (String.valueOf(task.get("type")).replaceAll("\\.0$", "").equals(request.get("type"))) {
                 if (sum(task, "isIncrease") == 1) {
                     return Reply.fail("已提额");
@@ -114,16 +117,64 @@ public class Cover {
         if (cover == null) {
             return Reply.fail("您还没有领取免费保障");
         }
-        List<Map<String, Object>> records = new ArrayList<>();
-        for (Map<String, Object> record : request.store().where("coverRecords", "userId", request.get("userId"))) {
-            records.add(0, record);
-        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("myTotalSum", sum(cover, "myTotalSum"));
         data.put("totalCoverage", sum(cover, "totalCoverage"));
         data.put("approvalSum", sum(cover, "approvalSum"));
         data.put("currentSum", sum(cover, "myTotalSum"));
-        data.put("records", Goods.page(records, request.getInt("pageNo", 1), request.getInt("pageSize", 10)));
+        data.put("records", Goods.page(history(request), request.getInt("pageNo", 1), request.getInt("pageSize", 10)));
         return Reply.ok(data);
+    }
+
+    /** appOrder/getInsuredAmountIncreaseList: the cover and the ways to raise it; one done is spent. */
+    @Serves("appOrder/getInsuredAmountIncreaseList")
+    @SuppressWarnings("unchecked")
+    public static Object ways(Request request) {
+        Map<String, Object> cover = cover(request);
+        if (cover == null) {
+            return Reply.fail("您还没有领取免费保障");
+        }
+        List<Map<String, Object>> ways = new ArrayList<>();
+        for (Map<String, Object> way : (List<Map<String, Object>>) cover.getOrDefault("raiseWays", new ArrayList<>())) {
+            Map<String, Object> item = new LinkedHashMap<>(way);
+            item.put("increaseValue", Pay.fen(way.get("amount")));
+            item.put("status", sum(way, "isIncrease") == 1 ? 2 : 0);
+            ways.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("insuredAmount", Pay.fen(cover.get("myTotalSum")));
+        data.put("totalInsuredAmount", Pay.fen(cover.get("totalCoverage")));
+        data.put("increaseList", ways);
+        return Reply.ok(data);
+    }
+
+    /** appOrder/getUserInsuredAmountIncreaseRecord: the cover and a page of what raised it, newest first. */
+    @Serves("appOrder/getUserInsuredAmountIncreaseRecord")
+    public static Object raises(Request request) {
+        Map<String, Object> cover = cover(request);
+        if (cover == null) {
+            return Reply.fail("您还没有领取免费保障");
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> record : history(request)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("increaseTitle", record.get("title"));
+            row.put("increaseValue", String.valueOf(Pay.fen(record.get("approval"))));
+            row.put("createTime", record.get("createTime"));
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalSum", String.valueOf(Pay.fen(cover.get("myTotalSum"))));
+        data.put("recordList", Goods.page(rows, request.getInt("pageNo", 1), request.getInt("pageSize", 10)));
+        return Reply.ok(data);
+    }
+
+    /** What raised the user's cover, newest first. */
+    private static List<Map<String, Object>> history(Request request) {
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Map<String, Object> record : request.store().where("coverRecords", "userId", request.get("userId"))) {
+            records.add(0, record);
+        }
+        return records;
     }
 }

@@ -24,6 +24,7 @@ import com.bz365.project.activity.benefits.ModuleLotteryActivity;
 import com.bz365.project.activity.benefits.UnlockBenefitsActivity;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.integral.IntegralTaskActivity;
+import com.bz365.project.activity.operation.playTogether.SignInActivity;
 import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.project.activity.userInfo.FriendProtectionActivity;
 import com.bz365.project.activity.userInfo.InvitationFriendActivity;
@@ -36,6 +37,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+
+import backend.api.Dates;
 import java.util.List;
 
 /** Benefit centre, sign-in, points tasks, lottery and prizes, new-user benefits. */
@@ -78,6 +81,16 @@ public class BenefitsTest extends ScreenTest {
         assertEquals("今日已签到", text(signIn, R.id.sign_in));
         assertEquals("125", text(signIn, R.id.integral));
         next(signIn, DialogSignInActivity.class);
+    }
+
+    /** SignInActivity's calendar (nothing opens it) signs today in as it opens. */
+    @Test
+    public void signInCalendarSignsTodayIn() {
+        signIn();
+        SignInActivity calendar = open(SignInActivity.class);
+        assertEquals("签到成功", toast());
+        assertEquals(Dates.now().substring(0, 10), find("signIns", "userId", USER).get("day"));
+        assertEquals("我要补签(1)", text(calendar, R.id.txt_publication_bu));
     }
 
     @Test

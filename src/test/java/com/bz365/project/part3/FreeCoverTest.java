@@ -10,14 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bz365.bzdialog.dialog.Dialog_AdListDialog;
 import com.bz365.project.R;
+import com.bz365.project.activity.operation.ReceiverecordsActivity;
 import com.bz365.project.activity.payment.PaymentInsuranceActivity;
 import com.bz365.project.activity.small.ActivationSupportActivity;
+import com.bz365.project.activity.small.RaiseInsuredActivity;
 import com.bz365.project.activity.small.StrichenDetailsActivity;
 
 import com.tencent.mmkv.MMKV;
@@ -102,5 +107,18 @@ public class FreeCoverTest {
         Map<String, Object> policy = StandIn.backend().store().find("orders", "goodsId", "5001");
         assertEquals("张三", policy.get("name"));
         assertEquals("10001", policy.get("userId"));
+    }
+
+    /** RaiseInsuredActivity (nothing opens it): a way taken raises the cover and joins its records. */
+    @Test
+    public void raisingTheCoverJoinsItsRecords() {
+        Screens.signIn();
+        RaiseInsuredActivity raise = Screens.start(RaiseInsuredActivity.class, new Intent().putExtra("type", "1"));
+        RecyclerView ways = raise.findViewById(R.id.raiseInsuredRecyclerView);
+        ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.raise_button).performClick();
+        StandIn.await();
+        assertTrue(shown(raise).contains("3100/10000"));
+        ReceiverecordsActivity records = tap(raise, R.id.receiveList, ReceiverecordsActivity.class);
+        assertTrue(shown(records).contains("当前累计保额3100元"));
     }
 }
