@@ -171,7 +171,8 @@ public class Buy {
 
     /**
      * open/orderCreate.action: an unpaid order of the goods for the signed-in user. The insured's
-     * name and ID number, the cover's start and a premium are required.
+     * name and ID number (in policyProps' section beibao from the order form, as name and idCard
+     * from the online application form), the cover's start and a premium are required.
      */
     @Serves("open/orderCreate.action")
     public static Object order(Request request) {
@@ -189,6 +190,10 @@ public class Buy {
             return Reply.fail("商品已下架");
         }
         Map<String, String> insured = person(request.raw("policyProps"), "beibao");
+        if (insured.isEmpty()) {
+            insured.put("name", request.get("name"));
+            insured.put("idcard", request.get("idCard"));
+        }
         String name = insured.get("name");
         String idCard = insured.get("idcard");
         if (name == null || name.isEmpty() || idCard == null || idCard.isEmpty()) {

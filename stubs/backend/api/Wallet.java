@@ -219,15 +219,19 @@ public class Wallet {
         return code == null ? Reply.fail("兑换码无效") : Reply.ok(code.get("coupons"));
     }
 
-    /** exchange/doExchange: redeems a list code: its coupons become the user's. */
+    /**
+     * exchange/doExchange: redeems a list code (its coupons become the user's) or a product code
+     * (on the online application form, once its goods' free order is made).
+     */
     @Serves("exchange/doExchange")
     public static Object redeem(Request request) {
         Map<String, Object> code = code(request, "list");
+        code = code == null ? code(request, "product") : code;
         Store store = request.store();
         if (code == null || store.find("exchanges", "exchangeCode", code.get("code")) != null) {
             return Reply.fail("兑换码无效");
         }
-        for (Object offered : (List<?>) code.get("coupons")) {
+        for (Object offered : (List<?>) code.getOrDefault("coupons", new ArrayList<>())) {
             Map<?, ?> coupon = (Map<?, ?>) offered;
             Map<String, Object> owned = new LinkedHashMap<>();
             owned.put("couponId", store.nextId());

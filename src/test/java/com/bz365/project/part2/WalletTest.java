@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.bz365.project.R;
 import com.bz365.project.activity.NewMainActivity;
+import com.bz365.project.activity.goods.PayWaitActivity;
+import com.bz365.project.activity.operation.NewInsuranceActivity;
 import com.bz365.project.activity.userWallet.ExchangeActivity;
 import com.bz365.project.activity.userWallet.ExchangeItemActivity;
 import com.bz365.project.activity.userWallet.ExpensesActivity;
@@ -28,12 +31,16 @@ import android.os.Bundle;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.bz365.project.activity.userWallet.CanUseVouchersActivity;
 import com.bz365.project.beans.CanUseEcoupon;
+import com.bz365.project.beans.CommodityDetailsBean;
+import com.bz365.project.beans.NewGoods;
+import com.bz365.project.beans.OnlineInsuranceBean;
 import com.bz365.project.beans.OnlinePayData;
 import com.bz365.project.beans.OnlinePayInfo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.List;
 import java.util.Map;
 
 /** Wallet, coupons and exchange codes. */
@@ -91,6 +98,32 @@ public class WalletTest extends ScreenTest {
         click(offer, R.id.txt_withdraw_bottom);
         assertEquals("优惠券礼包", find("exchanges", "userId", USER).get("exchangeName"));
         assertEquals(2, backend.StandIn.backend().store().where("coupons", "userId", USER).size());
+    }
+
+    /** The online application form (nothing opens it) of the goods a product code gives free. */
+    @Test
+    public void onlineApplicationRedeemsAProductCode() {
+        signIn();
+        OnlineInsuranceBean order = new OnlineInsuranceBean();
+        order.mCommodityDetailsBean = new CommodityDetailsBean();
+        order.mCommodityDetailsBean.goodsId = "1001";
+        order.mCommodityDetailsBean.newGoods = new NewGoods();
+        order.mCommodityDetailsBean.newGoods.goodsId = "1001";
+        order.sameOne = "1";
+        order.Price = "0";
+        order.formTime = "2099年01月01日";
+        order.toTime = "20991231235959";
+        order.exchangeCode = "GOODS2024";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("onlineInsuranceBean", order);
+        NewInsuranceActivity form = open(NewInsuranceActivity.class, new Intent().putExtra("mBundle", bundle));
+        ((CheckBox) form.findViewById(R.id.checkbox_onlineinsurance)).setChecked(true);
+        click(form, R.id.txt_action_insured);
+        assertEquals(PayWaitActivity.class.getName(),
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("免费领取", find("exchanges", "userId", USER).get("exchangeName"));
+        List<Map<String, Object>> orders = backend.StandIn.backend().store().list("orders");
+        assertEquals("0", orders.get(orders.size() - 1).get("premium"));
     }
 
     /** The cashier of the seeded unpaid order 800002 lets the user pick a coupon. */
