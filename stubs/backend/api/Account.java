@@ -152,7 +152,10 @@ public class Account {
         return Reply.ok();
     }
 
-    /** appUser/updateUserInfoV201.action: the nickname or the head image. */
+    /**
+     * appUser/updateUserInfoV201.action: the nickname or the head image; a head image named by the
+     * id of its upload (file/batch.action) becomes that picture's address.
+     */
     @Serves("appUser/updateUserInfoV201.action")
     public static Object updateProfile(Request request) {
         Map<String, Object> user = request.user();
@@ -163,6 +166,11 @@ public class Account {
             if (!request.get(key).isEmpty()) {
                 user.put(key, request.get(key));
             }
+        }
+        Map<String, Object> upload = request.store().find("uploads", "id", request.get("headImgUrl"));
+        if (upload != null) {
+            user.put("headImgUrl", "https://cdn.service.example/upload/" + upload.get("id") + "/"
+                    + upload.get("fileName"));
         }
         return Reply.ok(Users.view(user));
     }

@@ -15,6 +15,7 @@ import com.bz365.project.activity.userInfo.NewQuickLoginActivity;
 import com.bz365.project.activity.userInfo.NewRegisterActivity;
 import com.bz365.project.activity.userInfo.RegisterCompleteMaterialActivity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,10 +38,14 @@ import com.bz365.project.activity.userInfo.UserCertificationSuccActivity;
 import com.bz365.project.activity.userInfo.NewChangePasswordActivity;
 import com.bz365.project.activity.userInfo.NewFindPasswordActivity;
 import com.bz365.project.activity.userInfo.NewSettingNewPasswordActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -235,6 +240,29 @@ public class AccountTest extends ScreenTest {
         click(nick, R.id.textview_right_ok_mdifymailbox);
         assertEquals("象迷", find("users", "userId", USER).get("nickName"));
         assertEquals("象迷", UserInfoInstance.getInstance().getUserInfo().getNickName());
+    }
+
+    @Test
+    public void changeTheHeadImage() throws Exception {
+        UserCenterInfoActivity centre = userCentre();
+        click(centre, R.id.img_head);
+        click(popup().findViewById(R.id.btn_pick_photo));
+        File picture = File.createTempFile("head", ".png");
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(centre).receiveResult(shadowOf(centre).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(picked));
+        String seeded = UserInfoInstance.getInstance().getUserInfo().getHeadImgUrl();
+        // The upload runs on a thread of the screen's own.
+        for (int i = 0; i < 400 && seeded.equals(UserInfoInstance.getInstance().getUserInfo().getHeadImgUrl()); i++) {
+            Thread.sleep(25);
+            StandIn.await();
+        }
+        Object upload = find("uploads", "fileName", picture.getName()).get("id");
+        assertEquals("https://cdn.service.example/upload/" + upload + "/" + picture.getName(),
+                UserInfoInstance.getInstance().getUserInfo().getHeadImgUrl());
     }
 
     @Test
