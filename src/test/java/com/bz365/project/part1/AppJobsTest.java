@@ -13,17 +13,16 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import backend.StandIn;
 
 import com.bz365.bzbase.ErrorService;
 import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.AppCourseDetailActivity;
 import com.bz365.project.activity.ErrorDialogActivity;
 import com.bz365.project.activity.MainActivity;
-import com.bz365.project.activity.MyQuestionsAnswersActivity;
 import com.bz365.project.activity.PermissionSettingsActivity;
 import com.bz365.project.activity.PrivacyAgreementWebActivity;
 import com.bz365.project.activity.SDKListActivity;
@@ -49,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings' pages, my Q&A, the refused real-name check, the session-ended dialog, pushes, WeChat's answers. */
+/** Settings' pages, the refused real-name check, the session-ended dialog, pushes, WeChat's answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class AppJobsTest {
@@ -60,8 +59,8 @@ public class AppJobsTest {
     }
 
     @Test
-    public void settingsPagesAndMyQuestions() {
-        Screens.signIn("10001");
+    public void settingsPages() {
+        Screens.signIn();
         Activity host = Screens.host();
         PrivacyAgreementWebActivity.start(host, "https://m.agreement.example/mobile/app/dxbAgreement.html");
         PrivacyAgreementWebActivity privacy = Screens.next(host, PrivacyAgreementWebActivity.class);
@@ -76,14 +75,11 @@ public class AppJobsTest {
         assertEquals(6, rules.getAdapter().getItemCount());
         rules.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_des).performClick();
         assertTrue(Screens.next(permissions, WebActivity.class).getIntent().getStringExtra("url").endsWith("t1.html"));
-        host.startActivity(new Intent(host, MyQuestionsAnswersActivity.class));
-        MyQuestionsAnswersActivity mine = Screens.next(host, MyQuestionsAnswersActivity.class);
-        assertEquals(2, ((ViewPager) mine.findViewById(R.id.pager)).getAdapter().getCount());
     }
 
     @Test
     public void refusedRealNameCheckShowsWhy() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Activity host = Screens.host();
         UserCertificationActivity.startAction(host);
         UserCertificationActivity check = Screens.next(host, UserCertificationActivity.class);
@@ -96,8 +92,8 @@ public class AppJobsTest {
 
     @Test
     public void endedSessionShowsTheDialogAndSignsOut() {
-        Screens.signIn("10001");
-        Screens.store("users", "userId", "10001").put("sessionEnded", "下线通知#您的账号已在其他设备登录");
+        Screens.signIn();
+        Screens.find("users", "userId", "10001").put("sessionEnded", "下线通知#您的账号已在其他设备登录");
         Activity host = Screens.host();
         ClaimsRecordActivity.startAction(host);
         Screens.next(host, ClaimsRecordActivity.class);
@@ -108,12 +104,12 @@ public class AppJobsTest {
         ErrorDialogActivity dialog = Screens.next(null, ErrorDialogActivity.class);
         assertEquals("您的账号已在其他设备登录", ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString());
         assertFalse(UserInfoInstance.getInstance().isLogin());
-        assertNull(Screens.store("users", "userId", "10001").get("sessionEnded"));
+        assertNull(Screens.find("users", "userId", "10001").get("sessionEnded"));
     }
 
     @Test
     public void openedPushOpensItsPage() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Application app = RuntimeEnvironment.getApplication();
         NotificationMessage message = new NotificationMessage();
         message.msgId = "p1";
@@ -124,7 +120,7 @@ public class AppJobsTest {
         StandIn.await();
         ClaimDetailsActivity claim = Screens.next(null, ClaimDetailsActivity.class);
         assertEquals("6001", claim.getIntent().getStringExtra("claimId"));
-        assertEquals("p1", Screens.store("pushOpens", "userId", "10001").get("messageId"));
+        assertEquals("p1", Screens.find("pushOpens", "userId", "10001").get("messageId"));
         message.notificationExtras = "{\"jumpFlag\":49,\"targetUrl\":\"1\"}";
         new PushMessageReceiver().onNotifyMessageOpened(app, message);
         StandIn.await();

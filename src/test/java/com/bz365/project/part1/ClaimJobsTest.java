@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.AppClaimApplicationSuccessActivity;
 import com.bz365.project.activity.ClaimsExampleActivity;
 import com.bz365.project.activity.claim.AppClaimNoPolicyActivity;
@@ -61,7 +62,7 @@ public class ClaimJobsTest {
 
     /** The claim form of the seeded paid policy 9003, as the policy pick opens it. */
     static OnlineClaimsActivity claimForm() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Bundle bundle = new Bundle();
         bundle.putString("bzId", "9003");
         bundle.putString("informant", "0");
@@ -108,7 +109,7 @@ public class ClaimJobsTest {
 
     @Test
     public void claimsEntryLeadsToThePoliciesToClaimOn() {
-        Screens.signIn("10001");
+        Screens.signIn();
         ClaimsapplicationActivity entry = entry();
         Screens.click(entry, R.id.btn_claim);
         SelectClaimActivity pick = Screens.next(entry, SelectClaimActivity.class);
@@ -118,7 +119,7 @@ public class ClaimJobsTest {
 
     @Test
     public void userWithoutPoliciesSeesClaimStories() {
-        Screens.signIn("10001");
+        Screens.signIn();
         for (Map<String, Object> order : StandIn.backend().store().list("orders")) {
             order.put("removed", true);
         }
@@ -134,14 +135,14 @@ public class ClaimJobsTest {
         pickPhoto(form, form.findViewById(R.id.gridview_onlineclaims));
         confirmAndWait(form, R.id.txt_submit);
         AppClaimApplicationSuccessActivity done = Screens.next(form, AppClaimApplicationSuccessActivity.class);
-        Map<String, Object> claim = Screens.store("claims", "policyBzId", "9003");
+        Map<String, Object> claim = Screens.find("claims", "policyBzId", "9003");
         assertEquals(done.getIntent().getStringExtra("data"), claim.get("claimId"));
         assertTrue(String.valueOf(claim.get("pictures")).length() > 0);
     }
 
     @Test
     public void myClaimsAndTheirProgress() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Activity host = Screens.host();
         ClaimsRecordActivity.startAction(host);
         ClaimsRecordActivity records = Screens.next(host, ClaimsRecordActivity.class);
@@ -156,7 +157,7 @@ public class ClaimJobsTest {
 
     @Test
     public void papersAreAddedToAClaimThatLacksThem() throws Exception {
-        Screens.signIn("10001");
+        Screens.signIn();
         Intent intent = new Intent(Screens.host(), ClaimDetailsActivity.class).putExtra("claimId", "6001");
         ClaimDetailsActivity detail = Screens.open(ClaimDetailsActivity.class, intent);
         ListView log = detail.findViewById(R.id.listview);
@@ -166,7 +167,7 @@ public class ClaimJobsTest {
         pickPhoto(upload, upload.findViewById(R.id.gridview));
         confirmAndWait(upload, R.id.txt_submit);
         Screens.next(upload, ClaimDetailsActivity.class);
-        assertTrue(String.valueOf(Screens.store("claims", "claimId", "6001").get("pictures")).length() > 0);
+        assertTrue(String.valueOf(Screens.find("claims", "claimId", "6001").get("pictures")).length() > 0);
     }
 
     @Test

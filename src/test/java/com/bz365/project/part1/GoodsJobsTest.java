@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.AlphaGoodsDetialActivity;
 import com.bz365.project.activity.InsurancReegistActivity;
 import com.bz365.project.activity.goods.AlphaGoodsClauseActivity;
@@ -69,13 +70,13 @@ public class GoodsJobsTest {
 
     @Test
     public void premiumFollowsThePlanChosen() {
-        Screens.signIn("10001");
+        Screens.signIn();
         NewGoodsDetailActivity detail = detail("2001");
         Screens.click(detail, R.id.btn_img);
         MeasureActivity measure = Screens.next(detail, MeasureActivity.class);
         assertEquals("59", ((TextView) measure.findViewById(R.id.txt_price)).getText().toString());
         Screens.pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
-        Screens.clickText(measure.findViewById(R.id.linlay_body), "尊享版");
+        Screens.tapText(measure, "尊享版");
         assertEquals("118", ((TextView) measure.findViewById(R.id.txt_price)).getText().toString());
         Screens.click(measure, R.id.txt_action_insured);
         Screens.next(measure, WebActivity.class);
@@ -83,7 +84,7 @@ public class GoodsJobsTest {
 
     /** The order form of goods 2001, reached through its health notice, its start date picked. */
     static NewOrderActivity orderForm() {
-        Screens.signIn("10001");
+        Screens.signIn();
         NewGoodsDetailActivity detail = detail("2001");
         Screens.click(detail, R.id.txt_action_insured);
         WebActivity notice = Screens.next(detail, WebActivity.class);
@@ -146,7 +147,7 @@ public class GoodsJobsTest {
 
     @Test
     public void recommendationsForTheUser() {
-        Screens.signIn("10001");
+        Screens.signIn();
         FocusGoodsActivity focus = Screens.open(FocusGoodsActivity.class, new Intent(Screens.host(), FocusGoodsActivity.class));
         assertEquals("4款", ((TextView) focus.findViewById(R.id.tv_tags_count)).getText().toString());
     }
@@ -165,10 +166,10 @@ public class GoodsJobsTest {
         assertEquals("优享定期寿险", ((TextView) enroll.findViewById(R.id.txt_title)).getText().toString());
         ((TextView) enroll.findViewById(R.id.edt_mobile)).setText("13700137000");
         Screens.click(enroll, R.id.txt_action_verify);
-        ((TextView) enroll.findViewById(R.id.edt_verify)).setText((String) Screens.store("smsCodes", "mobile", "13700137000").get("code"));
+        ((TextView) enroll.findViewById(R.id.edt_verify)).setText((String) Screens.find("smsCodes", "mobile", "13700137000").get("code"));
         Screens.click(enroll, R.id.txt_sure);
         assertTrue(enroll.isFinishing());
-        assertEquals("4001", Screens.store("enrollments", "mobile", "13700137000").get("goodsId"));
+        assertEquals("4001", Screens.find("enrollments", "mobile", "13700137000").get("goodsId"));
     }
 
     @Test
@@ -189,7 +190,7 @@ public class GoodsJobsTest {
 
     @Test
     public void preUnderwritingChecksAnIllness() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Activity host = Screens.host();
         HealthNotificationActivity.start(host, true);
         HealthNotificationActivity health = Screens.next(host, HealthNotificationActivity.class);

@@ -13,6 +13,7 @@ import backend.StandIn;
 import backend.api.Dates;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.CommentReplyActivity;
 import com.bz365.project.activity.ModuleFeedBackActivity;
 import com.bz365.project.activity.askquestion.AskQuestionDetailActivity;
@@ -46,7 +47,7 @@ public class MessageJobsTest {
 
     @Before
     public void signIn() {
-        Screens.signIn("10001");
+        Screens.signIn();
     }
 
     private static ClaimsAssistantsActivity category(String title, int categoryId) {
@@ -75,8 +76,8 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void overdueOrderTakesNewDatesThenIsPaid() {
-        Screens.store("orders", "orderId", "800002").put("fromTime", "2024-01-01 00:00:00");
+    public void overdueOrderTakesNewDatesThenReachesTheCashier() {
+        Screens.find("orders", "orderId", "800002").put("fromTime", "2024-01-01 00:00:00");
         ClaimsAssistantsActivity router = category("保单管家", 100002);
         list(router, R.id.recycleview).setOnItemClick(null, 0);
         StandIn.await();
@@ -85,7 +86,7 @@ public class MessageJobsTest {
         ((CheckBox) statement.findViewById(R.id.checkbox_onlineinsurance)).setChecked(true);
         Screens.click(statement, R.id.txt_action_insured);
         Screens.next(statement, PaymentActivity.class);
-        assertTrue(String.valueOf(Screens.store("orders", "orderId", "800002").get("fromTime")).compareTo(Dates.now()) > 0);
+        assertTrue(String.valueOf(Screens.find("orders", "orderId", "800002").get("fromTime")).compareTo(Dates.now()) > 0);
     }
 
     @Test
@@ -118,6 +119,6 @@ public class MessageJobsTest {
         RecyclerView answers = Screens.laidOut(feedback, R.id.recycleview);
         answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_yes).performClick();
         StandIn.await();
-        assertEquals(1L, ((Number) Screens.store("feedbacks", "feedbackId", "f1").get("solveStatus")).longValue());
+        assertEquals(1L, ((Number) Screens.find("feedbacks", "feedbackId", "f1").get("solveStatus")).longValue());
     }
 }

@@ -15,6 +15,7 @@ import backend.api.Pay;
 
 import com.bz365.bzcommon.utils.SaveInfoUtil;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.CoverageRecordActivity;
 import com.bz365.project.activity.goods.NewPaySuccessActivity;
 import com.bz365.project.activity.goods.PayWaitActivity;
@@ -48,7 +49,7 @@ public class PayJobsTest {
 
     /** The cashier of the seeded unpaid order 800002 (59 yuan), opened as the order form opens it. */
     static PaymentActivity cashier() {
-        Screens.signIn("10001");
+        Screens.signIn();
         OnlinePayInfo info = new OnlinePayInfo();
         info.orderId = "800002";
         info.goodsId = "2001";
@@ -101,7 +102,7 @@ public class PayJobsTest {
 
     @Test
     public void plainSuccessPageForAnOrderWithoutPolicy() {
-        Screens.signIn("10001");
+        Screens.signIn();
         SaveInfoUtil.payShow = new com.bz365.bzcommon.bean.PayShow();
         SaveInfoUtil.payShow.setOrderId("800002");
         SaveInfoUtil.payShow.setGoodsName("畅行综合意外险");
@@ -116,14 +117,14 @@ public class PayJobsTest {
 
     @Test
     public void freeCoverIsDrawnAndRecorded() {
-        Screens.signIn("10001");
+        Screens.signIn();
         android.app.Activity host = Screens.host();
         PaymentInsuranceActivity.start(host);
         PaymentInsuranceActivity cover = Screens.next(host, PaymentInsuranceActivity.class);
         assertEquals("10000元新人福利", ((TextView) cover.findViewById(R.id.tv_title)).getText().toString());
         cover.doDrawCovetage(1);
         StandIn.await();
-        assertEquals("3100", Screens.store("freeCovers", "userId", "10001").get("myTotalSum"));
+        assertEquals("3100", Screens.find("freeCovers", "userId", "10001").get("myTotalSum"));
         cover.doCoverageRecord();
         CoverageRecordActivity records = Screens.next(cover, CoverageRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.PdfActivity;
 import com.bz365.project.activity.policy.AppPolicyLookEpolicyActivity;
 import com.bz365.project.activity.policy.MyInsurancePolicyActivity;
@@ -45,7 +46,7 @@ public class PolicyJobsTest {
 
     @Before
     public void signIn() {
-        Screens.signIn("10001");
+        Screens.signIn();
     }
 
     /** The track of the seeded paid policy 9001, opened as the success page opens it. */
@@ -98,7 +99,7 @@ public class PolicyJobsTest {
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
         ((TextView) rate.findViewById(R.id.et_content)).setText("保障全面，理赔顺利");
         Screens.click(rate, R.id.btn_public);
-        assertTrue(Screens.store("evaluates", "evaluateContent", "保障全面，理赔顺利") != null);
+        assertTrue(Screens.find("evaluates", "evaluateContent", "保障全面，理赔顺利") != null);
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.AppAgentEvaluationActivity;
 import com.bz365.project.activity.AppClaimApplicationSuccessActivity;
 import com.bz365.project.activity.InsurancReegistActivity;
@@ -99,12 +100,12 @@ public class RulesTest {
         resp.errCode = -2;
         result.onResp(resp);
         Screens.next(result, PaymentErrorActivity.class);
-        assertEquals("unpaid", Screens.store("orders", "orderId", "800002").get("state"));
+        assertEquals("unpaid", Screens.find("orders", "orderId", "800002").get("state"));
     }
 
     @Test
     public void expiredOrderMessageLeadsBackToTheGoods() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("msgId", 599);
         message.put("userId", "10001");
@@ -126,7 +127,7 @@ public class RulesTest {
 
     @Test
     public void enrollmentWithAWrongCodeIsRefused() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Intent intent = new Intent(Screens.host(), InsurancReegistActivity.class).putExtra("goodsId", "4001");
         InsurancReegistActivity enroll = Screens.open(InsurancReegistActivity.class, intent);
         ((TextView) enroll.findViewById(R.id.edt_mobile)).setText("13700137000");
@@ -139,7 +140,7 @@ public class RulesTest {
 
     @Test
     public void ratingWithoutStarsIsNotSent() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Intent intent = new Intent(Screens.host(), AppAgentEvaluationActivity.class).putExtra("agentUserId", "20001");
         AppAgentEvaluationActivity rate = Screens.open(AppAgentEvaluationActivity.class, intent);
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(0);

@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.AppAgentEvaluationActivity;
 import com.bz365.project.activity.AppCourseDetailActivity;
 import com.bz365.project.activity.AppHappyBirthdayActivity;
@@ -23,6 +25,7 @@ import com.bz365.project.activity.HowToBuyInsuranceActivity;
 import com.bz365.project.activity.ToolBoxActivity;
 import com.bz365.project.activity.goods.HealthNotificationActivity;
 import com.bz365.project.activity.h5.WebActivity;
+import com.bz365.project.fragment.HowToBuyInsuranceFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -46,7 +49,7 @@ public class ServiceJobsTest {
 
     @Before
     public void signIn() {
-        Screens.signIn("10001");
+        Screens.signIn();
     }
 
     @Test
@@ -62,7 +65,7 @@ public class ServiceJobsTest {
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(5);
         ((TextView) rate.findViewById(R.id.et_content)).setText("讲解清楚，回复及时");
         Screens.click(rate, R.id.tv_submit);
-        Map<String, Object> rating = Screens.store("agentEvaluations", "agentUserId", "20001");
+        Map<String, Object> rating = Screens.find("agentEvaluations", "agentUserId", "20001");
         assertEquals(5, ((Number) rating.get("evaluateLevel")).intValue());
         assertTrue(rate.isFinishing());
     }
@@ -75,6 +78,12 @@ public class ServiceJobsTest {
         ViewPager pager = guide.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        for (Fragment page : guide.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HowToBuyInsuranceFragment && page.getUserVisibleHint()) {
+                return;
+            }
+        }
+        throw new AssertionError("no guide page shown");
     }
 
     @Test
@@ -102,7 +111,7 @@ public class ServiceJobsTest {
         assertEquals("保险的作用", ((TextView) lesson.findViewById(R.id.tv_lessonTitle)).getText().toString());
         lesson.findViewById(R.id.iv_zan).performClick();
         StandIn.await();
-        Map<String, Object> learning = Screens.store("courseLearning", "courseId", "1");
+        Map<String, Object> learning = Screens.find("courseLearning", "courseId", "1");
         assertEquals(1, ((Number) ((Map<?, ?>) learning.get("votes")).get("11")).intValue());
     }
 

@@ -32,7 +32,7 @@ public class PlansTest extends ScreenTest {
     }
 
     @Test
-    public void bookAPlanAndPayForIt() {
+    public void bookAPlanAndReachTheCashier() {
         NewMainActivity main = plansCard();
         click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ToDoPlanActivity book = next(main, ToDoPlanActivity.class);

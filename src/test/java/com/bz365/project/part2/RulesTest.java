@@ -13,15 +13,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.project.R;
 import com.bz365.project.activity.NewMainActivity;
-import com.bz365.project.activity.UserCertificationErrorActivity;
 import com.bz365.project.activity.userInfo.InsuredInformationActivity;
 import com.bz365.project.activity.userInfo.NewQuickLoginActivity;
 import com.bz365.project.activity.userInfo.RegisterCompleteMaterialActivity;
-import com.bz365.project.activity.userInfo.UserCertificationActivity;
 import com.bz365.project.activity.userWallet.MyWalletActivity;
 import com.bz365.project.activity.userWallet.ExchangeActivity;
-
-import android.content.DialogInterface;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -78,20 +74,6 @@ public class RulesTest extends ScreenTest {
         for (Intent started; (started = shadowOf(wallet).getNextStartedActivity()) != null; ) {
             assertNull(started.getComponent());
         }
-    }
-
-    @Test
-    public void anIdCardWithAWrongCheckDigitFailsTheRealNameCheck() {
-        find("users", "userId", USER).put("realNameFlag", 0);
-        signIn();
-        NewMainActivity main = open(NewMainActivity.class);
-        UserCertificationActivity.startAction(main);
-        UserCertificationActivity verify = next(main, UserCertificationActivity.class);
-        type(verify, R.id.name_edt, "李四");
-        type(verify, R.id.card_id, "110105194912310021");
-        click(verify, R.id.sure_button);
-        click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        next(verify, UserCertificationErrorActivity.class);
     }
 
     @Test

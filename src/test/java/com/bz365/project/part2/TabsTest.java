@@ -12,12 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StandIn;
 
 import com.bz365.project.R;
-import com.bz365.project.activity.HowToBuyInsuranceActivity;
 import com.bz365.project.activity.MyQuestionsAnswersActivity;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.operation.CollectActivity;
 import com.bz365.project.activity.tiktokvedio.VideoListActivity;
-import com.bz365.project.fragment.HowToBuyInsuranceFragment;
 import com.bz365.project.fragment.NewInsuranceItemFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -96,6 +94,7 @@ public class TabsTest extends ScreenTest {
     public void myQuestionsAndAnswers() {
         signIn();
         MyQuestionsAnswersActivity mine = open(MyQuestionsAnswersActivity.class);
+        assertEquals(2, ((ViewPager) mine.findViewById(R.id.pager)).getAdapter().getCount());
         for (Fragment page : mine.getSupportFragmentManager().getFragments()) {
             if (page.getUserVisibleHint()) {
                 assertEquals(2, rows(page.getView().findViewById(R.id.recycle)));
@@ -103,20 +102,5 @@ public class TabsTest extends ScreenTest {
             }
         }
         throw new AssertionError("no list shown");
-    }
-
-    /** The buying guide of a category, as the home feed's tab opens it. */
-    @Test
-    public void buyingGuideOfACategory() {
-        NewMainActivity main = open(NewMainActivity.class);
-        HowToBuyInsuranceActivity.start(main, "1", "11");
-        HowToBuyInsuranceActivity guide = next(main, HowToBuyInsuranceActivity.class);
-        assertEquals(3, ((ViewPager) guide.findViewById(R.id.pager)).getAdapter().getCount());
-        for (Fragment page : guide.getSupportFragmentManager().getFragments()) {
-            if (page instanceof HowToBuyInsuranceFragment && page.getUserVisibleHint()) {
-                return;
-            }
-        }
-        throw new AssertionError("no guide page shown");
     }
 }

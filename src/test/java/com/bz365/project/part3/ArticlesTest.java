@@ -1,13 +1,14 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tapText;
-import static com.bz365.project.part3.Screens.write;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.tapText;
+import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.magazine.DialogMagazineReplyActivity;
 import com.bz365.project.activity.magazine.NewModuleMagazineDetailActivity;
 

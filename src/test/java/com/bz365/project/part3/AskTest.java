@@ -1,12 +1,13 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
-import static com.bz365.project.part3.Screens.tapRow;
-import static com.bz365.project.part3.Screens.tapText;
-import static com.bz365.project.part3.Screens.write;
+import static com.bz365.project.Screens.main;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.tap;
+import static com.bz365.project.Screens.tapRow;
+import static com.bz365.project.Screens.tapText;
+import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.widget.EditText;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.askquestion.AskQuestionDetailActivity;
 import com.bz365.project.activity.askquestion.AskQuestionListActivity;
 import com.bz365.project.activity.askquestion.DialogAskReplyListActivity;
@@ -44,7 +46,8 @@ public class AskTest {
     }
 
     private static AskQuestionListActivity questions() {
-        return tap(main(2), R.id.ivIcon, AskQuestionListActivity.class);
+        signIn();
+        return tap(main(R.id.ll_understand), R.id.ivIcon, AskQuestionListActivity.class);
     }
 
     private static List<Map<String, Object>> store(String list) {

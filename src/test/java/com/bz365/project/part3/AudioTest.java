@@ -1,7 +1,7 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.bz365.bzaudio.widgets.CoursePlayPopView;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.bzaudio.service.AudioPlayer;
 import com.bz365.project.activity.AppCourseDetailActivity;
 import com.bz365.project.activity.AppSectionDetailActivity;

@@ -1,13 +1,15 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.tap;
-import static com.bz365.project.part3.Screens.until;
+import static com.bz365.project.Screens.main;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.tap;
+import static com.bz365.project.Screens.until;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.operation.ConsultingServicesActivity;
 
 import org.junit.After;
@@ -31,7 +33,8 @@ public class FeedbackTest {
 
     @Test
     public void feedbackFromMineReachesTheServer() {
-        ConsultingServicesActivity feedback = tap(main(3), R.id.ll_txt_feed_back, ConsultingServicesActivity.class);
+        signIn();
+        ConsultingServicesActivity feedback = tap(main(R.id.ll_mine), R.id.ll_txt_feed_back, ConsultingServicesActivity.class);
         ((EditText) feedback.findViewById(R.id.edt_question)).setText("保单页面打不开");
         ((EditText) feedback.findViewById(R.id.contact)).setText("13800138000");
         feedback.findViewById(R.id.submit_btn).performClick();

@@ -1,9 +1,10 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.Screens.main;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 
 import com.bz365.bzdialog.dialog.Dialog_AdListDialog;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.payment.PaymentInsuranceActivity;
 import com.bz365.project.activity.small.ActivationSupportActivity;
 import com.bz365.project.activity.small.StrichenDetailsActivity;
@@ -66,7 +68,8 @@ public class FreeCoverTest {
         StandIn.backend().store().settings().put("appHomePage/getPopActivityList/v418", Collections.singletonList(ad));
         // A start after the first: the terms were accepted and the splash has run (BootPageActivity).
         MMKV.defaultMMKV().encode("open_screen", true);
-        Activity home = main(0);
+        signIn();
+        Activity home = main(R.id.ll_home);
         Dialog ads = ShadowDialog.getLatestDialog();
         assertTrue(ads instanceof Dialog_AdListDialog);
         ads.findViewById(R.id.img_content).performClick();

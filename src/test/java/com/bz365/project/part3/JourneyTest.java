@@ -1,11 +1,13 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.Screens.main;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertTrue;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.benefits.BenefitActivity;
 import com.bz365.project.activity.goods.FocusGoodsActivity;
 import com.bz365.project.activity.operation.ElephantTracksActivity;
@@ -38,7 +40,8 @@ public class JourneyTest {
 
     @Test
     public void hotAndNewGoodsFromTheFocusPage() {
-        FocusGoodsActivity focus = tap(main(1), R.id.rel_attention, FocusGoodsActivity.class);
+        signIn();
+        FocusGoodsActivity focus = tap(main(R.id.ll_youxuan), R.id.rel_attention, FocusGoodsActivity.class);
         assertTrue(shown(tap(focus, R.id.tv_hot_goods, HottestProductsActivity.class)).contains("安心百万医疗险"));
         assertTrue(shown(tap(focus, R.id.tv_new_goods, NewProductsActivity.class)).contains("136元起"));
     }

@@ -1,8 +1,9 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.until;
+import static com.bz365.project.Screens.main;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -17,6 +18,7 @@ import android.widget.EditText;
 
 import com.bz365.bzbase.snapShot.ShotViewDialog;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.operation.ConsultingServicesActivity;
 
 import org.junit.After;
@@ -86,7 +88,8 @@ public class ScreenshotTest {
             out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         }
         Robolectric.setupContentProvider(MediaStoreWithShot.class, MediaStore.AUTHORITY);
-        Activity mine = main(3);
+        signIn();
+        Activity mine = main(R.id.ll_mine);
         mine.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
         StandIn.await();
         ShotViewDialog offer = (ShotViewDialog) mine.getFragmentManager().findFragmentByTag("分享弹窗");

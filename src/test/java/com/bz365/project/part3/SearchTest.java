@@ -1,9 +1,10 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.Screens.main;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.search.SearchGoodsActivity;
 import com.bz365.project.activity.search.SearchResultActivity;
 
@@ -34,7 +36,8 @@ public class SearchTest {
     }
 
     static SearchResultActivity search(String words) {
-        SearchGoodsActivity search = tap(main(0), R.id.searchlayout, SearchGoodsActivity.class);
+        signIn();
+        SearchGoodsActivity search = tap(main(R.id.ll_home), R.id.searchlayout, SearchGoodsActivity.class);
         EditText box = search.findViewById(R.id.search_content);
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,8 +1,8 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.signIn;
-import static com.bz365.project.part3.Screens.start;
-import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.Screens.open;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.tellhim.TellOtherActivity;
 import com.bz365.project.activity.tellhim.TellOtherImageActivity;
 import com.bz365.project.activity.tellhim.TellTemplateActivity;
@@ -32,7 +33,7 @@ public class TellHimTest {
     @Test
     public void cardShowsThePolicyWithTheTextPicked() {
         signIn();
-        TellTemplateActivity template = start(TellTemplateActivity.class, new Intent().putExtra("bzIds", "9001"));
+        TellTemplateActivity template = open(TellTemplateActivity.class, new Intent().putExtra("bzIds", "9001"));
         TellOtherActivity text = tap(template, R.id.tell_template_people, TellOtherActivity.class);
         text.findViewById(R.id.img_select_2).performClick();
         TellOtherImageActivity card = tap(text, R.id.txt_img, TellOtherImageActivity.class);

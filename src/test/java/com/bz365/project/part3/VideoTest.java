@@ -1,12 +1,13 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.tapRow;
-import static com.bz365.project.part3.Screens.write;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.tapRow;
+import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.search.SearchResultActivity;
 import com.bz365.project.activity.tiktokvedio.VideoActivity;
 

@@ -1,10 +1,10 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.signIn;
-import static com.bz365.project.part3.Screens.start;
-import static com.bz365.project.part3.Screens.write;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.open;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.integral.IntegralTaskActivity;
 import com.bz365.project.activity.vote.DialogReplyListActivity;
 import com.bz365.project.activity.vote.VoteDetailActivity;
@@ -42,7 +43,7 @@ public class VotesTest {
 
     private static VoteDetailActivity vote() {
         signIn();
-        return start(VoteDetailActivity.class, new Intent().putExtra("voteId", "v1"));
+        return open(VoteDetailActivity.class, new Intent().putExtra("voteId", "v1"));
     }
 
     private static List<Map<String, Object>> comments() {
