@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.PdfActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.bz365.project.activity.policy.AppPolicyLookEpolicyActivity;
@@ -46,7 +47,7 @@ public class PolicyJobsTest {
 
     @Before
     public void signIn() {
-        Screens.signIn("10001");
+        Screens.signIn();
     }
 
     /** The track of the seeded paid policy 9001, opened as the success page opens it. */
@@ -67,7 +68,7 @@ public class PolicyJobsTest {
         StandIn.await();
         PolicyTrackActivity track = Screens.next(policies, PolicyTrackActivity.class);
         assertEquals("136元", ((TextView) track.findViewById(R.id.txt_paymentAmount)).getText().toString());
-        Screens.clickText(policies.getWindow().getDecorView(), "立即支付");
+        Screens.tapText(policies, "立即支付");
         PaymentActivity pay = Screens.next(policies, PaymentActivity.class);
         assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
     }
@@ -104,7 +105,7 @@ public class PolicyJobsTest {
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
         ((TextView) rate.findViewById(R.id.et_content)).setText("保障全面，理赔顺利");
         Screens.click(rate, R.id.btn_public);
-        assertTrue(Screens.store("evaluates", "evaluateContent", "保障全面，理赔顺利") != null);
+        assertTrue(Screens.find("evaluates", "evaluateContent", "保障全面，理赔顺利") != null);
     }
 
     @Test
