@@ -163,12 +163,22 @@ public class Backend extends Dispatcher {
             + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\n"
             + "trailer<</Root 1 0 R>>\n%%EOF\n";
 
-    /** Files of any path: a PDF for .pdf, the captcha of the caller's device, else a PNG. */
+    /**
+     * Files of any path: a PDF for .pdf, the captcha of the caller's device, the bytes of an upload
+     * (/upload/<id>/<name>), else a PNG.
+     */
     private MockResponse get(String host, String path, RecordedRequest recorded) {
         if (path.endsWith(".pdf")) {
             return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(PDF);
         }
         byte[] png;
+        Map<String, Object> upload;
+        synchronized (this) {
+            upload = path.startsWith("/upload/") ? store.find("uploads", "id", path.split("/")[2]) : null;
+        }
+        if (upload != null) {
+            return new MockResponse().setBody(new Buffer().write((byte[]) upload.get("bytes")));
+        }
         if (path.endsWith("/img/getImgCode")) {
             String tid = recorded.getRequestUrl() == null ? "" : recorded.getRequestUrl().queryParameter("tid");
             synchronized (this) {

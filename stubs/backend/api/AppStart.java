@@ -120,7 +120,10 @@ public class AppStart {
         return Reply.ok(data);
     }
 
-    /** file/batch.action (all hosts): keeps the files; code "ok" and their ids, comma-joined. */
+    /**
+     * file/batch.action (all hosts): keeps the files (served again at /upload/<id>/<name>); code "ok"
+     * and their ids, comma-joined.
+     */
     @Serves("file/batch.action")
     public static Object upload(Request request) {
         List<String> ids = new ArrayList<>();
@@ -129,6 +132,7 @@ public class AppStart {
             file.put("host", request.host);
             file.put("fileName", part.fileName);
             file.put("size", part.bytes.length);
+            file.put("bytes", part.bytes);
             ids.add((String) request.store().add("uploads", file).get("id"));
         }
         Map<String, Object> reply = new LinkedHashMap<>();
