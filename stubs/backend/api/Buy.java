@@ -216,7 +216,6 @@ public class Buy {
         order.put("skuId", request.get("skuId"));
         order.put("templateId", goods.get("templateId"));
         order.put("state", "unpaid");
-        order.put("status", "1001");
         order.put("orderType", request.get("orderType"));
         order.put("premium", String.valueOf(fen / 100.0).replaceAll("\\.0$", ""));
         order.put("insuredAmount", goods.get("insuredAmount"));

@@ -79,7 +79,6 @@ public class FreeCover {
         order.put("skuId", request.get("skuId"));
         order.put("templateId", "1");
         order.put("state", "paid");
-        order.put("status", "0");
         order.put("orderType", "1");
         order.put("premium", "0");
         order.put("name", request.get("name"));
