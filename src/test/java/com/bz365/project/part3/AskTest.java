@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bz365.project.R;
 import com.bz365.project.activity.askquestion.AskQuestionDetailActivity;
@@ -96,6 +97,17 @@ public class AskTest {
         Map<String, Object> answer = store("comments").get(store("comments").size() - 1);
         assertEquals("ask:401", answer.get("on"));
         assertTrue(shown(detail).contains("看需求选择"));
+    }
+
+    @Test
+    public void questionIsLiked() {
+        AskQuestionListActivity list = questions();
+        tapRow(list, "重疾险和医疗险有什么区别？");
+        AskQuestionDetailActivity detail = next(list, AskQuestionDetailActivity.class);
+        detail.findViewById(R.id.my_praiseView).performClick();
+        StandIn.await();
+        assertEquals("1", ((TextView) detail.findViewById(R.id.txt_praise_num)).getText().toString());
+        assertEquals("[10001]", String.valueOf(StandIn.backend().store().find("questions", "bzId", 401).get("praisedBy")));
     }
 
     @Test

@@ -646,7 +646,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
                 GrowingIOUtils.publicClick(GrowingIOClickKey.answerLike);
             }
             call = (Call<BaseParser>) RetrofitUtil.getInstance().createCoreApi(AApiService.class).saveUserPraise(signParameter(builder));
-            postData("admin/saveUserPraise", isMain);
+            postData("admin/saveUserPraise", isMain, true);
         }
     }
 
