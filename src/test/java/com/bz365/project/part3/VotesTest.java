@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bz365.project.R;
 import com.bz365.project.activity.integral.IntegralTaskActivity;
 import com.bz365.project.activity.vote.DialogReplyListActivity;
+import com.bz365.project.activity.vote.MoreVoteListActivity;
 import com.bz365.project.activity.vote.VoteDetailActivity;
 
 import org.junit.After;
@@ -30,7 +31,7 @@ import java.util.Map;
 
 import backend.StandIn;
 
-/** A PK vote as a vote message or push opens it (VoteDetailActivity.start), and its comment threads. */
+/** A PK vote as a vote message or push opens it (VoteDetailActivity.start), its comment threads, and the more-votes list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class VotesTest {
@@ -69,6 +70,13 @@ public class VotesTest {
         popup.findViewById(R.id.tv_look_detail).performClick();
         StandIn.await();
         next(vote, IntegralTaskActivity.class);
+    }
+
+    @Test
+    public void moreVotesShowTheOpenOnesBeforeTheEnded() {
+        String shown = shown(start(MoreVoteListActivity.class, new Intent()));
+        int open = shown.indexOf("你会给父母买重疾险吗");
+        assertTrue(shown, open >= 0 && open < shown.indexOf("重疾险该不该带身故责任"));
     }
 
     @Test

@@ -355,6 +355,9 @@ public class MoreVoteListActivity extends BZBaseActivity implements BaseQuickAda
                 }
                 // Called after voteList is filled, so the new adapter starts with the first page.
                 initAdapter();
+                if (pageNo == 1) {//不足一页，不再加载下一页
+                    mAdapter.loadMoreEnd(true);
+                }
                 if (list==null||list.votingList==null&&list.finishedVoteList==null ||list.votingList.size() + list.finishedVoteList.size() == 0) {
                     mAdapter.setEmptyView(mEmptyView);
                 }
