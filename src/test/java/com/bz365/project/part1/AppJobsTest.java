@@ -33,12 +33,12 @@ import com.bz365.project.activity.claim.ClaimsRecordActivity;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.userInfo.UserCertificationActivity;
 import com.bz365.project.jpush.OpenClickActivity;
-import com.bz365.project.service.PushMessageReceiver;
 import com.bz365.project.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mmkv.MMKV;
 
 import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import org.junit.After;
 import org.junit.Test;
@@ -120,13 +120,14 @@ public class AppJobsTest {
         message.notificationTitle = "理赔进度更新";
         message.notificationContent = "您的理赔需要补充材料";
         message.notificationExtras = "{\"jumpFlag\":7,\"targetUrl\":\"6001\"}";
-        new PushMessageReceiver().onNotifyMessageOpened(app, message);
+        Intent opened = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED);
+        app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
         StandIn.await();
         ClaimDetailsActivity claim = Screens.next(null, ClaimDetailsActivity.class);
         assertEquals("6001", claim.getIntent().getStringExtra("claimId"));
         assertEquals("p1", Screens.store("pushOpens", "userId", "10001").get("messageId"));
         message.notificationExtras = "{\"jumpFlag\":49,\"targetUrl\":\"1\"}";
-        new PushMessageReceiver().onNotifyMessageOpened(app, message);
+        app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
         StandIn.await();
         assertEquals(1, Screens.next(null, AppCourseDetailActivity.class).getIntent().getIntExtra("courseId", 0));
     }
