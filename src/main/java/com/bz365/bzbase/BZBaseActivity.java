@@ -219,10 +219,10 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
         send(callSJBX360, this, tag, extra, showProgress);
     }
 
-    /** Sends a request of this screen or of one of its fragments (screen). */
+    /** Sends a request of this screen or of one of its fragments (screen); its wait shows on the main thread. */
     void send(Call request, IBase screen, String tag, Object extra, boolean showProgress) {
         if (showProgress) {
-            showProgress();
+            runOnUiThread(this::showProgress);
         }
         isLoad = true;
         request.enqueue(new ScreenCallback(this, screen, tag, extra, showProgress));

@@ -164,7 +164,13 @@ public class ClaimJobsTest {
         log.getAdapter().getView(first, null, log).findViewById(R.id.txt_self).performClick();
         SelfUploadActivity upload = Screens.next(detail, SelfUploadActivity.class);
         pickPhoto(upload, upload.findViewById(R.id.gridview));
-        confirmAndWait(upload, R.id.txt_submit);
+        Screens.click(upload, R.id.txt_submit);
+        synchronized (StandIn.backend()) { // uploads held while a late reply (the claim's) closes the wait
+            Screens.confirm();
+            upload.closeProgress();
+        }
+        Screens.until(() -> shadowOf(upload).peekNextStartedActivity() != null);
+        assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Screens.next(upload, ClaimDetailsActivity.class);
         assertTrue(String.valueOf(Screens.store("claims", "claimId", "6001").get("pictures")).length() > 0);
     }
