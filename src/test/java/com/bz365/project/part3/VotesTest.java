@@ -75,7 +75,7 @@ public class VotesTest {
 
     @Test
     public void moreVotesShowTheOpenOnesBeforeTheEnded() {
-        String shown = shown(start(MoreVoteListActivity.class, new Intent()));
+        String shown = shown(open(MoreVoteListActivity.class, new Intent()));
         int open = shown.indexOf("你会给父母买重疾险吗");
         assertTrue(shown, open >= 0 && open < shown.indexOf("重疾险该不该带身故责任"));
     }
