@@ -58,7 +58,10 @@ public class Account {
         return Reply.ok();
     }
 
-    /** registV410 and registQuick: a new account for the mobile the code was sent to. */
+    /**
+     * registV410 and registQuick: a new account for the mobile the code was sent to; registQuick
+     * (the register gift) brings the new-user gift pack.
+     */
     @Serves({"registV410", "registQuick"})
     public static Object register(Request request) {
         String mobile = request.get("mobile");
@@ -73,6 +76,9 @@ public class Account {
         user.put("nickName", request.get("nickName"));
         if (!request.get("password").isEmpty()) {
             user.put("password", request.get("password"));
+        }
+        if (request.route().equals("registQuick")) {
+            Benefits.giftPack(request.store(), user);
         }
         return Reply.ok(Users.view(user));
     }
@@ -152,7 +158,10 @@ public class Account {
         return Reply.ok();
     }
 
-    /** appUser/updateUserInfoV201.action: the nickname or the head image. */
+    /**
+     * appUser/updateUserInfoV201.action: the nickname or the head image; a head image named by the
+     * id of its upload (file/batch.action) becomes that picture's address.
+     */
     @Serves("appUser/updateUserInfoV201.action")
     public static Object updateProfile(Request request) {
         Map<String, Object> user = request.user();
@@ -163,6 +172,11 @@ public class Account {
             if (!request.get(key).isEmpty()) {
                 user.put(key, request.get(key));
             }
+        }
+        Map<String, Object> upload = request.store().find("uploads", "id", request.get("headImgUrl"));
+        if (upload != null) {
+            user.put("headImgUrl", "https://cdn.service.example/upload/" + upload.get("id") + "/"
+                    + upload.get("fileName"));
         }
         return Reply.ok(Users.view(user));
     }

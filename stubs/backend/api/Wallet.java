@@ -144,7 +144,6 @@ public class Wallet {
             if (!"0".equals(status)) {
                 Map<String, Object> item = view(coupon);
                 item.put("couponId", Integer.parseInt(String.valueOf(coupon.get("couponId")).replaceAll("\\D", "0")));
-                item.put("couponType", 1);
                 item.put("type", "1".equals(status) ? "2" : "3");
                 used.add(item);
             }
@@ -219,27 +218,27 @@ public class Wallet {
         return code == null ? Reply.fail("兑换码无效") : Reply.ok(code.get("coupons"));
     }
 
-    /** exchange/doExchange: redeems a list code: its coupons become the user's. */
+    /**
+     * exchange/doExchange: redeems a list code (its coupons become the user's) or a product code
+     * (on the online application form, once its goods' free order is made).
+     */
     @Serves("exchange/doExchange")
     public static Object redeem(Request request) {
         Map<String, Object> code = code(request, "list");
+        code = code == null ? code(request, "product") : code;
         Store store = request.store();
         if (code == null || store.find("exchanges", "exchangeCode", code.get("code")) != null) {
             return Reply.fail("兑换码无效");
         }
-        for (Object offered : (List<?>) code.get("coupons")) {
+        for (Object offered : (List<?>) code.getOrDefault("coupons", new ArrayList<>())) {
             Map<?, ?> coupon = (Map<?, ?>) offered;
             Map<String, Object> owned = new LinkedHashMap<>();
-            owned.put("couponId", store.nextId());
-            owned.put("userId", request.get("userId"));
             owned.put("couponName", coupon.get("couponName"));
             owned.put("couponFee", Integer.parseInt(String.valueOf(coupon.get("couponAmountName")).replaceAll("\\D", "")));
             owned.put("couponMin", "0");
             owned.put("couponType", 1);
             owned.put("toTime", coupon.get("couponEndDate"));
-            owned.put("status", "0");
-            owned.put("read", false);
-            store.list("coupons").add(owned);
+            give(store, request.get("userId"), owned);
         }
         Map<String, Object> exchange = new LinkedHashMap<>();
         exchange.put("userId", request.get("userId"));
@@ -262,6 +261,19 @@ public class Wallet {
     private static Map<String, Object> code(Request request, String type) {
         Map<String, Object> code = request.store().find("exchangeCodes", "code", request.get("exchangeCode"));
         return code != null && type.equals(code.get("type")) ? code : null;
+    }
+
+    /**
+     * Puts a new unused coupon of this kind (couponName, couponFee in yuan, couponMin, couponType,
+     * toTime) into the user's coupons.
+     */
+    static void give(Store store, Object userId, Map<String, Object> coupon) {
+        Map<String, Object> owned = new LinkedHashMap<>(coupon);
+        owned.put("couponId", store.nextId());
+        owned.put("userId", userId);
+        owned.put("status", "0");
+        owned.put("read", false);
+        store.list("coupons").add(owned);
     }
 
     /** A coupon as the coupon screens read it (Ecoupon): amounts in fen, as text. */

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.AlphaGoodsDetialActivity;
 import com.bz365.project.activity.InsurancReegistActivity;
 import com.bz365.project.activity.NewMainActivity;
@@ -34,9 +34,6 @@ import com.bz365.project.activity.goods.goodsdetail.view.NewGoodsDetailActivity;
 import com.bz365.project.activity.goods.measure.view.MeasureActivity;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
-import com.bz365.project.api.insurance.NewGoodListParser;
-import com.bz365.project.fragment.NewInsuranceItemFragment;
-import com.bz365.project.fragment.home.RecommendCardFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -58,51 +55,29 @@ public class GoodsJobsTest {
         Screens.closeAll();
     }
 
-    /** The main screen on a tab (0 home, 1 insurance), past the permission requests of its start. */
-    private static NewMainActivity main(int tab) {
-        NewMainActivity main = Screens.open(NewMainActivity.class, new Intent().putExtra("indicator", tab));
-        shadowOf(main).clearNextStartedActivities();
-        return main;
-    }
-
     /** The goods detail that a tap on the goods' card on the home page opens. */
     private static NewGoodsDetailActivity detail(String goodsName) {
-        NewMainActivity main = main(0);
-        for (Fragment card : main.getFragment().getChildFragmentManager().getFragments()) {
-            if (card instanceof RecommendCardFragment && goodsName.contentEquals(((TextView) card.getView().findViewById(R.id.tv_goods_memo)).getText())) {
-                card.getView().findViewById(R.id.ctl_recmmend_card).performClick();
-                StandIn.await();
-            }
-        }
+        NewMainActivity main = Screens.main(R.id.ll_home);
+        Screens.tapText(main, goodsName);
         return Screens.next(main, NewGoodsDetailActivity.class);
     }
 
     /** The screen that a tap on the goods' row in a category of the insurance tab opens. */
     private static <T extends Activity> T row(String category, String goodsName, Class<T> opened) {
-        NewMainActivity main = main(1);
-        Screens.clickText(main.findViewById(R.id.tablayout), category);
-        for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
-            if (page instanceof NewInsuranceItemFragment && page.getUserVisibleHint()) {
-                BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter();
-                for (int i = 0; i < rows.getData().size(); i++) {
-                    if (goodsName.equals(((NewGoodListParser) rows.getItem(i)).goodsName)) {
-                        rows.setOnItemClick(null, i);
-                        StandIn.await();
-                    }
-                }
-            }
-        }
+        NewMainActivity main = Screens.main(R.id.ll_youxuan);
+        Screens.tapText(main, category);
+        Screens.tapRow(main, goodsName);
         return Screens.next(main, opened);
     }
 
     /** The order form of goods 2001 from its home card, through the premium (尊享版) and the health notice. */
     static NewOrderActivity orderForm() {
-        Screens.signIn("10001");
+        Screens.signIn();
         NewGoodsDetailActivity detail = detail("畅行综合意外险");
         Screens.click(detail, R.id.btn_img);
         MeasureActivity measure = Screens.next(detail, MeasureActivity.class);
         Screens.pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
-        Screens.clickText(measure.findViewById(R.id.linlay_body), "尊享版");
+        Screens.tapText(measure, "尊享版");
         Screens.click(measure, R.id.txt_action_insured);
         WebActivity notice = Screens.next(measure, WebActivity.class);
         Screens.click(notice, R.id.tv_no);
@@ -154,9 +129,8 @@ public class GoodsJobsTest {
         TextView destinations = ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0).findViewById(R.id.text_content);
         destinations.performClick();
         CountrySeletedActivity countries = Screens.next(measure, CountrySeletedActivity.class);
-        ListView list = countries.findViewById(R.id.countryLv);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Screens.tapRow(countries, "德国");
+        Screens.tapRow(countries, "法国");
         Screens.click(countries, R.id.confirmBtn);
         shadowOf(measure).receiveResult(countries.getIntent(), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
         assertEquals("德国,法国", destinations.getText().toString());
@@ -164,7 +138,7 @@ public class GoodsJobsTest {
 
     @Test
     public void recommendationsForTheUser() {
-        Screens.signIn("10001");
+        Screens.signIn();
         FocusGoodsActivity focus = Screens.open(FocusGoodsActivity.class, new Intent(Screens.host(), FocusGoodsActivity.class));
         assertEquals("5款", ((TextView) focus.findViewById(R.id.tv_tags_count)).getText().toString());
     }
@@ -181,10 +155,10 @@ public class GoodsJobsTest {
         assertEquals("优享定期寿险", ((TextView) enroll.findViewById(R.id.txt_title)).getText().toString());
         ((TextView) enroll.findViewById(R.id.edt_mobile)).setText("13700137000");
         Screens.click(enroll, R.id.txt_action_verify);
-        ((TextView) enroll.findViewById(R.id.edt_verify)).setText((String) Screens.store("smsCodes", "mobile", "13700137000").get("code"));
+        ((TextView) enroll.findViewById(R.id.edt_verify)).setText((String) Screens.find("smsCodes", "mobile", "13700137000").get("code"));
         Screens.click(enroll, R.id.txt_sure);
         assertTrue(enroll.isFinishing());
-        assertEquals("4001", Screens.store("enrollments", "mobile", "13700137000").get("goodsId"));
+        assertEquals("4001", Screens.find("enrollments", "mobile", "13700137000").get("goodsId"));
     }
 
     @Test
@@ -203,7 +177,7 @@ public class GoodsJobsTest {
 
     @Test
     public void preUnderwritingChecksAnIllness() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Activity host = Screens.host();
         HealthNotificationActivity.start(host, true);
         HealthNotificationActivity health = Screens.next(host, HealthNotificationActivity.class);

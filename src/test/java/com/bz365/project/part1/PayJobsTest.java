@@ -2,6 +2,7 @@ package com.bz365.project.part1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import backend.api.Pay;
 
 import com.bz365.bzcommon.utils.SaveInfoUtil;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.CoverageRecordActivity;
 import com.bz365.project.activity.goods.NewPaySuccessActivity;
 import com.bz365.project.activity.goods.PayWaitActivity;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -48,7 +51,7 @@ public class PayJobsTest {
 
     /** The cashier of the seeded unpaid order 800002 (59 yuan), opened as the order form opens it. */
     static PaymentActivity cashier() {
-        Screens.signIn("10001");
+        Screens.signIn();
         OnlinePayInfo info = new OnlinePayInfo();
         info.orderId = "800002";
         info.goodsId = "2001";
@@ -72,6 +75,9 @@ public class PayJobsTest {
     public void payChannelsLeaveTheOrderUnpaid() {
         PaymentActivity pay = cashier();
         assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
+        assertTrue(pay.findViewById(R.id.ll_blance).isShown());
+        Screens.click(pay, R.id.ll_blance);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt2).performClick();
         Screens.click(pay, R.id.ll_wxpay);
         Screens.later(1500);
         assertNull(shadowOf(pay).getNextStartedActivity());
@@ -101,7 +107,7 @@ public class PayJobsTest {
 
     @Test
     public void plainSuccessPageForAnOrderWithoutPolicy() {
-        Screens.signIn("10001");
+        Screens.signIn();
         SaveInfoUtil.payShow = new com.bz365.bzcommon.bean.PayShow();
         SaveInfoUtil.payShow.setOrderId("800002");
         SaveInfoUtil.payShow.setGoodsName("畅行综合意外险");
@@ -116,14 +122,14 @@ public class PayJobsTest {
 
     @Test
     public void freeCoverIsDrawnAndRecorded() {
-        Screens.signIn("10001");
+        Screens.signIn();
         android.app.Activity host = Screens.host();
         PaymentInsuranceActivity.start(host);
         PaymentInsuranceActivity cover = Screens.next(host, PaymentInsuranceActivity.class);
         assertEquals("10000元新人福利", ((TextView) cover.findViewById(R.id.tv_title)).getText().toString());
         cover.doDrawCovetage(1);
         StandIn.await();
-        assertEquals("3100", Screens.store("freeCovers", "userId", "10001").get("myTotalSum"));
+        assertEquals("3100", Screens.find("freeCovers", "userId", "10001").get("myTotalSum"));
         cover.doCoverageRecord();
         CoverageRecordActivity records = Screens.next(cover, CoverageRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);

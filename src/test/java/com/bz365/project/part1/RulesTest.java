@@ -15,6 +15,7 @@ import android.widget.TextView;
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.AppAgentEvaluationActivity;
 import com.bz365.project.activity.AppClaimApplicationSuccessActivity;
 import com.bz365.project.activity.InsurancReegistActivity;
@@ -52,6 +53,7 @@ public class RulesTest {
     @Test
     public void orderWithoutTheInsuredsIdIsNotPlaced() {
         NewOrderActivity order = GoodsJobsTest.orderForm();
+        shadowOf(order).clearNextStartedActivities();
         Screens.type(order.findViewById(R.id.recyclerView), "李四", "", "13900139000",
                 "张三", "110101199001011234", "13800138000", "zs@example.com");
         int orders = StandIn.backend().store().list("orders").size();
@@ -99,12 +101,12 @@ public class RulesTest {
         resp.errCode = -2;
         result.onResp(resp);
         Screens.next(result, PaymentErrorActivity.class);
-        assertEquals("unpaid", Screens.store("orders", "orderId", "800002").get("state"));
+        assertEquals("unpaid", Screens.find("orders", "orderId", "800002").get("state"));
     }
 
     @Test
     public void expiredOrderMessageLeadsBackToTheGoods() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("msgId", 599);
         message.put("userId", "10001");
@@ -126,7 +128,7 @@ public class RulesTest {
 
     @Test
     public void enrollmentWithAWrongCodeIsRefused() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Intent intent = new Intent(Screens.host(), InsurancReegistActivity.class).putExtra("goodsId", "4001");
         InsurancReegistActivity enroll = Screens.open(InsurancReegistActivity.class, intent);
         ((TextView) enroll.findViewById(R.id.edt_mobile)).setText("13700137000");
@@ -139,7 +141,7 @@ public class RulesTest {
 
     @Test
     public void ratingWithoutStarsIsNotSent() {
-        Screens.signIn("10001");
+        Screens.signIn();
         Intent intent = new Intent(Screens.host(), AppAgentEvaluationActivity.class).putExtra("agentUserId", "20001");
         AppAgentEvaluationActivity rate = Screens.open(AppAgentEvaluationActivity.class, intent);
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(0);

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StandIn;
 
 import com.bz365.project.R;
-import com.bz365.project.activity.HowToBuyInsuranceActivity;
 import com.bz365.project.activity.MyQuestionsAnswersActivity;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.operation.CollectActivity;
 import com.bz365.project.activity.tiktokvedio.VideoListActivity;
-import com.bz365.project.fragment.HowToBuyInsuranceFragment;
+import com.bz365.project.fragment.MagazineListFragment;
 import com.bz365.project.fragment.NewInsuranceItemFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 
@@ -67,6 +67,25 @@ public class TabsTest extends ScreenTest {
         assertEquals("医疗险", ((ViewPager) videos.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
     }
 
+    /** The learning hub's guide articles: another category shows its sub-categories and their articles. */
+    @Test
+    public void learningHubGuidesOfAnotherCategory() {
+        NewMainActivity main = main(R.id.ll_understand);
+        for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
+            if (page instanceof MagazineListFragment) {
+                click(((SlidingTabLayout) page.getView().findViewById(R.id.tablayout)).getTitleView(1));
+                for (Fragment guides : page.getChildFragmentManager().getFragments()) {
+                    if (guides.getUserVisibleHint()) {
+                        assertEquals(2, rows(guides.getView().findViewById(R.id.rel_top)));
+                        assertEquals(1, rows(guides.getView().findViewById(R.id.recyclerview_home_magazine)));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no guide list shown");
+    }
+
     @Test
     public void mineTabShowsTheFamily() {
         Map<String, Object> risk = new LinkedHashMap<>();
@@ -96,6 +115,7 @@ public class TabsTest extends ScreenTest {
     public void myQuestionsAndAnswers() {
         signIn();
         MyQuestionsAnswersActivity mine = open(MyQuestionsAnswersActivity.class);
+        assertEquals(2, ((ViewPager) mine.findViewById(R.id.pager)).getAdapter().getCount());
         for (Fragment page : mine.getSupportFragmentManager().getFragments()) {
             if (page.getUserVisibleHint()) {
                 assertEquals(2, rows(page.getView().findViewById(R.id.recycle)));
@@ -103,20 +123,5 @@ public class TabsTest extends ScreenTest {
             }
         }
         throw new AssertionError("no list shown");
-    }
-
-    /** The buying guide of a category, as the home feed's tab opens it. */
-    @Test
-    public void buyingGuideOfACategory() {
-        NewMainActivity main = open(NewMainActivity.class);
-        HowToBuyInsuranceActivity.start(main, "1", "11");
-        HowToBuyInsuranceActivity guide = next(main, HowToBuyInsuranceActivity.class);
-        assertEquals(4, ((ViewPager) guide.findViewById(R.id.pager)).getAdapter().getCount());
-        for (Fragment page : guide.getSupportFragmentManager().getFragments()) {
-            if (page instanceof HowToBuyInsuranceFragment && page.getUserVisibleHint()) {
-                return;
-            }
-        }
-        throw new AssertionError("no guide page shown");
     }
 }

@@ -1,20 +1,23 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
-import static com.bz365.project.part3.Screens.tapRow;
-import static com.bz365.project.part3.Screens.tapText;
-import static com.bz365.project.part3.Screens.write;
+import static com.bz365.project.Screens.main;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.tap;
+import static com.bz365.project.Screens.tapRow;
+import static com.bz365.project.Screens.tapText;
+import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.askquestion.AskQuestionDetailActivity;
 import com.bz365.project.activity.askquestion.AskQuestionListActivity;
 import com.bz365.project.activity.askquestion.DialogAskReplyListActivity;
@@ -44,7 +47,8 @@ public class AskTest {
     }
 
     private static AskQuestionListActivity questions() {
-        return tap(main(2), R.id.ivIcon, AskQuestionListActivity.class);
+        signIn();
+        return tap(main(R.id.ll_understand), R.id.ivIcon, AskQuestionListActivity.class);
     }
 
     private static List<Map<String, Object>> store(String list) {
@@ -96,6 +100,17 @@ public class AskTest {
         Map<String, Object> answer = store("comments").get(store("comments").size() - 1);
         assertEquals("ask:401", answer.get("on"));
         assertTrue(shown(detail).contains("看需求选择"));
+    }
+
+    @Test
+    public void questionIsLiked() {
+        AskQuestionListActivity list = questions();
+        tapRow(list, "重疾险和医疗险有什么区别？");
+        AskQuestionDetailActivity detail = next(list, AskQuestionDetailActivity.class);
+        detail.findViewById(R.id.my_praiseView).performClick();
+        StandIn.await();
+        assertEquals("1", ((TextView) detail.findViewById(R.id.txt_praise_num)).getText().toString());
+        assertEquals("[10001]", String.valueOf(StandIn.backend().store().find("questions", "bzId", 401).get("praisedBy")));
     }
 
     @Test

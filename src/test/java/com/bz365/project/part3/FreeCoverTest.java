@@ -1,22 +1,30 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.main;
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.tap;
+import static com.bz365.project.Screens.main;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bz365.bzdialog.dialog.Dialog_AdListDialog;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
+import com.bz365.project.activity.operation.ReceiverecordsActivity;
 import com.bz365.project.activity.payment.PaymentInsuranceActivity;
 import com.bz365.project.activity.small.ActivationSupportActivity;
+import com.bz365.project.activity.small.RaiseInsuredActivity;
 import com.bz365.project.activity.small.StrichenDetailsActivity;
 
 import com.tencent.mmkv.MMKV;
@@ -66,7 +74,8 @@ public class FreeCoverTest {
         StandIn.backend().store().settings().put("appHomePage/getPopActivityList/v418", Collections.singletonList(ad));
         // A start after the first: the terms were accepted and the splash has run (BootPageActivity).
         MMKV.defaultMMKV().encode("open_screen", true);
-        Activity home = main(0);
+        signIn();
+        Activity home = main(R.id.ll_home);
         Dialog ads = ShadowDialog.getLatestDialog();
         assertTrue(ads instanceof Dialog_AdListDialog);
         ads.findViewById(R.id.img_content).performClick();
@@ -93,11 +102,26 @@ public class FreeCoverTest {
         ((EditText) form.findViewById(R.id.et_idcard)).setText("110101199001011234");
         ((CheckBox) form.findViewById(R.id.check)).setChecked(true);
         form.findViewById(R.id.txt_sure).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_health).performClick();
+        TextView noneApply = ShadowDialog.getLatestDialog().findViewById(R.id.txt_health);
+        assertEquals("以上皆否", noneApply.getText().toString());
+        noneApply.performClick();
         StandIn.await();
         next(form, PaymentInsuranceActivity.class);
         Map<String, Object> policy = StandIn.backend().store().find("orders", "goodsId", "5001");
         assertEquals("张三", policy.get("name"));
         assertEquals("10001", policy.get("userId"));
+    }
+
+    /** RaiseInsuredActivity (nothing opens it): a way taken raises the cover and joins its records. */
+    @Test
+    public void raisingTheCoverJoinsItsRecords() {
+        Screens.signIn();
+        RaiseInsuredActivity raise = Screens.open(RaiseInsuredActivity.class, new Intent().putExtra("type", "1"));
+        RecyclerView ways = raise.findViewById(R.id.raiseInsuredRecyclerView);
+        ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.raise_button).performClick();
+        StandIn.await();
+        assertTrue(shown(raise).contains("3100/10000"));
+        ReceiverecordsActivity records = tap(raise, R.id.receiveList, ReceiverecordsActivity.class);
+        assertTrue(shown(records).contains("当前累计保额3100元"));
     }
 }

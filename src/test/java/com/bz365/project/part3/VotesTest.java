@@ -1,10 +1,10 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.part3.Screens.next;
-import static com.bz365.project.part3.Screens.shown;
-import static com.bz365.project.part3.Screens.signIn;
-import static com.bz365.project.part3.Screens.start;
-import static com.bz365.project.part3.Screens.write;
+import static com.bz365.project.Screens.next;
+import static com.bz365.project.Screens.open;
+import static com.bz365.project.Screens.shown;
+import static com.bz365.project.Screens.signIn;
+import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.integral.IntegralTaskActivity;
 import com.bz365.project.activity.vote.DialogReplyListActivity;
+import com.bz365.project.activity.vote.MoreVoteListActivity;
 import com.bz365.project.activity.vote.VoteDetailActivity;
 
 import org.junit.After;
@@ -30,7 +32,7 @@ import java.util.Map;
 
 import backend.StandIn;
 
-/** A PK vote as a vote message or push opens it (VoteDetailActivity.start), and its comment threads. */
+/** A PK vote as a vote message or push opens it (VoteDetailActivity.start), its comment threads, and the more-votes list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class VotesTest {
@@ -42,7 +44,7 @@ public class VotesTest {
 
     private static VoteDetailActivity vote() {
         signIn();
-        return start(VoteDetailActivity.class, new Intent().putExtra("voteId", "v1"));
+        return open(VoteDetailActivity.class, new Intent().putExtra("voteId", "v1"));
     }
 
     private static List<Map<String, Object>> comments() {
@@ -69,6 +71,13 @@ public class VotesTest {
         popup.findViewById(R.id.tv_look_detail).performClick();
         StandIn.await();
         next(vote, IntegralTaskActivity.class);
+    }
+
+    @Test
+    public void moreVotesShowTheOpenOnesBeforeTheEnded() {
+        String shown = shown(open(MoreVoteListActivity.class, new Intent()));
+        int open = shown.indexOf("你会给父母买重疾险吗");
+        assertTrue(shown, open >= 0 && open < shown.indexOf("重疾险该不该带身故责任"));
     }
 
     @Test
