@@ -68,7 +68,7 @@ public class Goods {
     }
 
     /**
-     * baobei/getCategory: the categories with their sub-categories, led by "全部" (no categoryId: all
+     * baobei/getCategory: the categories with their sub-categories, led by "全部" (categoryId "": all
      * of them), the one that NewInsuranceItemFragment keeps of a list of two.
      */
     @Serves("baobei/getCategory")
