@@ -24,7 +24,7 @@ import com.bz365.project.activity.claim.ClaimsAssistantsActivity;
 import com.bz365.project.activity.claim.OnlineClaimsActivity;
 import com.bz365.project.activity.goods.NewOrderActivity;
 import com.bz365.project.activity.goods.PaymentErrorActivity;
-import com.bz365.project.activity.h5.WebActivity;
+import com.bz365.project.activity.goods.goodsdetail.view.NewGoodsDetailActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.bz365.project.wxapi.WXPayEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -123,7 +123,7 @@ public class RulesTest {
         StandIn.await();
         assertEquals(router.getString(R.string.order_out_time), ShadowToast.getTextOfLatestToast());
         Screens.later(2000);
-        assertTrue(Screens.next(router, WebActivity.class).getIntent().getStringExtra("url").endsWith("goodsId=3001"));
+        assertEquals("3001", Screens.next(router, NewGoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
     }
 
     @Test
