@@ -18,11 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.bz365.project.activity.BootPageActivity;
 import com.bz365.project.activity.NewMainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -31,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Starts the app under Robolectric as from the launcher, against the stand-in backend: the
@@ -43,13 +38,9 @@ import java.util.List;
  * which Robolectric has on x86 and Arm for SDK 35).
  * Run: mvn -q -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
-    /** The screens launch() started, closed again after the run (they would hear later tests' bus events). */
-    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-
+public class StartApp extends StartedScreens {
     @Test
     public void start() throws Exception {
         Activity screen = launch();
@@ -82,19 +73,6 @@ public class StartApp {
             intent = lastStarted(app);
         }
         return screen;
-    }
-
-    /** Closes the screens that launch() started, the last first. */
-    @After
-    public void close() {
-        closeAll();
-    }
-
-    static void closeAll() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            started.get(i).pause().stop().destroy();
-        }
-        started.clear();
     }
 
     /** Accepts the privacy terms, passes the permission note and taps "join" on the last page. */

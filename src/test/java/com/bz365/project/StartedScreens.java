@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.bz365.bzcommon.bean.UserInfoInstance;
 
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -13,14 +16,21 @@ import java.util.List;
 import backend.StandIn;
 
 /**
- * The screens a test started (in order), closed after it (a live screen would hear later tests' bus events).
+ * The base of the screen tests, run under Robolectric: the screens a test started (in order), closed
+ * after it (a live screen would hear later tests' bus events).
  * The first start of a test resets what a new process of the app starts from, since statics
  * outlive a test in the JVM.
  */
+@RunWith(RobolectricTestRunner.class)
 public class StartedScreens {
     protected static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     protected StartedScreens() {
+    }
+
+    @After
+    public void closeScreens() {
+        closeAll();
     }
 
     /** Closes the screens started, the last first, and signs out. */

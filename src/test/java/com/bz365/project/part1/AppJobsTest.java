@@ -39,77 +39,68 @@ import com.tencent.mmkv.MMKV;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings' pages, the refused real-name check, the session-ended dialog, pushes, WeChat's answers. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class AppJobsTest {
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+public class AppJobsTest extends Screens {
 
     @Test
     public void settingsPages() {
-        Screens.signIn();
-        Activity host = Screens.host();
+        signIn();
+        Activity host = host();
         PrivacyAgreementWebActivity.start(host, "https://m.agreement.example/mobile/app/dxbAgreement.html");
-        PrivacyAgreementWebActivity privacy = Screens.next(host, PrivacyAgreementWebActivity.class);
+        PrivacyAgreementWebActivity privacy = next(host, PrivacyAgreementWebActivity.class);
         assertTrue(shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl()
                 .startsWith("https://m.agreement.example/mobile/app/dxbAgreement.html"));
         SDKListActivity.start(host);
-        SDKListActivity sdks = Screens.next(host, SDKListActivity.class);
+        SDKListActivity sdks = next(host, SDKListActivity.class);
         assertTrue(((RecyclerView) sdks.findViewById(R.id.rc)).getAdapter().getItemCount() > 3);
         PermissionSettingsActivity.start(host);
-        PermissionSettingsActivity permissions = Screens.next(host, PermissionSettingsActivity.class);
-        RecyclerView rules = Screens.laidOut(permissions, R.id.recycleview);
+        PermissionSettingsActivity permissions = next(host, PermissionSettingsActivity.class);
+        RecyclerView rules = laidOut(permissions, R.id.recycleview);
         assertEquals(6, rules.getAdapter().getItemCount());
         rules.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_des).performClick();
-        assertTrue(Screens.next(permissions, WebActivity.class).getIntent().getStringExtra("url").endsWith("t1.html"));
+        assertTrue(next(permissions, WebActivity.class).getIntent().getStringExtra("url").endsWith("t1.html"));
     }
 
     @Test
     public void refusedRealNameCheckShowsWhy() {
-        Screens.signIn();
-        Activity host = Screens.host();
+        signIn();
+        Activity host = host();
         UserCertificationActivity.startAction(host);
-        UserCertificationActivity check = Screens.next(host, UserCertificationActivity.class);
+        UserCertificationActivity check = next(host, UserCertificationActivity.class);
         ((TextView) check.findViewById(R.id.name_edt)).setText("张三");
         ((TextView) check.findViewById(R.id.card_id)).setText("110101199001011230");
-        Screens.click(check, R.id.sure_button);
-        Screens.confirm();
-        Screens.next(check, UserCertificationErrorActivity.class);
+        click(check, R.id.sure_button);
+        confirm();
+        next(check, UserCertificationErrorActivity.class);
     }
 
     @Test
     public void endedSessionShowsTheDialogAndSignsOut() {
-        Screens.signIn();
-        Screens.find("users", "userId", "10001").put("sessionEnded", "下线通知#您的账号已在其他设备登录");
-        Activity host = Screens.host();
+        signIn();
+        find("users", "userId", "10001").put("sessionEnded", "下线通知#您的账号已在其他设备登录");
+        Activity host = host();
         ClaimsRecordActivity.startAction(host);
-        Screens.next(host, ClaimsRecordActivity.class);
+        next(host, ClaimsRecordActivity.class);
         Application app = RuntimeEnvironment.getApplication();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(ErrorService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(ErrorService.class, service).create().startCommand(0, 1);
-        ErrorDialogActivity dialog = Screens.next(null, ErrorDialogActivity.class);
+        ErrorDialogActivity dialog = next(null, ErrorDialogActivity.class);
         assertEquals("您的账号已在其他设备登录", ((TextView) dialog.findViewById(R.id.txt_content)).getText().toString());
         assertFalse(UserInfoInstance.getInstance().isLogin());
-        assertNull(Screens.find("users", "userId", "10001").get("sessionEnded"));
+        assertNull(find("users", "userId", "10001").get("sessionEnded"));
     }
 
     @Test
     public void openedPushOpensItsPage() {
-        Screens.signIn();
+        signIn();
         Application app = RuntimeEnvironment.getApplication();
         NotificationMessage message = new NotificationMessage();
         message.msgId = "p1";
@@ -119,13 +110,13 @@ public class AppJobsTest {
         Intent opened = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED);
         app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
         StandIn.await();
-        ClaimDetailsActivity claim = Screens.next(null, ClaimDetailsActivity.class);
+        ClaimDetailsActivity claim = next(null, ClaimDetailsActivity.class);
         assertEquals("6001", claim.getIntent().getStringExtra("claimId"));
-        assertEquals("p1", Screens.find("pushOpens", "userId", "10001").get("messageId"));
+        assertEquals("p1", find("pushOpens", "userId", "10001").get("messageId"));
         message.notificationExtras = "{\"jumpFlag\":49,\"targetUrl\":\"1\"}";
         app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
         StandIn.await();
-        assertEquals(1, Screens.next(null, AppCourseDetailActivity.class).getIntent().getIntExtra("courseId", 0));
+        assertEquals(1, next(null, AppCourseDetailActivity.class).getIntent().getIntExtra("courseId", 0));
     }
 
     @Test
@@ -133,14 +124,14 @@ public class AppJobsTest {
         Intent tapped = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
                 .putExtra("JMessageExtra", "{\"msg_id\":\"p2\",\"n_title\":\"保单生效\",\"n_content\":\"您的保单已生效\","
                         + "\"n_extras\":\"{\\\"jumpFlag\\\":19}\"}");
-        OpenClickActivity open = Screens.open(OpenClickActivity.class, tapped);
+        OpenClickActivity open = open(OpenClickActivity.class, tapped);
         assertTrue(MMKV.defaultMMKV().decodeString("jpushBean_5.3").contains("保单生效"));
-        Screens.next(open, MainActivity.class);
+        next(open, MainActivity.class);
     }
 
     @Test
     public void weChatMiniProgramAnswerIsShown() {
-        WXEntryActivity entry = Screens.open(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class));
+        WXEntryActivity entry = open(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class));
         WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
         resp.openId = "o1";
         resp.extMsg = "cloud_policy";

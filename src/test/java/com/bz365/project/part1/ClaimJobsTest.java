@@ -33,10 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -46,37 +43,31 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /** Claiming: entry, policy pick, the claim form with photos, claims and their documents, cases. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class ClaimJobsTest {
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+public class ClaimJobsTest extends Screens {
 
     private static ClaimsapplicationActivity entry() {
-        Intent intent = new Intent(Screens.host(), ClaimsapplicationActivity.class);
-        return Screens.open(ClaimsapplicationActivity.class, intent);
+        Intent intent = new Intent(host(), ClaimsapplicationActivity.class);
+        return open(ClaimsapplicationActivity.class, intent);
     }
 
     /** The claim form of the seeded paid policy 9003, as the policy pick opens it. */
     static OnlineClaimsActivity claimForm() {
-        Screens.signIn();
+        signIn();
         Bundle bundle = new Bundle();
         bundle.putString("bzId", "9003");
         bundle.putString("informant", "0");
         bundle.putString("goodsId", "3001");
-        Intent intent = new Intent(Screens.host(), OnlineClaimsActivity.class);
+        Intent intent = new Intent(host(), OnlineClaimsActivity.class);
         intent.putExtras(bundle);
-        OnlineClaimsActivity form = Screens.open(OnlineClaimsActivity.class, intent);
+        OnlineClaimsActivity form = open(OnlineClaimsActivity.class, intent);
         ((TextView) form.findViewById(R.id.et_dange_address_detail)).setText("东京成田机场");
         ((TextView) form.findViewById(R.id.et_detailed_description)).setText("行李箱在机场被撞坏");
         LevelBean place = new LevelBean();
         place.farstName = "北京市";
         place.parentName = "北京市";
         place.name = "朝阳区";
-        Screens.click(form, R.id.et_dange_address);
+        click(form, R.id.et_dange_address);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("mLevelBean", place));
         return form;
@@ -101,31 +92,31 @@ public class ClaimJobsTest {
     }
 
     static void confirmAndWait(Activity activity, int submit) {
-        Screens.click(activity, submit);
-        Screens.confirm();
-        Screens.until(() -> shadowOf(activity).peekNextStartedActivity() != null
+        click(activity, submit);
+        confirm();
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null
                 || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
     public void claimsEntryLeadsToThePoliciesToClaimOn() {
-        Screens.signIn();
+        signIn();
         ClaimsapplicationActivity entry = entry();
-        Screens.click(entry, R.id.btn_claim);
-        SelectClaimActivity pick = Screens.next(entry, SelectClaimActivity.class);
+        click(entry, R.id.btn_claim);
+        SelectClaimActivity pick = next(entry, SelectClaimActivity.class);
         RecyclerView list = pick.findViewById(R.id.rv_list);
         assertEquals(1, ((BaseQuickAdapter) list.getAdapter()).getData().size());
     }
 
     @Test
     public void userWithoutPoliciesSeesClaimStories() {
-        Screens.signIn();
+        signIn();
         for (Map<String, Object> order : StandIn.backend().store().list("orders")) {
             order.put("removed", true);
         }
         ClaimsapplicationActivity entry = entry();
-        Screens.click(entry, R.id.btn_claim);
-        Screens.next(entry, AppClaimNoPolicyActivity.class);
+        click(entry, R.id.btn_claim);
+        next(entry, AppClaimNoPolicyActivity.class);
     }
 
     @Test
@@ -134,53 +125,53 @@ public class ClaimJobsTest {
         assertEquals("环球旅行险", ((TextView) form.findViewById(R.id.txt_insurancename)).getText().toString());
         pickPhoto(form, form.findViewById(R.id.gridview_onlineclaims));
         confirmAndWait(form, R.id.txt_submit);
-        AppClaimApplicationSuccessActivity done = Screens.next(form, AppClaimApplicationSuccessActivity.class);
-        Map<String, Object> claim = Screens.find("claims", "policyBzId", "9003");
+        AppClaimApplicationSuccessActivity done = next(form, AppClaimApplicationSuccessActivity.class);
+        Map<String, Object> claim = find("claims", "policyBzId", "9003");
         assertEquals(done.getIntent().getStringExtra("data"), claim.get("claimId"));
         assertTrue(String.valueOf(claim.get("pictures")).length() > 0);
     }
 
     @Test
     public void myClaimsAndTheirProgress() {
-        Screens.signIn();
-        Activity host = Screens.host();
+        signIn();
+        Activity host = host();
         ClaimsRecordActivity.startAction(host);
-        ClaimsRecordActivity records = Screens.next(host, ClaimsRecordActivity.class);
+        ClaimsRecordActivity records = next(host, ClaimsRecordActivity.class);
         ListView list = records.findViewById(R.id.listview_claimsrecord);
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         int first = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(first, null, list), first, 0);
-        ClaimDetailsActivity detail = Screens.next(records, ClaimDetailsActivity.class);
+        ClaimDetailsActivity detail = next(records, ClaimDetailsActivity.class);
         assertEquals("6001", detail.getIntent().getStringExtra("claimId"));
         assertNotNull(((ListView) detail.findViewById(R.id.listview)).getAdapter());
     }
 
     @Test
     public void papersAreAddedToAClaimThatLacksThem() throws Exception {
-        Screens.signIn();
-        Intent intent = new Intent(Screens.host(), ClaimDetailsActivity.class).putExtra("claimId", "6001");
-        ClaimDetailsActivity detail = Screens.open(ClaimDetailsActivity.class, intent);
+        signIn();
+        Intent intent = new Intent(host(), ClaimDetailsActivity.class).putExtra("claimId", "6001");
+        ClaimDetailsActivity detail = open(ClaimDetailsActivity.class, intent);
         ListView log = detail.findViewById(R.id.listview);
         int first = log.getHeaderViewsCount();
         log.getAdapter().getView(first, null, log).findViewById(R.id.txt_self).performClick();
-        SelfUploadActivity upload = Screens.next(detail, SelfUploadActivity.class);
+        SelfUploadActivity upload = next(detail, SelfUploadActivity.class);
         pickPhoto(upload, upload.findViewById(R.id.gridview));
-        Screens.click(upload, R.id.txt_submit);
+        click(upload, R.id.txt_submit);
         synchronized (StandIn.backend()) { // uploads held while a late reply (the claim's) closes the wait
-            Screens.confirm();
+            confirm();
             upload.closeProgress();
         }
-        Screens.until(() -> shadowOf(upload).peekNextStartedActivity() != null);
+        until(() -> shadowOf(upload).peekNextStartedActivity() != null);
         assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Screens.next(upload, ClaimDetailsActivity.class);
-        assertTrue(String.valueOf(Screens.find("claims", "claimId", "6001").get("pictures")).length() > 0);
+        next(upload, ClaimDetailsActivity.class);
+        assertTrue(String.valueOf(find("claims", "claimId", "6001").get("pictures")).length() > 0);
     }
 
     @Test
     public void claimCaseIsShown() {
-        Activity host = Screens.host();
+        Activity host = host();
         ClaimsExampleActivity.startAction(host, "71");
-        ClaimsExampleActivity example = Screens.next(host, ClaimsExampleActivity.class);
+        ClaimsExampleActivity example = next(host, ClaimsExampleActivity.class);
         assertEquals("姓名：刘女士", ((TextView) example.findViewById(R.id.tv_name_toubao_example)).getText().toString());
     }
 }

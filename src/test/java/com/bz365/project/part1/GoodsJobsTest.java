@@ -36,65 +36,56 @@ import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 /** Goods detail, premium, order form and the goods' side pages. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class GoodsJobsTest {
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+public class GoodsJobsTest extends Screens {
 
     /** The goods detail that a tap on the goods' card on the home page opens. */
     private static NewGoodsDetailActivity detail(String goodsName) {
-        NewMainActivity main = Screens.main(R.id.ll_home);
-        Screens.tapText(main, goodsName);
-        return Screens.next(main, NewGoodsDetailActivity.class);
+        NewMainActivity main = main(R.id.ll_home);
+        tapText(main, goodsName);
+        return next(main, NewGoodsDetailActivity.class);
     }
 
     /** The screen that a tap on the goods' row in a category of the insurance tab opens. */
     private static <T extends Activity> T row(String category, String goodsName, Class<T> opened) {
-        NewMainActivity main = Screens.main(R.id.ll_youxuan);
-        Screens.tapText(main, category);
-        Screens.tapRow(main, goodsName);
-        return Screens.next(main, opened);
+        NewMainActivity main = main(R.id.ll_youxuan);
+        tapText(main, category);
+        tapRow(main, goodsName);
+        return next(main, opened);
     }
 
     /** The order form of goods 2001 from its home card, through the premium (尊享版) and the health notice. */
     static NewOrderActivity orderForm() {
-        Screens.signIn();
+        signIn();
         NewGoodsDetailActivity detail = detail("畅行综合意外险");
-        Screens.click(detail, R.id.btn_img);
-        MeasureActivity measure = Screens.next(detail, MeasureActivity.class);
-        Screens.pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
-        Screens.tapText(measure, "尊享版");
-        Screens.click(measure, R.id.txt_action_insured);
-        WebActivity notice = Screens.next(measure, WebActivity.class);
-        Screens.click(notice, R.id.tv_no);
-        NewOrderActivity order = Screens.next(notice, NewOrderActivity.class);
-        Screens.later(1000);
-        Screens.pickDate(order, ((ViewGroup) order.findViewById(R.id.insureInfo_body)).getChildAt(0));
+        click(detail, R.id.btn_img);
+        MeasureActivity measure = next(detail, MeasureActivity.class);
+        pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
+        tapText(measure, "尊享版");
+        click(measure, R.id.txt_action_insured);
+        WebActivity notice = next(measure, WebActivity.class);
+        click(notice, R.id.tv_no);
+        NewOrderActivity order = next(notice, NewOrderActivity.class);
+        later(1000);
+        pickDate(order, ((ViewGroup) order.findViewById(R.id.insureInfo_body)).getChildAt(0));
         return order;
     }
 
     @Test
     public void goodsIsBoughtFromItsHomeCard() {
         NewOrderActivity order = orderForm();
-        Screens.type(order.findViewById(R.id.recyclerView), "李四", "11010119900101123X", "13900139000",
+        type(order.findViewById(R.id.recyclerView), "李四", "11010119900101123X", "13900139000",
                 "张三", "110101199001011234", "13800138000", "zs@example.com");
-        Screens.click(order, R.id.txt_read);
-        Screens.click(order, R.id.txt_action_insured);
-        PaymentActivity pay = Screens.next(order, PaymentActivity.class);
+        click(order, R.id.txt_read);
+        click(order, R.id.txt_action_insured);
+        PaymentActivity pay = next(order, PaymentActivity.class);
         assertEquals("118元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
         Map<String, Object> placed = StandIn.backend().store().find("orders", "idCard", "11010119900101123X");
         assertEquals("unpaid", placed.get("state"));
@@ -104,42 +95,42 @@ public class GoodsJobsTest {
     @Test
     public void clausesShowTheClaimSteps() {
         NewGoodsDetailActivity detail = detail("安心百万医疗险");
-        Screens.click(detail, R.id.txt_lpsm);
-        ClauseActivity clauses = Screens.next(detail, ClauseActivity.class);
+        click(detail, R.id.txt_lpsm);
+        ClauseActivity clauses = next(detail, ClauseActivity.class);
         assertEquals(3, ((ListView) clauses.findViewById(R.id.lv_claim)).getAdapter().getCount());
     }
 
     @Test
     public void questionsAndReviewsOfTheGoods() {
         NewGoodsDetailActivity detail = detail("安心百万医疗险");
-        Screens.click(detail, R.id.lin_fqa_more);
-        QuestionsActivity questions = Screens.next(detail, QuestionsActivity.class);
+        click(detail, R.id.lin_fqa_more);
+        QuestionsActivity questions = next(detail, QuestionsActivity.class);
         assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) questions.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
-        Screens.click(detail, R.id.lin_comment_more);
-        EvaluatActivity reviews = Screens.next(detail, EvaluatActivity.class);
+        click(detail, R.id.lin_comment_more);
+        EvaluatActivity reviews = next(detail, EvaluatActivity.class);
         assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) reviews.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
     }
 
     @Test
     public void destinationsArePickedOnTheMeasurePage() {
         NewGoodsDetailActivity detail = row("旅行险", "环球旅行险", NewGoodsDetailActivity.class);
-        Screens.click(detail, R.id.btn_img);
-        MeasureActivity measure = Screens.next(detail, MeasureActivity.class);
+        click(detail, R.id.btn_img);
+        MeasureActivity measure = next(detail, MeasureActivity.class);
         assertEquals("35", ((TextView) measure.findViewById(R.id.txt_price)).getText().toString());
         TextView destinations = ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0).findViewById(R.id.text_content);
         destinations.performClick();
-        CountrySeletedActivity countries = Screens.next(measure, CountrySeletedActivity.class);
-        Screens.tapRow(countries, "德国");
-        Screens.tapRow(countries, "法国");
-        Screens.click(countries, R.id.confirmBtn);
+        CountrySeletedActivity countries = next(measure, CountrySeletedActivity.class);
+        tapRow(countries, "德国");
+        tapRow(countries, "法国");
+        click(countries, R.id.confirmBtn);
         shadowOf(measure).receiveResult(countries.getIntent(), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
         assertEquals("德国,法国", destinations.getText().toString());
     }
 
     @Test
     public void recommendationsForTheUser() {
-        Screens.signIn();
-        FocusGoodsActivity focus = Screens.open(FocusGoodsActivity.class, new Intent(Screens.host(), FocusGoodsActivity.class));
+        signIn();
+        FocusGoodsActivity focus = open(FocusGoodsActivity.class, new Intent(host(), FocusGoodsActivity.class));
         assertEquals("5款", ((TextView) focus.findViewById(R.id.tv_tags_count)).getText().toString());
     }
 
@@ -147,43 +138,43 @@ public class GoodsJobsTest {
     public void alphaGoodsOpensItsClausesAndEnrollment() {
         AlphaGoodsDetialActivity alpha = row("寿险", "优享定期寿险", AlphaGoodsDetialActivity.class);
         assertEquals("优享定期寿险", ((TextView) alpha.findViewById(R.id.txt_goodsname)).getText().toString());
-        Screens.click(alpha, R.id.txt_tbxz);
-        AlphaGoodsClauseActivity clauses = Screens.next(alpha, AlphaGoodsClauseActivity.class);
+        click(alpha, R.id.txt_tbxz);
+        AlphaGoodsClauseActivity clauses = next(alpha, AlphaGoodsClauseActivity.class);
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) clauses.findViewById(R.id.pager)).getAdapter().getCount());
-        Screens.click(alpha, R.id.txt_action_insured);
-        InsurancReegistActivity enroll = Screens.next(alpha, InsurancReegistActivity.class);
+        click(alpha, R.id.txt_action_insured);
+        InsurancReegistActivity enroll = next(alpha, InsurancReegistActivity.class);
         assertEquals("优享定期寿险", ((TextView) enroll.findViewById(R.id.txt_title)).getText().toString());
         ((TextView) enroll.findViewById(R.id.edt_mobile)).setText("13700137000");
-        Screens.click(enroll, R.id.txt_action_verify);
-        ((TextView) enroll.findViewById(R.id.edt_verify)).setText((String) Screens.find("smsCodes", "mobile", "13700137000").get("code"));
-        Screens.click(enroll, R.id.txt_sure);
+        click(enroll, R.id.txt_action_verify);
+        ((TextView) enroll.findViewById(R.id.edt_verify)).setText((String) find("smsCodes", "mobile", "13700137000").get("code"));
+        click(enroll, R.id.txt_sure);
         assertTrue(enroll.isFinishing());
-        assertEquals("4001", Screens.find("enrollments", "mobile", "13700137000").get("goodsId"));
+        assertEquals("4001", find("enrollments", "mobile", "13700137000").get("goodsId"));
     }
 
     @Test
     public void claimExamplesAndTheWeChatGroup() {
         AlphaGoodsDetialActivity alpha = row("寿险", "优享定期寿险", AlphaGoodsDetialActivity.class);
-        Screens.click(alpha, R.id.txt_lpsm);
-        ClaimsExplainActivity explain = Screens.next(alpha, ClaimsExplainActivity.class);
-        Screens.click(explain, R.id.right_txt);
-        ExamplesActivity examples = Screens.next(explain, ExamplesActivity.class);
+        click(alpha, R.id.txt_lpsm);
+        ClaimsExplainActivity explain = next(alpha, ClaimsExplainActivity.class);
+        click(explain, R.id.right_txt);
+        ExamplesActivity examples = next(explain, ExamplesActivity.class);
         assertEquals(1, ((ListView) examples.findViewById(R.id.lv_claim)).getAdapter().getCount());
         NewGoodsDetailActivity detail = detail("安心百万医疗险");
-        Screens.click(detail, R.id.ly_join_wx);
-        AppJoinWXActivity group = Screens.next(detail, AppJoinWXActivity.class);
+        click(detail, R.id.ly_join_wx);
+        AppJoinWXActivity group = next(detail, AppJoinWXActivity.class);
         assertEquals("https://cdn.insurer.example/wx/group1001.png", group.getIntent().getStringExtra("wx_url"));
     }
 
     @Test
     public void preUnderwritingChecksAnIllness() {
-        Screens.signIn();
-        Activity host = Screens.host();
+        signIn();
+        Activity host = host();
         HealthNotificationActivity.start(host, true);
-        HealthNotificationActivity health = Screens.next(host, HealthNotificationActivity.class);
+        HealthNotificationActivity health = next(host, HealthNotificationActivity.class);
         ((TextView) health.findViewById(R.id.edt_search)).setText("高血压");
         StandIn.await();
-        RecyclerView found = Screens.laidOut(health, R.id.rv_search);
+        RecyclerView found = laidOut(health, R.id.rv_search);
         assertEquals(1, found.getAdapter().getItemCount());
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         StandIn.await();

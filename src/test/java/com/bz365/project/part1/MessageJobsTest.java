@@ -24,11 +24,8 @@ import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,24 +33,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The message centre's categories that part 1 serves: policy and claim messages, replies. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class MessageJobsTest {
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+public class MessageJobsTest extends Screens {
 
     @Before
-    public void signIn() {
-        Screens.signIn();
+    public void signedIn() {
+        signIn();
     }
 
     private static ClaimsAssistantsActivity category(String title, int categoryId) {
-        Activity host = Screens.host();
+        Activity host = host();
         ClaimsAssistantsActivity.start(host, title, categoryId);
-        return Screens.next(host, ClaimsAssistantsActivity.class);
+        return next(host, ClaimsAssistantsActivity.class);
     }
 
     private static BaseQuickAdapter list(Activity activity, int id) {
@@ -67,26 +58,26 @@ public class MessageJobsTest {
         assertEquals(2, messages.getData().size());
         messages.setOnItemClick(null, 0);
         StandIn.await();
-        PaymentActivity pay = Screens.next(router, PaymentActivity.class);
+        PaymentActivity pay = next(router, PaymentActivity.class);
         assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
         messages.setOnItemClick(null, 1);
         StandIn.await();
-        WebActivity renewal = Screens.next(router, WebActivity.class);
+        WebActivity renewal = next(router, WebActivity.class);
         assertTrue(renewal.getIntent().getStringExtra("url").contains("orderId=800001"));
     }
 
     @Test
     public void overdueOrderTakesNewDatesThenReachesTheCashier() {
-        Screens.find("orders", "orderId", "800002").put("fromTime", "2024-01-01 00:00:00");
+        find("orders", "orderId", "800002").put("fromTime", "2024-01-01 00:00:00");
         ClaimsAssistantsActivity router = category("保单管家", 100002);
         list(router, R.id.recycleview).setOnItemClick(null, 0);
         StandIn.await();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt1).performClick();
-        StatementActivity statement = Screens.next(router, StatementActivity.class);
+        StatementActivity statement = next(router, StatementActivity.class);
         ((CheckBox) statement.findViewById(R.id.checkbox_onlineinsurance)).setChecked(true);
-        Screens.click(statement, R.id.txt_action_insured);
-        Screens.next(statement, PaymentActivity.class);
-        assertTrue(String.valueOf(Screens.find("orders", "orderId", "800002").get("fromTime")).compareTo(Dates.now()) > 0);
+        click(statement, R.id.txt_action_insured);
+        next(statement, PaymentActivity.class);
+        assertTrue(String.valueOf(find("orders", "orderId", "800002").get("fromTime")).compareTo(Dates.now()) > 0);
     }
 
     @Test
@@ -94,19 +85,19 @@ public class MessageJobsTest {
         ClaimsAssistantsActivity router = category("理赔助手", 100001);
         list(router, R.id.recycleview).setOnItemClick(null, 0);
         StandIn.await();
-        ClaimDetailsActivity claim = Screens.next(router, ClaimDetailsActivity.class);
+        ClaimDetailsActivity claim = next(router, ClaimDetailsActivity.class);
         assertEquals("6001", claim.getIntent().getStringExtra("claimId"));
     }
 
     @Test
     public void repliesToCommentsAndFeedback() {
-        Activity host = Screens.host();
-        CommentReplyActivity replies = Screens.open(CommentReplyActivity.class, new android.content.Intent(host, CommentReplyActivity.class));
+        Activity host = host();
+        CommentReplyActivity replies = open(CommentReplyActivity.class, new android.content.Intent(host, CommentReplyActivity.class));
         BaseQuickAdapter rows = list(replies, R.id.recycleview);
         assertEquals(1, rows.getData().size());
         rows.setOnItemClick(null, 0);
         StandIn.await();
-        Screens.next(replies, AskQuestionDetailActivity.class);
+        next(replies, AskQuestionDetailActivity.class);
         Map<String, Object> answered = new LinkedHashMap<>();
         answered.put("feedbackId", "f1");
         answered.put("userId", "10001");
@@ -115,10 +106,10 @@ public class MessageJobsTest {
         answered.put("handleTime", "2024-08-01 15:00:00");
         answered.put("solveStatus", 0);
         StandIn.backend().store().add("feedbacks", answered);
-        ModuleFeedBackActivity feedback = Screens.open(ModuleFeedBackActivity.class, new android.content.Intent(host, ModuleFeedBackActivity.class));
-        RecyclerView answers = Screens.laidOut(feedback, R.id.recycleview);
+        ModuleFeedBackActivity feedback = open(ModuleFeedBackActivity.class, new android.content.Intent(host, ModuleFeedBackActivity.class));
+        RecyclerView answers = laidOut(feedback, R.id.recycleview);
         answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_yes).performClick();
         StandIn.await();
-        assertEquals(1L, ((Number) Screens.find("feedbacks", "feedbackId", "f1").get("solveStatus")).longValue());
+        assertEquals(1L, ((Number) find("feedbacks", "feedbackId", "f1").get("solveStatus")).longValue());
     }
 }

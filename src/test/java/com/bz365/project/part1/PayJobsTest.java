@@ -30,28 +30,19 @@ import com.bz365.project.wxapi.WXPayEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 /** The cashier, the pay channels' results and what follows a payment; the free cover. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class PayJobsTest {
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+public class PayJobsTest extends Screens {
 
     /** The cashier of the seeded unpaid order 800002 (59 yuan), opened as the order form opens it. */
     static PaymentActivity cashier() {
-        Screens.signIn();
+        signIn();
         OnlinePayInfo info = new OnlinePayInfo();
         info.orderId = "800002";
         info.goodsId = "2001";
@@ -62,9 +53,9 @@ public class PayJobsTest {
         payData.data = info;
         Bundle bundle = new Bundle();
         bundle.putSerializable("payInfo", payData);
-        Intent intent = new Intent(Screens.host(), PaymentActivity.class);
+        Intent intent = new Intent(host(), PaymentActivity.class);
         intent.putExtras(bundle);
-        return Screens.open(PaymentActivity.class, intent);
+        return open(PaymentActivity.class, intent);
     }
 
     private static Map<String, Object> order800002() {
@@ -76,62 +67,62 @@ public class PayJobsTest {
         PaymentActivity pay = cashier();
         assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
         assertTrue(pay.findViewById(R.id.ll_blance).isShown());
-        Screens.click(pay, R.id.ll_blance);
+        click(pay, R.id.ll_blance);
         ShadowDialog.getLatestDialog().findViewById(R.id.txt2).performClick();
-        Screens.click(pay, R.id.ll_wxpay);
-        Screens.later(1500);
+        click(pay, R.id.ll_wxpay);
+        later(1500);
         assertNull(shadowOf(pay).getNextStartedActivity());
-        Screens.click(pay, R.id.ll_alipay);
-        Screens.until(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Screens.next(pay, PaymentErrorActivity.class);
+        click(pay, R.id.ll_alipay);
+        until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        next(pay, PaymentErrorActivity.class);
         assertEquals("unpaid", order800002().get("state"));
     }
 
     @Test
     public void paidWeChatOrderWaitsForItsPolicy() {
         PaymentActivity pay = cashier();
-        Screens.click(pay, R.id.ll_wxpay);
-        Screens.later(1500);
+        click(pay, R.id.ll_wxpay);
+        later(1500);
         // WeChat took the money: the order is paid at the server, then WeChat answers the app.
         Pay.paid(StandIn.backend().store(), order800002());
-        WXPayEntryActivity result = Screens.open(WXPayEntryActivity.class, new Intent(pay, WXPayEntryActivity.class));
+        WXPayEntryActivity result = open(WXPayEntryActivity.class, new Intent(pay, WXPayEntryActivity.class));
         PayResp resp = new PayResp();
         resp.errCode = 0;
         result.onResp(resp);
-        Screens.later(200);
-        PayWaitActivity wait = Screens.next(result, PayWaitActivity.class);
-        Screens.later(500);
-        NewPaySuccessActivity success = Screens.next(wait, NewPaySuccessActivity.class);
+        later(200);
+        PayWaitActivity wait = next(result, PayWaitActivity.class);
+        later(500);
+        NewPaySuccessActivity success = next(wait, NewPaySuccessActivity.class);
         assertEquals("畅行综合意外险", ((TextView) success.findViewById(R.id.txt_goods_name)).getText().toString());
     }
 
     @Test
     public void plainSuccessPageForAnOrderWithoutPolicy() {
-        Screens.signIn();
+        signIn();
         SaveInfoUtil.payShow = new com.bz365.bzcommon.bean.PayShow();
         SaveInfoUtil.payShow.setOrderId("800002");
         SaveInfoUtil.payShow.setGoodsName("畅行综合意外险");
         SaveInfoUtil.payShow.setGoodsPrice("59");
-        WXPayEntryActivity result = Screens.open(WXPayEntryActivity.class, new Intent(Screens.host(), WXPayEntryActivity.class));
+        WXPayEntryActivity result = open(WXPayEntryActivity.class, new Intent(host(), WXPayEntryActivity.class));
         PayResp resp = new PayResp();
         resp.errCode = 0;
         result.onResp(resp);
-        PaySuccessActivity success = Screens.next(result, PaySuccessActivity.class);
+        PaySuccessActivity success = next(result, PaySuccessActivity.class);
         assertEquals("畅行综合意外险", ((TextView) success.findViewById(R.id.txt_insurance_name)).getText().toString());
     }
 
     @Test
     public void freeCoverIsDrawnAndRecorded() {
-        Screens.signIn();
-        android.app.Activity host = Screens.host();
+        signIn();
+        android.app.Activity host = host();
         PaymentInsuranceActivity.start(host);
-        PaymentInsuranceActivity cover = Screens.next(host, PaymentInsuranceActivity.class);
+        PaymentInsuranceActivity cover = next(host, PaymentInsuranceActivity.class);
         assertEquals("10000元新人福利", ((TextView) cover.findViewById(R.id.tv_title)).getText().toString());
         cover.doDrawCovetage(1);
         StandIn.await();
-        assertEquals("3100", Screens.find("freeCovers", "userId", "10001").get("myTotalSum"));
+        assertEquals("3100", find("freeCovers", "userId", "10001").get("myTotalSum"));
         cover.doCoverageRecord();
-        CoverageRecordActivity records = Screens.next(cover, CoverageRecordActivity.class);
+        CoverageRecordActivity records = next(cover, CoverageRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
     }

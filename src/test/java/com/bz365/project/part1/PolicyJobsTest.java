@@ -28,48 +28,39 @@ import com.bz365.project.activity.tellhim.TellTemplateActivity;
 import com.bz365.project.fragment.PolicyStatusFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The user's policies: list, detail and progress, e-policy, review, telling the family. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class PolicyJobsTest {
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+public class PolicyJobsTest extends Screens {
 
     @Before
-    public void signIn() {
-        Screens.signIn();
+    public void signedIn() {
+        signIn();
     }
 
     /** The track of the seeded paid policy 9001, opened as the success page opens it. */
     private static PolicyTrackActivity track() {
         Bundle bundle = new Bundle();
         bundle.putString("bzId", "9001");
-        Intent intent = new Intent(Screens.host(), PolicyTrackActivity.class);
+        Intent intent = new Intent(host(), PolicyTrackActivity.class);
         intent.putExtras(bundle);
-        return Screens.open(PolicyTrackActivity.class, intent);
+        return open(PolicyTrackActivity.class, intent);
     }
 
     @Test
     public void myPoliciesOpenThePolicyInForceAndPayTheUnpaidOrder() {
-        Activity host = Screens.host();
+        Activity host = host();
         MyInsurancePolicyActivity.startAction(host);
-        MyInsurancePolicyActivity policies = Screens.next(host, MyInsurancePolicyActivity.class);
-        Screens.laidOut(policies, R.id.recycleview).getChildAt(0).performClick();
+        MyInsurancePolicyActivity policies = next(host, MyInsurancePolicyActivity.class);
+        laidOut(policies, R.id.recycleview).getChildAt(0).performClick();
         StandIn.await();
-        PolicyTrackActivity track = Screens.next(policies, PolicyTrackActivity.class);
+        PolicyTrackActivity track = next(policies, PolicyTrackActivity.class);
         assertEquals("136元", ((TextView) track.findViewById(R.id.txt_paymentAmount)).getText().toString());
-        Screens.tapText(policies, "立即支付");
-        PaymentActivity pay = Screens.next(policies, PaymentActivity.class);
+        tapText(policies, "立即支付");
+        PaymentActivity pay = next(policies, PaymentActivity.class);
         assertEquals("59元", ((TextView) pay.findViewById(R.id.pay_priceTxt)).getText().toString());
     }
 
@@ -90,36 +81,36 @@ public class PolicyJobsTest {
     @Test
     public void ePolicyAndClausesOpen() {
         PolicyTrackActivity track = track();
-        Screens.click(track, R.id.tv_email_look);
-        AppPolicyLookEpolicyActivity files = Screens.next(track, AppPolicyLookEpolicyActivity.class);
+        click(track, R.id.tv_email_look);
+        AppPolicyLookEpolicyActivity files = next(track, AppPolicyLookEpolicyActivity.class);
         assertEquals(1, ((ViewPager) files.findViewById(R.id.pager)).getAdapter().getCount());
-        Screens.click(track, R.id.txt_insuranceClauses);
-        Screens.next(track, PdfActivity.class);
+        click(track, R.id.txt_insuranceClauses);
+        next(track, PdfActivity.class);
     }
 
     @Test
     public void productIsRated() {
-        Activity host = Screens.host();
+        Activity host = host();
         PolicyEvaluateActivity.startAction(host, "800001", "1001", true);
-        PolicyEvaluateActivity rate = Screens.next(host, PolicyEvaluateActivity.class);
+        PolicyEvaluateActivity rate = next(host, PolicyEvaluateActivity.class);
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
         ((TextView) rate.findViewById(R.id.et_content)).setText("保障全面，理赔顺利");
-        Screens.click(rate, R.id.btn_public);
-        assertTrue(Screens.find("evaluates", "evaluateContent", "保障全面，理赔顺利") != null);
+        click(rate, R.id.btn_public);
+        assertTrue(find("evaluates", "evaluateContent", "保障全面，理赔顺利") != null);
     }
 
     @Test
     public void familyIsToldAboutPolicies() {
-        Activity host = Screens.host();
+        Activity host = host();
         MyInsurancePolicyActivity.startAction(host);
-        MyInsurancePolicyActivity policies = Screens.next(host, MyInsurancePolicyActivity.class);
-        Screens.click(policies, R.id.txt_all);
-        PolicyTellActivity tell = Screens.next(policies, PolicyTellActivity.class);
+        MyInsurancePolicyActivity policies = next(host, MyInsurancePolicyActivity.class);
+        click(policies, R.id.txt_all);
+        PolicyTellActivity tell = next(policies, PolicyTellActivity.class);
         RecyclerView list = tell.findViewById(R.id.recyview);
         assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
         list.findViewById(R.id.linlay_body).performClick();
-        Screens.click(tell, R.id.txt_next);
-        TellTemplateActivity template = Screens.next(tell, TellTemplateActivity.class);
+        click(tell, R.id.txt_next);
+        TellTemplateActivity template = next(tell, TellTemplateActivity.class);
         assertTrue(template.getIntent().getStringExtra("bzIds").length() > 0);
     }
 }

@@ -30,10 +30,7 @@ import com.bz365.project.wxapi.WXPayEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,24 +38,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The rules the part-1 jobs rest on and their error paths. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class RulesTest {
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+public class RulesTest extends Screens {
 
     @Test
     public void orderWithoutTheInsuredsIdIsNotPlaced() {
         NewOrderActivity order = GoodsJobsTest.orderForm();
         shadowOf(order).clearNextStartedActivities();
-        Screens.type(order.findViewById(R.id.recyclerView), "李四", "", "13900139000",
+        type(order.findViewById(R.id.recyclerView), "李四", "", "13900139000",
                 "张三", "110101199001011234", "13800138000", "zs@example.com");
         int orders = StandIn.backend().store().list("orders").size();
-        Screens.click(order, R.id.txt_read);
-        Screens.click(order, R.id.txt_action_insured);
+        click(order, R.id.txt_read);
+        click(order, R.id.txt_action_insured);
         assertNull(shadowOf(order).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("证件"));
         assertEquals(orders, StandIn.backend().store().list("orders").size());
@@ -68,9 +59,9 @@ public class RulesTest {
     public void claimWithoutPhotosAsksForItsPapers() {
         OnlineClaimsActivity form = ClaimJobsTest.claimForm();
         ClaimJobsTest.confirmAndWait(form, R.id.txt_submit);
-        AppClaimApplicationSuccessActivity done = Screens.next(form, AppClaimApplicationSuccessActivity.class);
+        AppClaimApplicationSuccessActivity done = next(form, AppClaimApplicationSuccessActivity.class);
         String claimId = done.getIntent().getStringExtra("data");
-        ClaimDetailsActivity detail = Screens.open(ClaimDetailsActivity.class,
+        ClaimDetailsActivity detail = open(ClaimDetailsActivity.class,
                 new Intent(done, ClaimDetailsActivity.class).putExtra("claimId", claimId));
         ListView log = detail.findViewById(R.id.listview);
         int last = log.getHeaderViewsCount() + 1;
@@ -81,11 +72,11 @@ public class RulesTest {
     public void secondClaimOnAPolicyWaitsForTheFirst() {
         OnlineClaimsActivity form = ClaimJobsTest.claimForm();
         ClaimJobsTest.confirmAndWait(form, R.id.txt_submit);
-        Screens.next(form, AppClaimApplicationSuccessActivity.class);
-        Screens.closeAll();
+        next(form, AppClaimApplicationSuccessActivity.class);
+        closeAll();
         OnlineClaimsActivity again = ClaimJobsTest.claimForm();
-        Screens.click(again, R.id.txt_submit);
-        Screens.confirm();
+        click(again, R.id.txt_submit);
+        confirm();
         assertNull(shadowOf(again).getNextStartedActivity());
         assertTrue(again.findViewById(R.id.txt_submit).isEnabled());
         assertEquals(1, StandIn.backend().store().where("claims", "policyBzId", "9003").size());
@@ -94,19 +85,19 @@ public class RulesTest {
     @Test
     public void cancelledWeChatPayShowsTheFailurePage() {
         PaymentActivity pay = PayJobsTest.cashier();
-        Screens.click(pay, R.id.ll_wxpay);
-        Screens.later(1500);
-        WXPayEntryActivity result = Screens.open(WXPayEntryActivity.class, new Intent(pay, WXPayEntryActivity.class));
+        click(pay, R.id.ll_wxpay);
+        later(1500);
+        WXPayEntryActivity result = open(WXPayEntryActivity.class, new Intent(pay, WXPayEntryActivity.class));
         PayResp resp = new PayResp();
         resp.errCode = -2;
         result.onResp(resp);
-        Screens.next(result, PaymentErrorActivity.class);
-        assertEquals("unpaid", Screens.find("orders", "orderId", "800002").get("state"));
+        next(result, PaymentErrorActivity.class);
+        assertEquals("unpaid", find("orders", "orderId", "800002").get("state"));
     }
 
     @Test
     public void expiredOrderMessageLeadsBackToTheGoods() {
-        Screens.signIn();
+        signIn();
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("msgId", 599);
         message.put("userId", "10001");
@@ -116,37 +107,37 @@ public class RulesTest {
         message.put("jumpFlag", 11);
         message.put("createTime", "2099-01-01 00:00:00");
         StandIn.backend().store().add("messages", message);
-        Activity host = Screens.host();
+        Activity host = host();
         ClaimsAssistantsActivity.start(host, "保单管家", 100002);
-        ClaimsAssistantsActivity router = Screens.next(host, ClaimsAssistantsActivity.class);
+        ClaimsAssistantsActivity router = next(host, ClaimsAssistantsActivity.class);
         ((BaseQuickAdapter) ((androidx.recyclerview.widget.RecyclerView) router.findViewById(R.id.recycleview)).getAdapter()).setOnItemClick(null, 0);
         StandIn.await();
         assertEquals(router.getString(R.string.order_out_time), ShadowToast.getTextOfLatestToast());
-        Screens.later(2000);
-        assertEquals("3001", Screens.next(router, NewGoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
+        later(2000);
+        assertEquals("3001", next(router, NewGoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
     }
 
     @Test
     public void enrollmentWithAWrongCodeIsRefused() {
-        Screens.signIn();
-        Intent intent = new Intent(Screens.host(), InsurancReegistActivity.class).putExtra("goodsId", "4001");
-        InsurancReegistActivity enroll = Screens.open(InsurancReegistActivity.class, intent);
+        signIn();
+        Intent intent = new Intent(host(), InsurancReegistActivity.class).putExtra("goodsId", "4001");
+        InsurancReegistActivity enroll = open(InsurancReegistActivity.class, intent);
         ((TextView) enroll.findViewById(R.id.edt_mobile)).setText("13700137000");
-        Screens.click(enroll, R.id.txt_action_verify);
+        click(enroll, R.id.txt_action_verify);
         ((TextView) enroll.findViewById(R.id.edt_verify)).setText("000000x");
-        Screens.click(enroll, R.id.txt_sure);
+        click(enroll, R.id.txt_sure);
         assertFalse(enroll.isFinishing());
         assertTrue(StandIn.backend().store().list("enrollments").isEmpty());
     }
 
     @Test
     public void ratingWithoutStarsIsNotSent() {
-        Screens.signIn();
-        Intent intent = new Intent(Screens.host(), AppAgentEvaluationActivity.class).putExtra("agentUserId", "20001");
-        AppAgentEvaluationActivity rate = Screens.open(AppAgentEvaluationActivity.class, intent);
+        signIn();
+        Intent intent = new Intent(host(), AppAgentEvaluationActivity.class).putExtra("agentUserId", "20001");
+        AppAgentEvaluationActivity rate = open(AppAgentEvaluationActivity.class, intent);
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(0);
         ((TextView) rate.findViewById(R.id.et_content)).setText("讲解清楚，回复及时");
-        Screens.click(rate, R.id.tv_submit);
+        click(rate, R.id.tv_submit);
         assertEquals("请选择服务星级", ShadowToast.getTextOfLatestToast());
         assertTrue(StandIn.backend().store().list("agentEvaluations").isEmpty());
     }

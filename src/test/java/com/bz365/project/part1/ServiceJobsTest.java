@@ -28,53 +28,44 @@ import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.fragment.HowToBuyInsuranceFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
 /** The service pages: consultant log and rating, buying guide, tool box, courses, birthday page. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class ServiceJobsTest {
-
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
+public class ServiceJobsTest extends Screens {
 
     @Before
-    public void signIn() {
-        Screens.signIn();
+    public void signedIn() {
+        signIn();
     }
 
     @Test
     public void consultantsLogAndRating() {
-        Activity host = Screens.host();
+        Activity host = host();
         host.startActivity(new Intent(host, AppServiceLogActivity.class));
-        AppServiceLogActivity log = Screens.next(host, AppServiceLogActivity.class);
-        RecyclerView days = Screens.laidOut(log, R.id.rc_service_log);
+        AppServiceLogActivity log = next(host, AppServiceLogActivity.class);
+        RecyclerView days = laidOut(log, R.id.rc_service_log);
         assertEquals(2, ((BaseQuickAdapter) days.getAdapter()).getData().size());
         assertEquals("王顾问", ((TextView) log.findViewById(R.id.tv_service_log_title)).getText().toString());
-        Screens.click(log, R.id.tv_evaluate_agent);
-        AppAgentEvaluationActivity rate = Screens.next(log, AppAgentEvaluationActivity.class);
+        click(log, R.id.tv_evaluate_agent);
+        AppAgentEvaluationActivity rate = next(log, AppAgentEvaluationActivity.class);
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(5);
         ((TextView) rate.findViewById(R.id.et_content)).setText("讲解清楚，回复及时");
-        Screens.click(rate, R.id.tv_submit);
-        Map<String, Object> rating = Screens.find("agentEvaluations", "agentUserId", "20001");
+        click(rate, R.id.tv_submit);
+        Map<String, Object> rating = find("agentEvaluations", "agentUserId", "20001");
         assertEquals(5, ((Number) rating.get("evaluateLevel")).intValue());
         assertTrue(rate.isFinishing());
     }
 
     @Test
     public void buyingGuideOpensOnTheKindAsked() {
-        Activity host = Screens.host();
+        Activity host = host();
         HowToBuyInsuranceActivity.start(host, "2", "21");
-        HowToBuyInsuranceActivity guide = Screens.next(host, HowToBuyInsuranceActivity.class);
+        HowToBuyInsuranceActivity guide = next(host, HowToBuyInsuranceActivity.class);
         ViewPager pager = guide.findViewById(R.id.pager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
@@ -88,39 +79,39 @@ public class ServiceJobsTest {
 
     @Test
     public void toolBoxOpensItsTools() {
-        Activity host = Screens.host();
+        Activity host = host();
         host.startActivity(new Intent(host, ToolBoxActivity.class));
-        ToolBoxActivity tools = Screens.next(host, ToolBoxActivity.class);
+        ToolBoxActivity tools = next(host, ToolBoxActivity.class);
         BaseQuickAdapter list = (BaseQuickAdapter) ((RecyclerView) tools.findViewById(R.id.rc_tool_box)).getAdapter();
         list.setOnItemClick(null, 2);
-        Screens.next(tools, HealthNotificationActivity.class);
+        next(tools, HealthNotificationActivity.class);
         list.setOnItemClick(null, 0);
-        Screens.next(tools, WebActivity.class);
+        next(tools, WebActivity.class);
     }
 
     @Test
     public void courseAndItsLesson() {
-        Activity host = Screens.host();
+        Activity host = host();
         AppCourseDetailActivity.start(host, 1);
-        AppCourseDetailActivity course = Screens.next(host, AppCourseDetailActivity.class);
-        RecyclerView sections = Screens.laidOut(course, R.id.recycle);
+        AppCourseDetailActivity course = next(host, AppCourseDetailActivity.class);
+        RecyclerView sections = laidOut(course, R.id.recycle);
         assertEquals("从业十年，服务过上千个家庭", ((TextView) course.findViewById(R.id.tv_teacher_introduction)).getText().toString());
         RecyclerView lessons = ((RecyclerView) sections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_recycle));
         ((BaseQuickAdapter) lessons.getAdapter()).setOnItemClick(null, 0);
-        AppSectionDetailActivity lesson = Screens.next(course, AppSectionDetailActivity.class);
+        AppSectionDetailActivity lesson = next(course, AppSectionDetailActivity.class);
         assertEquals("保险的作用", ((TextView) lesson.findViewById(R.id.tv_lessonTitle)).getText().toString());
         lesson.findViewById(R.id.iv_zan).performClick();
         StandIn.await();
-        Map<String, Object> learning = Screens.find("courseLearning", "courseId", "1");
+        Map<String, Object> learning = find("courseLearning", "courseId", "1");
         assertEquals(1, ((Number) ((Map<?, ?>) learning.get("votes")).get("11")).intValue());
     }
 
     @Test
     public void birthdayGiftPage() {
-        Activity host = Screens.host();
+        Activity host = host();
         host.startActivity(new Intent(host, AppHappyBirthdayActivity.class));
-        AppHappyBirthdayActivity birthday = Screens.next(host, AppHappyBirthdayActivity.class);
-        Screens.click(birthday, R.id.iv_open_benefit);
-        assertTrue(Screens.next(birthday, WebActivity.class).getIntent().getStringExtra("url").endsWith("BirthdayGift"));
+        AppHappyBirthdayActivity birthday = next(host, AppHappyBirthdayActivity.class);
+        click(birthday, R.id.iv_open_benefit);
+        assertTrue(next(birthday, WebActivity.class).getIntent().getStringExtra("url").endsWith("BirthdayGift"));
     }
 }

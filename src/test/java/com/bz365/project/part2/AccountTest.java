@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.bzutils.MD5;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.userInfo.NewLoginActivity;
 import com.bz365.project.activity.userInfo.NewQuickLoginActivity;
@@ -50,7 +51,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Sign-in and account jobs, each from the way the app opens it. */
-public class AccountTest extends ScreenTest {
+public class AccountTest extends Screens {
 
     /** The Mine tab of a guest opens the SMS-code login. */
     private NewQuickLoginActivity quickLogin() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.benefits.AppLotteryWriteAddressActivty;
 import com.bz365.project.activity.benefits.AppMyPrizeActivity;
@@ -42,7 +43,7 @@ import backend.api.Dates;
 import java.util.List;
 
 /** Benefit centre, sign-in, points tasks, lottery and prizes, new-user benefits. */
-public class BenefitsTest extends ScreenTest {
+public class BenefitsTest extends Screens {
 
     /** The views of this type under root, in layout order. */
     static <T extends View> List<T> views(View root, Class<T> type) {

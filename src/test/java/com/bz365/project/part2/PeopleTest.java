@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.cityarea.AddressActivity;
 import com.bz365.project.activity.familly.AppFamillyDetailActivity;
@@ -29,7 +30,7 @@ import org.robolectric.Shadows;
 import java.util.Map;
 
 /** Insured people, the family plan and the pickers of the insurance forms. */
-public class PeopleTest extends ScreenTest {
+public class PeopleTest extends Screens {
 
     private CommonlyInsuredActivity contacts() {
         signIn();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.bz365.project.activity.useful.PlanInfoActivity;
@@ -25,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Booking an insurance plan and the plans booked, from the Mine tab's "定制方案" card. */
-public class PlansTest extends ScreenTest {
+public class PlansTest extends Screens {
 
     private NewMainActivity plansCard() {
         return mineCard("定制方案");

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.userInfo.InsuredInformationActivity;
 import com.bz365.project.activity.userInfo.NewQuickLoginActivity;
@@ -23,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The rules and error paths the part-2 jobs rest on. */
-public class RulesTest extends ScreenTest {
+public class RulesTest extends Screens {
 
     @Test
     public void aWrongSmsCodeDoesNotSignIn() {

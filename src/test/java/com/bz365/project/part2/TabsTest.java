@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StandIn;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.MyQuestionsAnswersActivity;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.operation.CollectActivity;
@@ -27,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The main tabs' own content: home feed, insurance by category, learning hub, Mine, favourites. */
-public class TabsTest extends ScreenTest {
+public class TabsTest extends Screens {
 
     private static int rows(View list) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size();

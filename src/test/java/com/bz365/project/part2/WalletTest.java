@@ -13,6 +13,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bz365.project.R;
+import com.bz365.project.Screens;
 import com.bz365.project.activity.NewMainActivity;
 import com.bz365.project.activity.goods.PayWaitActivity;
 import com.bz365.project.activity.operation.NewInsuranceActivity;
@@ -44,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Wallet, coupons and exchange codes. */
-public class WalletTest extends ScreenTest {
+public class WalletTest extends Screens {
 
     private <T extends Activity> T card(String name, Class<T> type) {
         return next(mineCard(name), type);

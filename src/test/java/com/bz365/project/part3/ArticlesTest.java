@@ -1,9 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.shown;
-import static com.bz365.project.Screens.tapText;
-import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +8,7 @@ import com.bz365.project.Screens;
 import com.bz365.project.activity.magazine.DialogMagazineReplyActivity;
 import com.bz365.project.activity.magazine.NewModuleMagazineDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -24,17 +17,11 @@ import java.util.Map;
 import backend.StandIn;
 
 /** An article, as its message in the message centre links to it, and its comment threads. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class ArticlesTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class ArticlesTest extends Screens {
 
     private static NewModuleMagazineDetailActivity article() {
-        return Screens.messageLink("精选文章", "重疾险要买多少保额", NewModuleMagazineDetailActivity.class);
+        return messageLink("精选文章", "重疾险要买多少保额", NewModuleMagazineDetailActivity.class);
     }
 
     @Test

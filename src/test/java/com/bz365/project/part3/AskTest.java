@@ -1,13 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.main;
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.shown;
-import static com.bz365.project.Screens.signIn;
-import static com.bz365.project.Screens.tap;
-import static com.bz365.project.Screens.tapRow;
-import static com.bz365.project.Screens.tapText;
-import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +16,7 @@ import com.bz365.project.activity.askquestion.DialogAskReplyListActivity;
 import com.bz365.project.activity.askquestion.IHaveAskActivity;
 import com.bz365.project.activity.askquestion.IHaveAskSuccessActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,14 +26,8 @@ import java.util.Map;
 import backend.StandIn;
 
 /** Questions and answers, from the "understand" tab. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class AskTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class AskTest extends Screens {
 
     private static AskQuestionListActivity questions() {
         signIn();

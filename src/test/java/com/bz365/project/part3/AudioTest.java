@@ -1,7 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,10 +12,7 @@ import com.bz365.bzaudio.service.AudioPlayer;
 import com.bz365.project.activity.AppCourseDetailActivity;
 import com.bz365.project.activity.AppSectionDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -25,25 +20,19 @@ import org.robolectric.shadows.util.DataSource;
 import backend.StandIn;
 
 /** The course header and the audio mini player, on a course a message links to. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class AudioTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class AudioTest extends Screens {
 
     @Test
     public void learningACourseShowsTheMiniPlayer() {
-        AppCourseDetailActivity course = Screens.messageLink("大象活动", "新课上线：十分钟看懂保险", AppCourseDetailActivity.class);
+        AppCourseDetailActivity course = messageLink("大象活动", "新课上线：十分钟看懂保险", AppCourseDetailActivity.class);
         assertTrue(shown(course).contains("学会给家人配置保险"));
         // The phone can play the lesson's audio (Robolectric's player plays what it is told of).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.insurer.example/course/11.mp3"),
                 new ShadowMediaPlayer.MediaInfo(300000, 0));
         course.findViewById(R.id.tv_to_learn).performClick();
         StandIn.await();
-        Screens.leaveAndReturn(course);
+        leaveAndReturn(course);
         View player = findPlayer(course.getWindow().getDecorView());
         assertEquals(View.VISIBLE, player.getVisibility());
         assertTrue(shown(course).contains("保险的作用"));

@@ -1,9 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.main;
-import static com.bz365.project.Screens.signIn;
-import static com.bz365.project.Screens.tap;
-import static com.bz365.project.Screens.until;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -12,10 +8,7 @@ import com.bz365.project.R;
 import com.bz365.project.Screens;
 import com.bz365.project.activity.operation.ConsultingServicesActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
@@ -23,13 +16,7 @@ import java.util.Map;
 import backend.StandIn;
 
 /** Feedback from the Mine tab. */
-@RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class FeedbackTest extends Screens {
 
     @Test
     public void feedbackFromMineReachesTheServer() {

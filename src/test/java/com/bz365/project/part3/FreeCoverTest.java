@@ -1,10 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.main;
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.shown;
-import static com.bz365.project.Screens.signIn;
-import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +24,7 @@ import com.bz365.project.activity.small.StrichenDetailsActivity;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,17 +36,11 @@ import java.util.Map;
 import backend.StandIn;
 
 /** The free critical-illness cover, as its activity message links to it, and its activation. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class FreeCoverTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class FreeCoverTest extends Screens {
 
     private static StrichenDetailsActivity coverPage() {
-        return Screens.messageLink("大象活动", "免费领取重疾保障", StrichenDetailsActivity.class);
+        return messageLink("大象活动", "免费领取重疾保障", StrichenDetailsActivity.class);
     }
 
     @Test
@@ -115,8 +101,8 @@ public class FreeCoverTest {
     /** RaiseInsuredActivity (nothing opens it): a way taken raises the cover and joins its records. */
     @Test
     public void raisingTheCoverJoinsItsRecords() {
-        Screens.signIn();
-        RaiseInsuredActivity raise = Screens.open(RaiseInsuredActivity.class, new Intent().putExtra("type", "1"));
+        signIn();
+        RaiseInsuredActivity raise = open(RaiseInsuredActivity.class, new Intent().putExtra("type", "1"));
         RecyclerView ways = raise.findViewById(R.id.raiseInsuredRecyclerView);
         ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.raise_button).performClick();
         StandIn.await();

@@ -1,9 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.main;
-import static com.bz365.project.Screens.shown;
-import static com.bz365.project.Screens.signIn;
-import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertTrue;
 
 import com.bz365.project.R;
@@ -14,25 +10,16 @@ import com.bz365.project.activity.operation.ElephantTracksActivity;
 import com.bz365.project.activity.operation.playTogether.HottestProductsActivity;
 import com.bz365.project.activity.operation.playTogether.NewProductsActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The journey timeline (from the benefits a message links to) and the hot and new goods lists. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class JourneyTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class JourneyTest extends Screens {
 
     @Test
     public void journeyListsJoiningAndPoliciesBought() {
-        BenefitActivity benefits = Screens.messageLink("大象活动", "您有新的权益可领取", BenefitActivity.class);
+        BenefitActivity benefits = messageLink("大象活动", "您有新的权益可领取", BenefitActivity.class);
         String shown = shown(tap(benefits, R.id.rl_service_log, ElephantTracksActivity.class));
         assertTrue(shown.contains("安心百万医疗险投保成功"));
         assertTrue(shown.contains("加入大象保险"));

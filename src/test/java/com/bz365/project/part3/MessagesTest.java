@@ -1,8 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.shown;
-import static com.bz365.project.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +18,7 @@ import com.bz365.project.activity.operation.MyInvolvementActivity;
 import com.bz365.project.activity.small.StrichenDetailsActivity;
 import com.bz365.project.activity.vote.VoteDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -32,14 +26,8 @@ import java.util.Map;
 import backend.StandIn;
 
 /** The message centre, reached from the Mine tab, and the categories and links it opens. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class MessagesTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class MessagesTest extends Screens {
 
     private static Map<String, Object> message(int msgId) {
         return StandIn.backend().store().find("messages", "msgId", msgId);
@@ -47,7 +35,7 @@ public class MessagesTest {
 
     @Test
     public void messageCentreListsCategoriesAndClearsUnread() {
-        MessageListActivity centre = Screens.messageCentre();
+        MessageListActivity centre = messageCentre();
         assertTrue(shown(centre).contains("大象活动"));
         assertTrue(shown(centre).contains("3条未读信息"));
         centre.findViewById(R.id.tv_clear_msg).performClick();
@@ -58,20 +46,20 @@ public class MessagesTest {
 
     @Test
     public void renewalCardIsDeletedForGood() {
-        MessageListActivity centre = Screens.messageCentre();
+        MessageListActivity centre = messageCentre();
         RecyclerView cards = centre.findViewById(R.id.recyclerview);
         // The birthday greeting's card, then the renewal reminder's.
         View renewal = cards.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("保单可以续保了", ((TextView) renewal.findViewById(R.id.tv_title)).getText().toString());
         renewal.findViewById(R.id.iv_close).performClick();
         StandIn.await();
-        Screens.leaveAndReturn(centre);
+        leaveAndReturn(centre);
         assertFalse(shown(centre).contains("保单可以续保了"));
     }
 
     @Test
     public void activityMessageOpensFreeCoverAndIsRead() {
-        ActivitiesPageActivity activities = Screens.messages("大象活动");
+        ActivitiesPageActivity activities = messages("大象活动");
         assertTrue(shown(activities).contains("您参与的活动已开奖"));
         tapRow(activities, "免费领取重疾保障");
         next(activities, StrichenDetailsActivity.class);
@@ -80,12 +68,12 @@ public class MessagesTest {
 
     @Test
     public void involvementMessageOpensMyActivities() {
-        assertTrue(shown(Screens.messageLink("大象活动", "您参与的活动已开奖", MyInvolvementActivity.class)).contains("618保障节"));
+        assertTrue(shown(messageLink("大象活动", "您参与的活动已开奖", MyInvolvementActivity.class)).contains("618保障节"));
     }
 
     @Test
     public void voteMessageListsFinishedVotesAndOpensOne() {
-        MessageListActivity centre = Screens.messageCentre();
+        MessageListActivity centre = messageCentre();
         tapRow(centre, "投票PK");
         MessageVoteListActivity votes = next(centre, MessageVoteListActivity.class);
         assertTrue(shown(votes).contains("52%"));

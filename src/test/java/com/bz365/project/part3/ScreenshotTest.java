@@ -1,9 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.main;
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.signIn;
-import static com.bz365.project.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -21,11 +17,8 @@ import com.bz365.project.R;
 import com.bz365.project.Screens;
 import com.bz365.project.activity.operation.ConsultingServicesActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -36,13 +29,8 @@ import java.util.Map;
 import backend.StandIn;
 
 /** A screenshot offers feedback, which goes out with the screenshot attached. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreenshotTest {
+public class ScreenshotTest extends Screens {
 
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
     private static File shot;
 
     /** The media store of a phone that has just saved a screenshot. */

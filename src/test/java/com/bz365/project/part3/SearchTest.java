@@ -1,10 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.main;
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.shown;
-import static com.bz365.project.Screens.signIn;
-import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,23 +12,14 @@ import com.bz365.project.Screens;
 import com.bz365.project.activity.search.SearchGoodsActivity;
 import com.bz365.project.activity.search.SearchResultActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.StandIn;
 
 /** Search from the home tab's search box. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class SearchTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class SearchTest extends Screens {
 
     static SearchResultActivity search(String words) {
         signIn();

@@ -1,8 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.open;
-import static com.bz365.project.Screens.signIn;
-import static com.bz365.project.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -16,19 +13,10 @@ import com.bz365.project.activity.tellhim.TellOtherImageActivity;
 import com.bz365.project.activity.tellhim.TellTemplateActivity;
 import com.bz365.project.adapter.TellRecycleAdapter;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The tell-him card: the policies picked (PolicyTellActivity hands their bzIds on), a template, a text. */
-@RunWith(RobolectricTestRunner.class)
-public class TellHimTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class TellHimTest extends Screens {
 
     @Test
     public void cardShowsThePolicyWithTheTextPicked() {

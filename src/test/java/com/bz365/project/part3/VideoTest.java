@@ -1,8 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.tapRow;
-import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,10 +8,7 @@ import com.bz365.project.Screens;
 import com.bz365.project.activity.search.SearchResultActivity;
 import com.bz365.project.activity.tiktokvedio.VideoActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -23,21 +17,15 @@ import java.util.Map;
 import backend.StandIn;
 
 /** The video feed, as a video found by search opens it. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class VideoTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class VideoTest extends Screens {
 
     @Test
     public void videoFoundBySearchPlaysAndTakesALikeAndAComment() {
         SearchResultActivity found = SearchTest.search("医疗");
         tapRow(found, "三分钟看懂百万医疗险");
         VideoActivity feed = next(found, VideoActivity.class);
-        assertTrue(Screens.shown(feed).contains("三分钟看懂百万医疗险"));
+        assertTrue(shown(feed).contains("三分钟看懂百万医疗险"));
         feed.findViewById(R.id.llLike).performClick();
         StandIn.await();
         Map<String, Object> video = StandIn.backend().store().find("videos", "videoId", 701);

@@ -1,10 +1,5 @@
 package com.bz365.project.part3;
 
-import static com.bz365.project.Screens.next;
-import static com.bz365.project.Screens.open;
-import static com.bz365.project.Screens.shown;
-import static com.bz365.project.Screens.signIn;
-import static com.bz365.project.Screens.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,10 +15,7 @@ import com.bz365.project.activity.vote.DialogReplyListActivity;
 import com.bz365.project.activity.vote.MoreVoteListActivity;
 import com.bz365.project.activity.vote.VoteDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +25,8 @@ import java.util.Map;
 import backend.StandIn;
 
 /** A PK vote as a vote message or push opens it (VoteDetailActivity.start), its comment threads, and the more-votes list. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class VotesTest {
-
-    @After
-    public void close() {
-        Screens.closeAll();
-    }
+public class VotesTest extends Screens {
 
     private static VoteDetailActivity vote() {
         signIn();
@@ -83,7 +69,7 @@ public class VotesTest {
     @Test
     public void replyThreadTakesAReply() {
         VoteDetailActivity vote = vote();
-        Screens.tapText(vote, "共2条回复");
+        tapText(vote, "共2条回复");
         DialogReplyListActivity thread = next(vote, DialogReplyListActivity.class);
         assertTrue(shown(thread).contains("还要看健康状况"));
         thread.findViewById(R.id.linlay_even).performClick();
