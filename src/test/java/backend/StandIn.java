@@ -26,6 +26,12 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.X509ExtendedKeyManager;
 
+import com.bz365.bznet.RetrofitUtil;
+import com.bz365.bznet.RetrofitUtilSJBX360;
+import com.bz365.bznet.RetrofitUtilTDXLog;
+import com.bz365.bznet.RetrofitYingYongBaoUtil;
+import com.bz365.bznet.RsaUtil;
+
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -143,7 +149,7 @@ public final class StandIn {
         System.setProperty("https.proxyPort", String.valueOf(tunnel.getPort()));
         System.setProperty("http.proxyHost", plain.getHostName());
         System.setProperty("http.proxyPort", String.valueOf(plain.getPort()));
-        Field keys = Class.forName("com.bz365.bznet.RsaUtil").getDeclaredField("publicKeys");
+        Field keys = RsaUtil.class.getDeclaredField("publicKeys");
         keys.setAccessible(true);
         Arrays.fill((String[]) keys.get(null), backend.publicKey());
     }
@@ -186,14 +192,12 @@ public final class StandIn {
     /** Calls running or queued on the app's OkHttp clients. */
     private static int callsInFlight() {
         int calls = 0;
-        for (String name : new String[] {"RetrofitUtil", "RetrofitUtilSJBX360", "RetrofitUtilTDXLog",
-                "RetrofitYingYongBaoUtil"}) {
+        for (Object client : new Object[] {RetrofitUtil.getInstance(), RetrofitUtilSJBX360.getInstance(),
+                RetrofitUtilTDXLog.getInstance(), RetrofitYingYongBaoUtil.getInstance()}) {
             try {
-                Class<?> type = Class.forName("com.bz365.bznet." + name);
-                Object instance = type.getMethod("getInstance").invoke(null);
-                Field field = type.getDeclaredField("mRetrofit");
+                Field field = client.getClass().getDeclaredField("mRetrofit");
                 field.setAccessible(true);
-                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(instance);
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) field.get(client);
                 Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
                 calls += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
             } catch (ReflectiveOperationException e) {

@@ -63,9 +63,7 @@ public class StartedScreens {
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         try {
             setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-            java.lang.reflect.Field tapsById = com.bz365.project.util.utils.ButtonClickUtil.class.getDeclaredField("LAST_CLICK_BY_ID");
-            tapsById.setAccessible(true);
-            ((android.util.SparseArray<?>) tapsById.get(null)).clear();
+            ((android.util.SparseArray<?>) field(com.bz365.project.util.utils.ButtonClickUtil.class, "LAST_CLICK_BY_ID").get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -73,11 +71,15 @@ public class StartedScreens {
 
     private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
+            field(type, name).set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
