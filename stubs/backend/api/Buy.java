@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's servers (see backend.Backend): buying a goods, the premium
  * screen and the order form (MeasureActivity, NewOrderActivity, InsuresRecyclerViewAdapter, on
- * app.do and the partner host). Each goods' form is its record in the list "plans": the plan's
- * fields ("props", with the price factor of each option) and the persons' fields by section.
+ * app.do and the partner host), and the online application form (NewInsuranceActivity). Each
+ * goods' form is its record in the list "plans": the plan's fields ("props", with the price factor
+ * of each option), the persons' fields by section and those of the online form ("onlineForm").
  */
 package backend.api;
 
@@ -138,6 +139,37 @@ public class Buy {
             }
         }
         return Reply.ok(data);
+    }
+
+    /**
+     * userApi/getUserBackfillInfo: what the online application form fills in for the signed-in
+     * user (name, ID number, mobile, e-mail); nothing for a guest.
+     */
+    @Serves("userApi/getUserBackfillInfo")
+    public static Object backfill(Request request) {
+        Map<String, Object> user = request.user();
+        if (user == null) {
+            return Reply.ok();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", user.get("userName"));
+        data.put("idCard", user.get("idCard"));
+        data.put("mobile", user.get("mobile"));
+        data.put("email", user.get("email"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * ware/getGoodsPolicyPropsV22: the fields of the goods' online application form, its plan's
+     * "onlineForm": the insured's, the applicant's, one person's as both, and the others.
+     */
+    @Serves("ware/getGoodsPolicyPropsV22")
+    public static Object onlineForm(Request request) {
+        Map<String, Object> plan = request.store().find("plans", "goodsId", request.get("goodsId"));
+        if (plan == null || plan.get("onlineForm") == null) {
+            return Reply.fail("商品已下架");
+        }
+        return Reply.ok(plan.get("onlineForm"));
     }
 
     /** ware/getSamePersonFlagByBirthday: whether applicant and insured must be one person. */

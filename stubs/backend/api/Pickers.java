@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's servers (see backend.Backend): the lists behind the region,
- * occupation and country pickers.
+ * occupation, country and organization pickers.
  */
 package backend.api;
 
@@ -55,6 +55,15 @@ public class Pickers {
             countries.add(item);
         }
         return Reply.ok(countries);
+    }
+
+    /**
+     * ware/getXinhuaOrganization: the service organizations ("organizations": id, name, and the
+     * list of those under it) that OrganizationActivity offers.
+     */
+    @Serves("ware/getXinhuaOrganization")
+    public static Object organizations(Request request) {
+        return Reply.ok(request.store().list("organizations"));
     }
 
     /** The regions under parentId, with their own children down to depth levels. */
