@@ -220,7 +220,8 @@ public class Wallet {
 
     /**
      * exchange/doExchange: redeems a list code (its coupons become the user's) or a product code
-     * (on the online application form, once its goods' free order is made).
+     * (on the online application form, once its goods' free order is made: the user's last unpaid
+     * one is issued).
      */
     @Serves("exchange/doExchange")
     public static Object redeem(Request request) {
@@ -239,6 +240,16 @@ public class Wallet {
             owned.put("couponType", 1);
             owned.put("toTime", coupon.get("couponEndDate"));
             give(store, request.get("userId"), owned);
+        }
+        Map<String, Object> free = null;
+        for (Map<String, Object> order : store.where("orders", "userId", request.get("userId"))) {
+            if ("unpaid".equals(order.get("state")) && String.valueOf(order.get("goodsId")).equals(code.get("goodsId"))
+                    && Pay.fen(order.get("premium")) == 0) {
+                free = order;
+            }
+        }
+        if (free != null) {
+            Pay.paid(store, free);
         }
         Map<String, Object> exchange = new LinkedHashMap<>();
         exchange.put("userId", request.get("userId"));
