@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -15,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.bz365.project.R;
 import com.bz365.project.Screens;
 import com.bz365.project.activity.NewMainActivity;
+import com.bz365.project.activity.cityarea.OrganizationActivity;
+import com.bz365.project.activity.goods.NewPaySuccessActivity;
 import com.bz365.project.activity.goods.PayWaitActivity;
 import com.bz365.project.activity.operation.NewInsuranceActivity;
 import com.bz365.project.activity.userWallet.ExchangeActivity;
@@ -37,6 +40,7 @@ import com.bz365.project.beans.NewGoods;
 import com.bz365.project.beans.OnlineInsuranceBean;
 import com.bz365.project.beans.OnlinePayData;
 import com.bz365.project.beans.OnlinePayInfo;
+import com.bz365.project.widgets.fillview.DropDownLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -102,9 +106,12 @@ public class WalletTest extends Screens {
         assertEquals(2, backend.StandIn.backend().store().where("coupons", "userId", USER).size());
     }
 
-    /** The online application form (nothing opens it) of the goods a product code gives free. */
+    /**
+     * The online application form (nothing opens it) of the goods a product code gives free: its
+     * goods' fields, the user's details filled in, pickers that hand their pick back.
+     */
     @Test
-    public void onlineApplicationRedeemsAProductCode() {
+    public void onlineApplicationRedeemsAProductCode() throws ClassNotFoundException {
         signIn();
         OnlineInsuranceBean order = new OnlineInsuranceBean();
         order.mCommodityDetailsBean = new CommodityDetailsBean();
@@ -119,13 +126,36 @@ public class WalletTest extends Screens {
         Bundle bundle = new Bundle();
         bundle.putSerializable("onlineInsuranceBean", order);
         NewInsuranceActivity form = open(NewInsuranceActivity.class, new Intent().putExtra("mBundle", bundle));
+        assertEquals("张三", text(form, R.id.edit_oneName));
+        assertTrue(shown(form).contains("收件地址"));
+        assertEquals(OrganizationActivity.class.getName(), pick(form, R.id.linlay_1, "北京分公司", "朝阳营业部"));
+        pick(form, R.id.linlay_onebody, "上海市", "上海市", "浦东新区");
+        assertTrue(shown(form).contains("北京分公司、朝阳营业部"));
         ((CheckBox) form.findViewById(R.id.checkbox_onlineinsurance)).setChecked(true);
         click(form, R.id.txt_action_insured);
-        assertEquals(PayWaitActivity.class.getName(),
-                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("免费领取", find("exchanges", "userId", USER).get("exchangeName"));
         List<Map<String, Object>> orders = backend.StandIn.backend().store().list("orders");
         assertEquals("0", orders.get(orders.size() - 1).get("premium"));
+        PayWaitActivity wait = next(form, PayWaitActivity.class);
+        later(400);
+        next(wait, NewPaySuccessActivity.class);
+    }
+
+    /**
+     * Taps the form's drop-down field in the container, then the rows on the pickers it opens one
+     * after another, and hands the last one's pick back to the form; the first picker's class.
+     */
+    private static String pick(Activity form, int container, String... rows) throws ClassNotFoundException {
+        click(((DropDownLayout) ((ViewGroup) form.findViewById(container)).getChildAt(0)).getContentView());
+        Intent request = shadowOf(form).peekNextStartedActivity();
+        Activity picker = form;
+        for (String row : rows) {
+            Intent opened = shadowOf(picker).getNextStartedActivity();
+            picker = open(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened);
+            tapRow(picker, row);
+        }
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        return request.getComponent().getClassName();
     }
 
     /** The cashier of the seeded unpaid order 800002 lets the user pick a coupon. */
