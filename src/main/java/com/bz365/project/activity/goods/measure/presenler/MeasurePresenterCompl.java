@@ -496,7 +496,7 @@ public class MeasurePresenterCompl implements MeasurePresenter, DropDownLayout.D
     }
 
     /**
-     * Builds one row per property. Rows of type 2, 3, 4, 5, 8 and 11 are reused from mMapTextView
+     * Builds one row per property. Rows of type 2, 3, 4, 5, 8, 9 and 11 are reused from mMapTextView
      * and refreshed in place. Types 1, 6, 7, 12 and 14 get a new view on every call, and type 10
      * is built only once for the presenter.
      */
@@ -697,7 +697,8 @@ public class MeasurePresenterCompl implements MeasurePresenter, DropDownLayout.D
 
                     break;
                 case "9":
-                    letterSelectionLayout = new LetterSelectionLayout(mContext, this);
+                    view = mMapTextView.get(mType);
+                    letterSelectionLayout = view == null ? new LetterSelectionLayout(mContext, this) : (LetterSelectionLayout) view;
 
                     CountrySeletedBean bean = new CountrySeletedBean();
                     // The selection range is passed as "min-max", for example "1-5" for minCount 1
@@ -738,8 +739,10 @@ public class MeasurePresenterCompl implements MeasurePresenter, DropDownLayout.D
                     // and it only works when mContext is a BZBaseActivity.
                     letterSelectionLayout.setData((BZBaseActivity) mContext, mType, bean, mType_all, 1009, mType_isEdit);
                     letterSelectionLayout.setOnDescriptionClickListener(this);
-                    ll12.addView(letterSelectionLayout);
-                    mMapTextView.put(mType, letterSelectionLayout);
+                    if (view == null) {
+                        ll12.addView(letterSelectionLayout);
+                        mMapTextView.put(mType, letterSelectionLayout);
+                    }
                     break;
                 case "10":
                     if (TextUtils.isEmpty(mType_Hint)) {
