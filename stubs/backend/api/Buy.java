@@ -172,7 +172,8 @@ public class Buy {
     /**
      * open/orderCreate.action: an unpaid order of the goods for the signed-in user. The insured's
      * name and ID number (in policyProps' section beibao from the order form, as name and idCard
-     * from the online application form), the cover's start and a premium are required.
+     * from the online application form), the cover's start and a premium are required. The plan's
+     * values (priceParam) are kept with the order.
      */
     @Serves("open/orderCreate.action")
     public static Object order(Request request) {
@@ -217,6 +218,7 @@ public class Buy {
         order.put("templateId", goods.get("templateId"));
         order.put("state", "unpaid");
         order.put("orderType", request.get("orderType"));
+        order.put("priceParam", request.raw("priceParam"));
         order.put("premium", String.valueOf(fen / 100.0).replaceAll("\\.0$", ""));
         order.put("insuredAmount", goods.get("insuredAmount"));
         order.put("name", name);

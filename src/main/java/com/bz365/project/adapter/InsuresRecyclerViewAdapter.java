@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bz365.bzbase.BZBaseActivity;
 import com.bz365.bzdialog.dialog.TableDialog;
 import com.bz365.bzutils.DateUtil;
 import com.bz365.bzutils.StringUtil;
@@ -19,6 +20,7 @@ import com.bz365.project.api.GetRelationShipDataParser;
 import com.bz365.project.api.GoodsRegionOrProfessionParser;
 import com.bz365.project.api.InsuresParser;
 import com.bz365.project.api.goods.PurchaseFrequencyParser;
+import com.bz365.project.beans.CountrySeletedBean;
 import com.bz365.project.beans.FillviewBean;
 import com.bz365.project.beans.inseure.InsureBean;
 import com.bz365.project.beans.inseure.InsureSetionBean;
@@ -31,19 +33,23 @@ import com.bz365.project.widgets.fillview.DropDownLayout;
 import com.bz365.project.widgets.fillview.EdtListLayout;
 import com.bz365.project.widgets.fillview.EdttextLayout;
 import com.bz365.project.widgets.fillview.InputLayout;
+import com.bz365.project.widgets.fillview.LetterSelectionLayout;
 import com.bz365.project.widgets.fillview.NewSelectLayout;
 import com.bz365.project.widgets.fillview.TimeSelectLayout;
 import com.bz365.project.widgets.fillview.VertifyCodeLayout;
+import com.bz365.project.widgets.indexSeleted.SortModel;
 import com.bz365.project.widgets.timepicker.TimePickerCallback;
 import com.bz365.project.widgets.timepicker.TimePickerUtil;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -257,8 +263,21 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
         }
     }
 
+    /**
+     * The destinations picked (CountrySeletedActivity, the one screen the form opens for a result;
+     * region and profession use the popup), kept as the premium screen keeps them:
+     * {"list":[{name, sortLetters, code}]}.
+     */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The form opens no picker screen of its own; region and profession use the popup.
+        CountrySeletedBean countries = (CountrySeletedBean) data.getSerializableExtra("countrybundle");
+        JsonArray list = new Gson().toJsonTree(countries.sortModelList).getAsJsonArray();
+        for (JsonElement country : list) {
+            country.getAsJsonObject().remove("seleted");
+        }
+        JsonObject extra = new JsonObject();
+        extra.add("list", list);
+        ((LetterSelectionLayout) views.get(countries.propertyType)).setContent(countries.sortModelList);
+        setItemContent(countries.propertyType, extra.toString(), 0, "", countries.propertyType, "");
     }
 
     public void finishCountDown() {
@@ -313,7 +332,7 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
 
     /**
      * The plan's filled values for pricing and ordering: {type, enumId} or {type, birthday};
-     * a region or profession list as {type, list}.
+     * a region, profession or destination list as {type, list}.
      */
     public JSONArray getMyJSonArray(Map<String, MeasureBean> map) {
         JSONArray array = new JSONArray();
@@ -326,7 +345,7 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
                 item.put("type", bean.type);
                 if ("policy_age".equals(bean.type)) {
                     item.put("birthday", bean.content);
-                } else if ("12".equals(bean.propertyType)) {
+                } else if ("12".equals(bean.propertyType) || "9".equals(bean.propertyType)) {
                     item.put("list", bean.content);
                 } else {
                     item.put("enumId", TextUtils.isEmpty(bean.contentId) ? null : bean.contentId);
@@ -628,6 +647,22 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
                 addSubtract.setData(title, data.custom3, bean.content, this, options, order, false, bean.index,
                         data.minCount, data.maxCount, data.custom4);
                 view = addSubtract;
+                break;
+            case "9":
+                LetterSelectionLayout letters = new LetterSelectionLayout(mContext, this);
+                CountrySeletedBean countries = new CountrySeletedBean();
+                countries.customValue = data.minCount + "-" + data.maxCount;
+                countries.goodsId = goodsId;
+                countries.propertyType = order;
+                countries.propertyName = title;
+                countries.title = title;
+                countries.promptinglanguage = hint;
+                if (!TextUtils.isEmpty(bean.content)) {
+                    JsonObject picked = new Gson().fromJson(bean.content, JsonObject.class);
+                    countries.sortModelList = Arrays.asList(new Gson().fromJson(picked.get("list"), SortModel[].class));
+                }
+                letters.setData((BZBaseActivity) mContext, order, countries, data.custom3, 1009, data.custom4);
+                view = letters;
                 break;
             case "10":
                 vertifyCodeLayout = new VertifyCodeLayout(mContext);

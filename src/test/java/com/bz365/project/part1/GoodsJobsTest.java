@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /** Goods detail, premium, order form and the goods' side pages. */
@@ -113,6 +114,7 @@ public class GoodsJobsTest extends Screens {
 
     @Test
     public void destinationsArePickedOnTheMeasurePage() {
+        signIn();
         NewGoodsDetailActivity detail = row("旅行险", "环球旅行险", NewGoodsDetailActivity.class);
         click(detail, R.id.btn_img);
         MeasureActivity measure = next(detail, MeasureActivity.class);
@@ -125,6 +127,29 @@ public class GoodsJobsTest extends Screens {
         click(countries, R.id.confirmBtn);
         shadowOf(measure).receiveResult(countries.getIntent(), Activity.RESULT_OK, shadowOf(countries).getResultIntent());
         assertEquals("德国,法国", destinations.getText().toString());
+        pickDate(measure, ((ViewGroup) ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0)).getChildAt(1));
+        click(measure, R.id.txt_action_insured);
+        WebActivity notice = next(measure, WebActivity.class);
+        click(notice, R.id.tv_no);
+        NewOrderActivity order = next(notice, NewOrderActivity.class);
+        later(1000);
+        TextView picked = ((ViewGroup) order.findViewById(R.id.insureInfo_body)).getChildAt(0).findViewById(R.id.text_content);
+        assertEquals("德国,法国", picked.getText().toString());
+        picked.performClick();
+        CountrySeletedActivity more = next(order, CountrySeletedActivity.class);
+        tapRow(more, "日本");
+        click(more, R.id.confirmBtn);
+        shadowOf(order).receiveResult(more.getIntent(), Activity.RESULT_OK, shadowOf(more).getResultIntent());
+        assertEquals("德国,法国,日本", picked.getText().toString());
+        type(order.findViewById(R.id.recyclerView), "李四", "11010119900101123X", "张三", "110101199001011234", "13800138000");
+        click(order, R.id.txt_read);
+        click(order, R.id.txt_action_insured);
+        PaymentActivity pay = next(order, PaymentActivity.class);
+        assertTrue(String.valueOf(find("orders", "idCard", "11010119900101123X").get("priceParam")).contains("日本"));
+        // The cover ends at one moment on the premium page, the order form and the cashier.
+        String end = text(measure, R.id.txt_end_time).replaceAll("\\D", "");
+        assertEquals(Arrays.asList(end, end), Arrays.asList(text(order, R.id.txt_end_time).replaceAll("\\D", ""),
+                text(pay, R.id.insurance_period).replaceAll(".* 至 |\\D", "")));
     }
 
     @Test
