@@ -489,6 +489,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return adjPosition - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
+    /** The item's index in the data; a row that is not an item has its type, negated. */
+    @Override
+    public long getItemId(int position) {
+        int type = getItemViewType(position);
+        return isFixedViewType(type) ? -type : position - getHeaderLayoutCount();
+    }
+
     /** The view type of the item at this index of the data. */
     protected int getDefItemViewType(int position) {
         return 0;

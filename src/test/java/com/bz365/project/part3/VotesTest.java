@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bz365.project.R;
 import com.bz365.project.Screens;
 import com.bz365.project.activity.integral.IntegralTaskActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,11 +62,27 @@ public class VotesTest extends Screens {
         next(vote, IntegralTaskActivity.class);
     }
 
+    /** Two pages of ended votes: the list scrolls, to its end and back, with each vote in its place. */
     @Test
     public void moreVotesShowTheOpenOnesBeforeTheEnded() {
-        String shown = shown(open(MoreVoteListActivity.class, new Intent()));
+        for (int i = 1; i <= 20; i++) {
+            Map<String, Object> vote = new LinkedHashMap<>(find("votes", "voteId", "v2"));
+            vote.put("voteId", "p" + i);
+            vote.put("title", "往期投票第" + i + "期");
+            StandIn.backend().store().list("votes").add(vote);
+        }
+        MoreVoteListActivity more = open(MoreVoteListActivity.class, new Intent());
+        String shown = shown(more);
         int open = shown.indexOf("你会给父母买重疾险吗");
         assertTrue(shown, open >= 0 && open < shown.indexOf("重疾险该不该带身故责任"));
+        RecyclerView list = more.findViewById(R.id.recyclerView);
+        until(() -> {
+            list.scrollBy(0, 100000);
+            later(100);
+            return !list.canScrollVertically(1);
+        });
+        list.scrollBy(0, -1000000);
+        assertEquals(shown, shown(more));
     }
 
     @Test
