@@ -158,7 +158,7 @@ public class People {
         data.put("memberList", members);
         data.put("isShowOld", 0);
         Map<String, Object> risk = choice == null ? null
-                : request.store().find("risks", "insurantId", choice.get("insurantId"));
+                : request.store().find("risks", "riskId", choice.get("riskId"));
         List<Object> analysis = new ArrayList<>();
         List<Object> plans = new ArrayList<>();
         int score = 0;

@@ -112,6 +112,16 @@ public class PeopleTest extends Screens {
         click(main, R.id.tv_look_more_familly);
         AppFamillyDetailActivity plan = next(main, AppFamillyDetailActivity.class);
         assertEquals(1, ((RecyclerView) plan.findViewById(R.id.rc_header)).getAdapter().getItemCount());
+        AppFamillyDetailActivity result = answer(plan, R.id.tv_socisal_security);
+        assertEquals("i1", find("risks", "userId", USER).get("insurantId"));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_content).getVisibility());
+        assertEquals("已有社保，可补充百万医疗", text(result, R.id.tv_familly_tag));
+        assertEquals("建议补充保额：300万 建议投入保费：136元起", text(result, R.id.tv_price));
+        assertEquals("没有社保，医疗费用需全额自付", text(answer(result, R.id.tv_not_socisal_security), R.id.tv_familly_tag));
+    }
+
+    /** Answers the plan's questionnaire (member, region, the social security choice) and opens the result. */
+    private static AppFamillyDetailActivity answer(AppFamillyDetailActivity plan, int socialSecurity) {
         click(plan, R.id.tv_to_add);
         AppFamilySecurityAnswerActivity answers = next(plan, AppFamilySecurityAnswerActivity.class);
         tapRow(answers.findViewById(R.id.rc_tags), 4);
@@ -120,12 +130,8 @@ public class PeopleTest extends Screens {
             tapRow(popup().findViewById(R.id.selete_list), 0);
         }
         assertEquals("北京市、北京市、朝阳区", text(answers, R.id.tv_address));
-        click(answers, R.id.tv_socisal_security);
+        click(answers, socialSecurity);
         click(answers, R.id.tv_look_result);
-        assertEquals("i1", find("risks", "userId", USER).get("insurantId"));
-        AppFamillyDetailActivity result = next(answers, AppFamillyDetailActivity.class);
-        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_content).getVisibility());
-        assertEquals("已有社保，可补充百万医疗", text(result, R.id.tv_familly_tag));
-        assertEquals("建议补充保额：300万 建议投入保费：136元起", text(result, R.id.tv_price));
+        return next(answers, AppFamillyDetailActivity.class);
     }
 }

@@ -95,6 +95,7 @@ public class TabsTest extends Screens {
         risk.put("insurantId", "i1");
         risk.put("answerList", new java.util.ArrayList<>());
         StandIn.backend().store().list("risks").add(risk);
+        find("insurants", "insurantId", "i1").put("riskId", "901");
         signIn();
         NewMainActivity main = main(R.id.ll_mine);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_my_fimally).getVisibility());
