@@ -205,7 +205,7 @@ public class Buy {
      * open/orderCreate.action: an unpaid order of the goods for the signed-in user. The insured's
      * name and ID number (in policyProps' section beibao from the order form, as name and idCard
      * from the online application form), the cover's start and a premium are required. The plan's
-     * values (priceParam) are kept with the order.
+     * values (priceParam) and the form's fields (policyProps) are kept with the order.
      */
     @Serves("open/orderCreate.action")
     public static Object order(Request request) {
@@ -251,6 +251,7 @@ public class Buy {
         order.put("state", "unpaid");
         order.put("orderType", request.get("orderType"));
         order.put("priceParam", request.raw("priceParam"));
+        order.put("policyProps", request.raw("policyProps"));
         order.put("premium", String.valueOf(fen / 100.0).replaceAll("\\.0$", ""));
         order.put("insuredAmount", goods.get("insuredAmount"));
         order.put("name", name);

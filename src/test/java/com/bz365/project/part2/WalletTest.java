@@ -44,7 +44,9 @@ import com.bz365.project.widgets.fillview.DropDownLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -108,9 +110,11 @@ public class WalletTest extends Screens {
 
     /**
      * The online application form (nothing opens it) of the goods a product code gives free: its
-     * goods' fields, the user's details filled in, pickers that hand their pick back.
+     * goods' fields, the user's details filled in, pickers that hand their pick back, an empty
+     * text field refused, and what is typed and picked reaching the order's policyProps.
      */
     @Test
+    @SuppressWarnings("unchecked")
     public void onlineApplicationRedeemsAProductCode() throws ClassNotFoundException {
         signIn();
         OnlineInsuranceBean order = new OnlineInsuranceBean();
@@ -133,9 +137,24 @@ public class WalletTest extends Screens {
         assertTrue(shown(form).contains("北京分公司、朝阳营业部"));
         ((CheckBox) form.findViewById(R.id.checkbox_onlineinsurance)).setChecked(true);
         click(form, R.id.txt_action_insured);
+        assertEquals("请填写工作单位", toast());
+        ViewGroup fields = form.findViewById(R.id.linlay_1);
+        type(fields.getChildAt(1), "青禾软件有限公司");
+        type(fields.getChildAt(2), "zhangsan@example.com");
+        click(fields.getChildAt(3).findViewById(R.id.edt_fillview_popu));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview_popupwindow)).performItemClick(null, 1, 1);
+        assertTrue(shown(form).contains("硕士研究生"));
+        click(form, R.id.txt_action_insured);
         assertEquals("免费领取", find("exchanges", "userId", USER).get("exchangeName"));
         List<Map<String, Object>> orders = backend.StandIn.backend().store().list("orders");
         assertEquals("0", orders.get(orders.size() - 1).get("premium"));
+        Map<String, Object> props = new HashMap<>();
+        for (Map<String, Object> field : (List<Map<String, Object>>) orders.get(orders.size() - 1).get("policyProps")) {
+            props.put((String) field.get("propertyName"), field.get("propertyValue"));
+        }
+        assertEquals("青禾软件有限公司", props.get("work_unit"));
+        assertEquals("zhangsan@example.com", props.get("policy_email"));
+        assertEquals("硕士研究生", props.get("policy_education"));
         PayWaitActivity wait = next(form, PayWaitActivity.class);
         later(400);
         next(wait, NewPaySuccessActivity.class);

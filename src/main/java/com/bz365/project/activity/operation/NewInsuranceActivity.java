@@ -1724,17 +1724,17 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
                             if (StringUtil.isEmpty(memo)) {
                                 memo = "请输入"+propertyName;
                                 mInputLayout.setData(StringUtil.getformatString(this,propertyName),"",
-                                          memo, "", "-1",this,null);
+                                          memo, "", type,this,null);
                                 mInputLayout.setEditextInput(true,"");
                             }else {
 
                                 if("policy_beneficiary".equals(type)){
                                     mInputLayout.setData(StringUtil.getformatString(this,propertyName),"","",
-                                            "", "-1",this,null);
+                                            "", type,this,null);
                                     mInputLayout.setEditextInput(false,memo);
                                 }else {
                                     mInputLayout.setData(StringUtil.getformatString(this,propertyName),"",memo,
-                                            "", "-1",this,null);
+                                            "", type,this,null);
                                     mInputLayout.setEditextInput(true,"");
                                 }
                             }
@@ -1895,7 +1895,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
     }
 
     @Override
-    public void setItemContent(String content, String promptinglanguage, int selectedOptions1, String message, String channel,String propertyType) {
+    public void setItemContent(String order, String content, int selectedOptions1, String message, String channel,String propertyType) {
         if(!StringUtil.isEmpty(content)){
             mMap_Value.put(channel, content);
         }else {
