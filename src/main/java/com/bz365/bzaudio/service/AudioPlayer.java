@@ -132,6 +132,10 @@ public class AudioPlayer {
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             state = STATE_IDLE;
+            for (OnPlayerEventListener listener : targets()) {
+                listener.onChange(music);
+                listener.onPlayerPause();
+            }
             return;
         }
         state = STATE_PREPARING;
