@@ -30,19 +30,26 @@ public class CoverDownloadUtil {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     InputStream is = conn.getInputStream();
+                    try {
                     // The file name is the MD5 of the URL plus the URL's extension. CoverLoader
                     // rebuilds the same path to read the cover back, so the two formulas must stay
                     // identical.
                     File mfile = new File(FileUtil.getAudioMikAbsPath(context)+File.separator+ MD5.getMessageDigest(downloadUrl.getBytes())+downloadUrl.substring(downloadUrl.lastIndexOf(".")));
                     FileOutputStream fs = new FileOutputStream(  mfile);
+                    try {
                     saveFileName = mfile.getAbsolutePath();
                     int len;
                     byte[] buffer = new byte[1024];
                     while ((len = is.read(buffer)) > 0) {
                         fs.write(buffer,0,len);
                         }
+                    } finally {
                     fs.close();
+                    }
+                    } finally {
                     is.close();
+                    conn.disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
