@@ -150,7 +150,7 @@ public abstract class BZBaseFragment extends Fragment implements IBase {
 
     @Override
     public void onNetFail(String tag) {
-        mActivity.showToast(getString(R.string.base_net_fail));
+        mActivity.showToast(mActivity.getString(R.string.base_net_fail));
     }
 
     /** The server answered 502 (before onNetFail). */
