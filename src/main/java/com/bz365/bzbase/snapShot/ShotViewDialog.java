@@ -93,6 +93,9 @@ public class ShotViewDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+        }
         View rootView = LayoutInflater.from(activity).inflate(R.layout.snap_shot_pop, null);
 
         imageView = rootView.findViewById(R.id.imgv_snap_shot_pop);
@@ -200,6 +203,9 @@ public class ShotViewDialog extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         dismiss();
+    }
+
+    public ShotViewDialog() {
     }
 
     /**
