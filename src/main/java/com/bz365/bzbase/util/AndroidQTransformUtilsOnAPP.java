@@ -31,10 +31,13 @@ public class  AndroidQTransformUtilsOnAPP {
             }
             FileOutputStream fos = new FileOutputStream(targetFile);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-            bos.flush();
-            bos.close();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+                bos.flush();
+                bos.close();
+            } finally {
+                fos.close();
+            }
             return fileFullPath;
         } catch (Exception e) {
             e.printStackTrace();
