@@ -17,12 +17,18 @@ public class BitmapUtils {
             // Only outWidth and outHeight are read here, and no pixels are allocated.
             options.inJustDecodeBounds = true;
 
+            FileInputStream boundsStream = null;
             try {
-                BitmapFactory.decodeStream(new FileInputStream(new File(filePath)), null,
+                boundsStream = new FileInputStream(new File(filePath));
+                BitmapFactory.decodeStream(boundsStream, null,
                         options);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (boundsStream != null) {
+                    boundsStream.close();
+                }
             }
 
             BitmapFactory.Options options2 = new BitmapFactory.Options();
@@ -33,8 +39,14 @@ public class BitmapUtils {
             // per pixel.
             options2.inSampleSize = SAMPLE_SIZE;
             options2.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(filePath)), null,
-                    options2);
+            FileInputStream pixelStream = new FileInputStream(new File(filePath));
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(pixelStream, null,
+                        options2);
+            } finally {
+                pixelStream.close();
+            }
             bitmap = Bitmap.createScaledBitmap(bitmap, reqWidth, reqHeight, true);
             System.gc();
             return bitmap;
