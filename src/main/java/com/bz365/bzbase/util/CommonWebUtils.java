@@ -124,9 +124,8 @@ public class CommonWebUtils {
         StringBuffer sb = new StringBuffer("");
         // 然后用一个循环，把他16个整数连在一起
         for (int i = 0; i < 16; i++) {
-            // nextInt(9) gives digits 0 to 8, so the result is always 16 characters and never
-            // contains 9.
-            sb.append(rand.nextInt(9));
+            // nextInt(10) gives digits 0 to 9, so the result is always 16 characters.
+            sb.append(rand.nextInt(10));
         }
         return sb.toString();
 
@@ -181,14 +180,14 @@ public class CommonWebUtils {
      * @return 返回
      */
     public static String getParamByName(String doMain, String key) {
-        // Without a '?', the whole string is searched. Matching is by substring, so the first pair
-        // that contains key anywhere is taken. The value is not URL-decoded, and a missing key
+        // Without a '?', the whole string is searched. Matching is by parameter name, so the first
+        // pair whose name equals key is taken. The value is not URL-decoded, and a missing key
         // gives "".
         String[] querys = doMain.substring(doMain.indexOf("?") + 1).split("&");
         String value = "";
         for (String query : querys) {
-            if (query.contains(key)) {
-                value = query.replace(key + "=", "");
+            if (query.startsWith(key + "=")) {
+                value = query.substring(key.length() + 1);
                 break;
             }
         }
@@ -208,8 +207,8 @@ public class CommonWebUtils {
         String[] querys = doMain.substring(doMain.lastIndexOf("?") + 1).split("&");
         String value = "";
         for (String query : querys) {
-            if (query.contains(key)) {
-                value = query.replace(key + "=", "");
+            if (query.startsWith(key + "=")) {
+                value = query.substring(key.length() + 1);
                 break;
             }
         }
