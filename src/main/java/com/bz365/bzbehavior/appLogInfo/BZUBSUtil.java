@@ -10,7 +10,7 @@ import java.util.Map;
  * users.
  */
 public class BZUBSUtil {
-    private static BZUBSUtil bzubsUntil;
+    private static volatile BZUBSUtil bzubsUntil;
     private Map<String, AppLogInfoBean> appLogInfo = null;
 
     //存放未登录用户留下的页面动向
