@@ -214,7 +214,7 @@ public class MapValue {
 	public static final String click_xiaoxi_yuexiaoxi = "30_click_xiaoxi_yuexiaoxi";
 	public static final String click_xiaoxi_lipeizhushou = "30_click_xiaoxi_lipeizhushou";
 	public static final String click_banner = "30_click_banner";
-	public static final String click_davguandian_shipin = " 32_click_davguandian_shipin";
+	public static final String click_davguandian_shipin = "32_click_davguandian_shipin";
 	public static final String click_davguandian_lijitoubao = "30_click_davguandian_lijitoubao";
 	public static final String click_davguandian_jiaruqingdan = "30_click_davguandian_jiaruqingdan";
 	public static final String click_davguandian_wangqibaogao = "30_click_davguandian_wangqibaogao";
