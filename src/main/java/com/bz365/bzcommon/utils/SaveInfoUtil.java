@@ -388,5 +388,6 @@ public class SaveInfoUtil {
 
     public void setSettingPwd(boolean isSettingPwd) {
         this.isSettingPwd = isSettingPwd;
+        kv.encode("IS_SETTING_PWD", isSettingPwd);
     }
 }
