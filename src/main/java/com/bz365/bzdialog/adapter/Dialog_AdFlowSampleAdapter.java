@@ -69,6 +69,8 @@ public class Dialog_AdFlowSampleAdapter extends FancyCoverFlowAdapter {
         String url =bean.appImgUrl;
         if (!StringUtil.isEmpty(url)) {
             FrescoUtil.setRoundPic(url,viewHolder.img_content,ScreenUtils.dp2px(mContext,3));
+        } else {
+            viewHolder.img_content.setController(null);
         }
         // The listener is rebound on every call so a recycled card reports its current bean and
         // position.
