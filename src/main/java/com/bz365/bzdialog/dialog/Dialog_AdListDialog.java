@@ -103,7 +103,7 @@ public class Dialog_AdListDialog extends Dialog {
     public void setAdList(List<Dialog_AdListParser.DataBean> list) {
         mAdList = list;
         if (adFlowSampleAdapter != null) {
-            adFlowSampleAdapter.setResh(list);
+            adFlowSampleAdapter.setResh(new ArrayList<>(list));
         } else {
             initview();
         }
@@ -120,9 +120,15 @@ public class Dialog_AdListDialog extends Dialog {
             scheduledExecutorService.schedule(new Runnable() {
                 @Override
                 public void run() {
-                    fancyCoverFlow.onFling(null, null, -2000, 0);
+                    mContext.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            fancyCoverFlow.onFling(null, null, -2000, 0);
+                        }
+                    });
                 }
             }, 1000, TimeUnit.MILLISECONDS);
+            scheduledExecutorService.shutdown();
         } else {
             show();
         }
