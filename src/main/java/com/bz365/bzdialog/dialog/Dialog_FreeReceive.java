@@ -71,6 +71,7 @@ public class Dialog_FreeReceive extends Dialog {
         // isCancle is never changed here, so this always allows touch-outside cancel. Types 2 and
         // 3 turn it off afterwards in initView.
         setCanceledOnTouchOutside(isCancle);
+        initView();
     }
 
     private void initView() {
