@@ -1,6 +1,7 @@
 package com.bz365.bzdialog.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,12 @@ public class Dialog_Notification extends Dialog{
                 Intent intent=new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    intent.setComponent(null);
+                    context.startActivity(intent);
+                }
                 dismiss();
                 break;
             case R.id.closeBtn:
