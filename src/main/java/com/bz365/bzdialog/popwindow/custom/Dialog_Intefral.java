@@ -93,5 +93,6 @@ public class Dialog_Intefral extends PopupWindow{
                 });
             }
         }, 3, TimeUnit.SECONDS);
+        scheduledThreadPool.shutdown();
     }
 }
