@@ -20,7 +20,7 @@ public class GetHeaderInterceptor implements Interceptor {
             for (String value: split){
                 if (value.contains("JSESSIONID")){
                     //取到session值保存下来
-                    if (StringUtil.isEmpty(ConstantValues.session)){
+                    if (!value.equals(ConstantValues.session)){
                         ConstantValues.session =value;
                     }
                     break;
