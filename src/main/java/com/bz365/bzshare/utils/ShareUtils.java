@@ -29,6 +29,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -86,7 +87,7 @@ public class ShareUtils {
 
         // A successful OAuth triggers a second request for the user's platform info. Only that
         // second result reaches mAuthListener; the first map is dropped. An error or cancel in the
-        // second step is not forwarded.
+        // second step is forwarded as well.
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> data) {
             mShareAPI.getPlatformInfo(mActivity, platform, new UMAuthListener() {
@@ -102,20 +103,20 @@ public class ShareUtils {
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-
+                    mAuthListener.onError(share_media);
                 }
 
                 @Override
                 public void onCancel(SHARE_MEDIA share_media, int i) {
-
+                    mAuthListener.onCancel(share_media);
                 }
             });
 
         }
 
         // mAuthListener is only assigned in setdoOauthVerify, and these callbacks dereference it
-        // without a check. setdeleteOauth shares this listener, so it relies on an earlier
-        // setdoOauthVerify call.
+        // without a check. setdeleteOauth uses its own listener, which checks it before
+        // forwarding an error or cancel.
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             mAuthListener.onError(platform);
@@ -179,7 +180,29 @@ public class ShareUtils {
     }
 
     public void setdeleteOauth(Activity activity, SHARE_MEDIA share_media) {
-        mShareAPI.deleteOauth(activity, share_media, umAuthListener);
+        mShareAPI.deleteOauth(activity, share_media, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                if (mAuthListener != null) {
+                    mAuthListener.onError(platform);
+                }
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform, int action) {
+                if (mAuthListener != null) {
+                    mAuthListener.onCancel(platform);
+                }
+            }
+        });
     }
 
     public Boolean getisInstall(SHARE_MEDIA platform) {
@@ -467,7 +490,12 @@ public class ShareUtils {
         try {
             URLConnection conn = new URL(shareurl).openConnection();
             conn.connect();
-            thumbBmp = BitmapFactory.decodeStream(conn.getInputStream());
+            InputStream is = conn.getInputStream();
+            try {
+                thumbBmp = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -476,10 +504,12 @@ public class ShareUtils {
             thumbBmp = BitmapFactory.decodeResource(context.getResources(),
                     R.drawable.share_logo);
         }
-        // Scales to 150 x 150 whatever the source aspect ratio. The original is recycled, and only
-        // the scaled copy is encoded.
+        // Scales to 150 x 150 whatever the source aspect ratio. The original is recycled unless
+        // scaling returned it, and only the scaled copy is encoded.
         Bitmap thumb = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
-        thumbBmp.recycle();
+        if (thumb != thumbBmp) {
+            thumbBmp.recycle();
+        }
         msg.thumbData = WXUtil.bmpToByteArray(thumb, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // WeChat returns the transaction string in its response, which identifies this request.
