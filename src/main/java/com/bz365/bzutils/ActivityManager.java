@@ -92,8 +92,8 @@ public class ActivityManager {
                 needClose = true;
             }
             if (needClose) {
-                // Finishes the first tracked instance of this class.
-                finishActivity(activity.getClass());
+                // Finishes this exact tracked instance.
+                finishActivity(activity);
             }
         }
     }
