@@ -42,11 +42,13 @@ public class ContactsUtil {
         // Only _id is projected, so it is read as column 0.
         Cursor cursor = resolver.query(uri, new String[]{"_id"}, null, null, null);
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 ContactsBean contactsBean = new ContactsBean();
                 int contactid = cursor.getInt(0);
                 Uri Dataurl = Uri.parse("content://com.android.contacts/contacts/" + contactid + "/data");
                 Cursor Datacursor = resolver.query(Dataurl, new String[]{"mimetype", "data1", "data2"}, null, null, null);
+                try {
                 if (Datacursor != null) {
                     while (Datacursor.moveToNext()) {
                         String data1 = Datacursor.getString(Datacursor.getColumnIndex("data1"));
@@ -71,11 +73,15 @@ public class ContactsUtil {
                     }
                 }
                 contacts.add(contactsBean);
+                } finally {
                 if (Datacursor != null) {
                     Datacursor.close();
                 }
+                }
             }
+            } finally {
             cursor.close();
+            }
         }
 
         return contacts;
@@ -86,10 +92,12 @@ public class ContactsUtil {
         ContentResolver resolver = mContext.getContentResolver();
         Cursor cursor = resolver.query(uri, new String[]{"_id"}, null, null, null);
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 int contactid = cursor.getInt(0);
                 Uri Dataurl = Uri.parse("content://com.android.contacts/contacts/" + contactid + "/data");
                 Cursor Datacursor = resolver.query(Dataurl, new String[]{"mimetype", "data1", "data2"}, null, null, null);
+                try {
                 // Only keys that were found are added, so a contact without a name row has no
                 // "name" key. Each later phone row overwrites "phone".
                 JSONObject json = new JSONObject();
@@ -114,11 +122,15 @@ public class ContactsUtil {
                     }
                 }
                 jsonArray.put(json);
+                } finally {
                 if (Datacursor != null) {
                     Datacursor.close();
                 }
+                }
             }
+            } finally {
             cursor.close();
+            }
         }
 
         return jsonArray;
