@@ -158,13 +158,13 @@ public class DateUtil {
      * The three fields are joined with no separator; each is padded to two digits when below 10.
      */
     public static String getTimeHMS() {
-        Time t = new Time("GMT+8");
+        Time t = new Time("Asia/Shanghai");
         t.setToNow(); // 取得系统时间。
         String hour = "", minute = "", second = "";
-        if (t.hour + 8 > 9) {
-            hour = (t.hour + 8) + "";
+        if (t.hour > 9) {
+            hour = t.hour + "";
         } else {
-            hour = "0" + (t.hour + 8);
+            hour = "0" + t.hour;
         }
         if (t.minute > 9) {
             minute = t.minute + "";
@@ -180,7 +180,7 @@ public class DateUtil {
     }
 
     public static String getDateTimeCurTime() {
-        Time t = new Time("GMT+8");
+        Time t = new Time("Asia/Shanghai");
         t.setToNow(); // 取得系统时间。
         int year = t.year;
         String month = "", day = "";
@@ -195,10 +195,10 @@ public class DateUtil {
             day = "0" + t.monthDay;
         }
         String hour = "", minute = "", second = "";
-        if (t.hour + 8 > 9) {
-            hour = (t.hour + 8) + "";
+        if (t.hour > 9) {
+            hour = t.hour + "";
         } else {
-            hour = "0" + (t.hour + 8);
+            hour = "0" + t.hour;
         }
         if (t.minute > 9) {
             minute = t.minute + "";
@@ -533,7 +533,11 @@ public class DateUtil {
      */
     public static boolean isToDay(String time){
 
-        return getCurDate().equals(date2String(str2Date(time,DateUtil.FORMAT_TEMPLATE3),DateUtil.FORMAT_TEMPLATE2));
+        Date date = str2Date(time,DateUtil.FORMAT_TEMPLATE3);
+        if (date == null) {
+            return false;
+        }
+        return getCurDate().equals(date2String(date,DateUtil.FORMAT_TEMPLATE2));
     }
 
     /**
