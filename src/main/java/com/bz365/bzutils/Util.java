@@ -17,6 +17,8 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -133,7 +135,12 @@ public class Util {
         opts.inJustDecodeBounds = true;
         // The first pass reads only the dimensions, so a second stream is opened for the real
         // decode.
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(paths), null, opts);
+        InputStream boundsIn = context.getContentResolver().openInputStream(paths);
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, opts);
+        } finally {
+            closeQuietly(boundsIn);
+        }
 
         // With a 4000x3000 image and a 200x200 limit, the ratios are 20 and 15 and inSampleSize is
         // 20; the decoder may round this down to 16. Sampling happens only when both ratios exceed
@@ -151,10 +158,24 @@ public class Util {
 
         opts.inJustDecodeBounds = false;
         // 完整解码
-        return BitmapFactory.decodeStream(
-                context.getContentResolver().openInputStream(paths),
-                null, opts);
+        InputStream in = context.getContentResolver().openInputStream(paths);
+        try {
+            return BitmapFactory.decodeStream(in, null, opts);
+        } finally {
+            closeQuietly(in);
+        }
 
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -287,7 +308,7 @@ public class Util {
         StringBuffer sb = new StringBuffer("");
         // Builds a 16-character string of decimal digits.
         for (int i = 0; i < 16; i++) {
-            sb.append(random.nextInt(9));
+            sb.append(random.nextInt(10));
         }
         return sb.toString();
     }
@@ -334,11 +355,11 @@ public class Util {
         String paramString = url.substring(url.indexOf("?") + 1);
         String[] result = paramString.split("&");
         for (String str : result) {
-            // The first pair whose text contains key anywhere wins. For "a?x=1&code=42" with key
+            // The first pair whose name equals key wins. For "a?x=1&code=42" with key
             // "code", the result is "42"; with no match it is "".
-            if (str.contains(key)) {
+            if (str.startsWith(key + "=")) {
 
-                str = str.replace(key + "=", "");
+                str = str.substring(key.length() + 1);
                 inviCode = str;
 
                 break;
@@ -357,9 +378,9 @@ public class Util {
         String paramString = url.substring(url.lastIndexOf("?") + 1);
         String[] result = paramString.split("&");
         for (String str : result) {
-            if (str.contains(key)) {
+            if (str.startsWith(key + "=")) {
 
-                str = str.replace(key + "=", "");
+                str = str.substring(key.length() + 1);
                 inviCode = str;
 
                 break;
