@@ -244,6 +244,7 @@ public class AppCourseDetailActivity extends BZBaseActivity implements OnClickLe
                             // Flag 3 means a restart is pending. The status update's response
                             // reloads the detail, and the reload then plays from the start.
                             learnFlag = 3;
+                            restartCourseId = jsonResult.data.courseId;
                             updateUserCourseStatus(jsonResult.data.courseId, -1, 3, -1, -1);
                         }
                     });
@@ -264,7 +265,11 @@ public class AppCourseDetailActivity extends BZBaseActivity implements OnClickLe
                 // The detail is reloaded only while a restart is pending. Other status updates
                 // just refresh the progress.
                 if (learnFlag == 3) {
-                    getAudioListData(mCourseId, true);
+                    if (restartCourseId != mCourseId) {
+                        learnFlag = -1;
+                        isDialogData = true;
+                    }
+                    getAudioListData(restartCourseId, true);
                 }
                 mHeaderView.setProgress(jsonResult.data.learnProgress);
             }
@@ -335,12 +340,14 @@ public class AppCourseDetailActivity extends BZBaseActivity implements OnClickLe
             } else if (2 == learnFlag) {
                 //重新学习
                 this.learnFlag = 3;
+                restartCourseId = bean.courseId;
                 updateUserCourseStatus(bean.courseId, -1, 3, -1, -1);
             }
         }
     }
 
     private int learnFlag = -1;
+    private int restartCourseId;
 
     @Override
     public void onlessonClick(LessonListBean bean) {
