@@ -103,6 +103,7 @@ public class AppServiceLogActivity extends BZBaseActivity {
     // handleResponse appends to this list, so clearing it first keeps a reload from doubling the
     // entries.
     list.clear();
+    appServiceLogAdapter.notifyDataSetChanged();
     BaseApiBuilder baseApiBuilder = new BaseApiBuilder();
     call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).getConsultantServiceLog(signParameter(baseApiBuilder));
     postData("appHomePage/getConsultantServiceLog");
