@@ -179,6 +179,7 @@ public class CommentReplyActivity extends BZBaseActivity implements
 						mAdapter.loadMoreEnd(true);
 						mAdapter.setEnableLoadMore(false);
 					} else {
+						mAdapter.setEnableLoadMore(true);
 						pageNo++;
 					}
 					// Cleared only for page 1, after the paging checks and before addAll, so a
@@ -212,7 +213,7 @@ public class CommentReplyActivity extends BZBaseActivity implements
 		if (swiperefresh == null)
 			return;
 		switch (modelFlag) {
-			case "appOrder/myPolicyListV434":
+			case "admin/getCommentReplyListV373":
 				swiperefresh.setRefreshing(false);
 				break;
 			default:
