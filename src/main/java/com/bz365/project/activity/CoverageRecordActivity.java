@@ -222,6 +222,9 @@ public class CoverageRecordActivity extends BZBaseActivity {
     }
 
     private long getTime() {
+        if (totalCoverage == 0) {
+            return 800;
+        }
         // This uses integer arithmetic: 500 of 1000 gives 500 * 2500 / 1000 = 1250 ms. Any result
         // under 800 is raised to 800.
         long time = Math.round(myTotalSum * 2500 / totalCoverage);
@@ -230,6 +233,9 @@ public class CoverageRecordActivity extends BZBaseActivity {
 
     private int getRadian() {
         int radian = 186;
+        if (totalCoverage == 0) {
+            return 0;
+        }
         // The sweep is the share of totalCoverage scaled to 186, capped at 186. 500 of 1000 gives
         // 93, and the division truncates, so 333 of 1000 gives 61.
         if (Math.round(myTotalSum * 186 / totalCoverage) <= 186) {
