@@ -132,7 +132,9 @@ public class HowToBuyInsuranceActivity extends BZBaseActivity {
         tablayout.setViewPager(pager);
         pager.setCurrentItem(iTarget);
         // The first tab is reported here because it is selected in code, not by a tap.
-        gioHowbuyTab(data.get(iTarget).getName());
+        if (!data.isEmpty()) {
+            gioHowbuyTab(data.get(iTarget).getName());
+        }
         tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
