@@ -136,8 +136,11 @@ public class ImageViewZoomActivity extends BZBaseActivity {
                 file.createNewFile();
             }
             FileOutputStream outPut = new FileOutputStream(file);
-            outPut.write(bytes, 0, bytes.length);
-            outPut.close();
+            try {
+                outPut.write(bytes, 0, bytes.length);
+            } finally {
+                outPut.close();
+            }
 
             MediaScanner mediaScanner = new MediaScanner(this);
             mediaScanner.scanFile(file, "png");
@@ -152,6 +155,10 @@ public class ImageViewZoomActivity extends BZBaseActivity {
 
     @OnClick(R.id.saveImageview)
     public void saveImage() {
+        if (TextUtils.isEmpty(img_url)) {
+            Toast.makeText(this, "图片获取失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Bitmap bitmaps = returnBitmap(Uri.parse(img_url));
         // When the image is not in the disk cache, nothing is saved and no message is shown.
         if (bitmaps!=null)
