@@ -86,6 +86,7 @@ public class InsurancReegistActivity extends BZBaseActivity {
     private String mGoodsName;
     private String mGoodsHeadPic;
     private DialogPicCode mDialogPicCode;
+    private Thread countThread;
 
     @Override
     public void initValues(Bundle savedInstanceState) {
@@ -126,6 +127,12 @@ public class InsurancReegistActivity extends BZBaseActivity {
         getPageInfoWithParameter("爬取险种立即报名页面", "135", "goodsId=" + mGoodsId);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) countThread.interrupt();
+        super.onDestroy();
+    }
+
     private void initLisnter() {
         edtMobile.addTextChangedListener(new MyTxtWachter());
         edtVerify.addTextChangedListener(new MyTxtWachter());
@@ -150,7 +157,8 @@ public class InsurancReegistActivity extends BZBaseActivity {
     public void runTime() {
         // Counts down on a background thread. It posts one 100 message and decrements per second,
         // so 60 gives about 60 seconds of ticks, then posts 200.
-        new Thread() {
+        if (countThread != null && countThread.isAlive()) return;
+        countThread = new Thread() {
             @Override
             public void run() {
                 while (time > 0) {
@@ -160,13 +168,15 @@ public class InsurancReegistActivity extends BZBaseActivity {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 handler.sendEmptyMessage(200);
                 // Resets the counter so the next successful send starts again from 60.
                 time = 60;
             }
-        }.start();
+        };
+        countThread.start();
     }
 
 
@@ -426,11 +436,11 @@ public class InsurancReegistActivity extends BZBaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            String strMobile = editable.toString().trim();
+            String strMobile = edtMobile.getText().toString().trim();
             if (StringUtil.isMobileNO(strMobile)) {
                 txtActionVerify.setBackgroundResource(R.drawable.btn_22222_2dp);
             }
-            // Enables confirm only when the edited text and the code field are both non-empty.
+            // Enables confirm only when the phone field and the code field are both non-empty.
             // Otherwise it greys the text to alpha 0x90 (144 of 255, about 56 %) and disables the
             // button.
             if (!StringUtil.isEmpty(strMobile) && !StringUtil.isEmpty(edtVerify.getText().toString().trim())) {
