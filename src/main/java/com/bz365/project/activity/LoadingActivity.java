@@ -289,6 +289,14 @@ public class LoadingActivity extends BZBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdowntimer != null) {
+            countdowntimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The skip button navigates at once through onFinish, then cancels the timer.
      */
@@ -309,6 +317,7 @@ public class LoadingActivity extends BZBaseActivity {
             Long time = millisUntilFinished / 1000;
             txtBtn.setText(getString(R.string.txt_skip) + time + "s");
             if (time == 0) {
+                cancel();
                 onFinish();
             }
         }
