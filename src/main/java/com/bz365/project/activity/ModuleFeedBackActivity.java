@@ -166,6 +166,7 @@ toolbarTitle.setText("意见反馈回复");
                     mAdapter.loadMoreEnd(true);//第一页如果不够一页就不显示没有更多数据布局
                     mAdapter.setEnableLoadMore(false);
                 } else {
+                    mAdapter.setEnableLoadMore(true);
                     pageNo++;
                 }
                 // Page 1 replaces the list rather than appending to it, so a refresh does not
@@ -204,8 +205,9 @@ toolbarTitle.setText("意见反馈回复");
         if (swiperefresh == null) {
             return;
         }
-        if (tag.equals("appOrder/myPolicyListV434")) {
+        if (tag.equals("orderApi/getMsgFeedBack")) {
             swiperefresh.setRefreshing(false);
+            mAdapter.loadMoreFail();
         }
     }
 
