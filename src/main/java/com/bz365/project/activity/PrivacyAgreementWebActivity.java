@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -66,7 +67,7 @@ public class PrivacyAgreementWebActivity extends BZBaseActivity {
         view.getSettings().setAppCacheEnabled(true);
         view.addJavascriptInterface(new WebViewContent(this, null), "Android");
         if (Build.VERSION.SDK_INT >= 21) {
-            view.getSettings().setMixedContentMode(0);
+            view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         view.setWebViewClient(new WebViewClient(){
             @Override
