@@ -213,6 +213,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
         // Restarts paging. The detail response carries the first comment page, which is then
         // handled with pageNo == 1.
         pageNo = 1;
+        addList.clear();
         loadVoteDetail();
     }
 
@@ -331,6 +332,9 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
         myPraiseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAskQuestion == null) {
+                    return;
+                }
                 GrowingIOUtils.publicClick(GrowingIOClickKey.questionLike);
                 // Likes the question itself (type 2). mAskQuestion is set only after a successful
                 // detail response.
@@ -708,11 +712,18 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
                 } else {
                     commentNumber = commentNumber - 1;
                     commentNum.setText("回答(" + (commentNumber >= 0 ? commentNumber : 0) + ")");
-                    // After a reply is deleted, the row drops its shown reply and its reply count
-                    // is set to 0.
-                    mAdpater.getData().get(mPosition - 1).reply = null;
-                    mAdpater.getData().get(mPosition - 1).replyNum = 0;
-                    mAdpater.notifyItemChanged(mPosition);
+                    // After a reply is deleted, the row's reply count drops by one. With no
+                    // replies left the row drops its shown reply; otherwise the list reloads.
+                    CommentListBean row = mAdpater.getData().get(mPosition - 1);
+                    row.replyNum = row.replyNum > 0 ? row.replyNum - 1 : 0;
+                    if (row.replyNum == 0) {
+                        row.reply = null;
+                        mAdpater.notifyItemChanged(mPosition);
+                    } else {
+                        pageNo = 1;
+                        addList.clear();
+                        loadCommentList();
+                    }
                 }
             }
         } else if (url.equals("admin/saveUserPraise")) {
