@@ -155,10 +155,14 @@ public class AppMyPrizeActivity extends BZBaseActivity {
         if (flag.equals("luckyDraw/getMyPrizeList")) {
             LotteryMyPrizeParser parser = (LotteryMyPrizeParser) response.body();
             if (parser.isSuccessful()) {
-                // Missing or empty data hides the list and shows the empty image.
-                if (parser.data == null || parser.data.size() == 0) {
+                // Missing or empty data on page 1 hides the list and shows the empty image. Any
+                // other response shows the list again.
+                if (page == 1 && (parser.data == null || parser.data.size() == 0)) {
                     refresh.setVisibility(View.GONE);
                     imgEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    refresh.setVisibility(View.VISIBLE);
+                    imgEmpty.setVisibility(View.GONE);
                 }
                 // Page 1 replaces the adapter data and ends the refresh. Later pages append and
                 // end the load-more.
@@ -167,7 +171,9 @@ public class AppMyPrizeActivity extends BZBaseActivity {
                     mAdapter.setNewData(parser.data);
                 } else {
                     refresh.finishLoadMore();
-                    mAdapter.addData(parser.data);
+                    if (parser.data != null) {
+                        mAdapter.addData(parser.data);
+                    }
                 }
 
                 // A short page marks the end. With pageSize 20, a response of 20 items moves page
@@ -181,6 +187,8 @@ public class AppMyPrizeActivity extends BZBaseActivity {
                     mAdapter.loadMoreComplete();
                 }
             } else {
+                refresh.finishRefresh();
+                refresh.finishLoadMore();
                 mAdapter.loadMoreFail();
             }
         }
@@ -223,6 +231,9 @@ public class AppMyPrizeActivity extends BZBaseActivity {
      */
     @Override
     public void onNetFail(String error) {
-
+        super.onNetFail(error);
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
+        mAdapter.loadMoreFail();
     }
 }
