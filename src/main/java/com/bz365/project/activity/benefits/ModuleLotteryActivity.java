@@ -219,11 +219,16 @@ public class ModuleLotteryActivity extends BZBaseActivity {
             }
         } else if (mLottoreyStatus == 2) {
 
-            bean.shareTitle = "【免费抽】"+mPredraw.goods.name;
-            bean.memo = mPredraw.goods.shareTitle;
-            bean.appImgUrl = mPredraw.goods.img;
+            if (mPredraw != null && mPredraw.goods != null) {
+                bean.shareTitle = "【免费抽】"+mPredraw.goods.name;
+                bean.memo = mPredraw.goods.shareTitle;
+                bean.appImgUrl = mPredraw.goods.img;
+            }
         }
 
+        if (mDrawing == null) {
+            return;
+        }
         // The activityId always comes from mDrawing, whichever tab is current. For example,
         // activityId 12 yields "activityId=12&fromUserId=" followed by the current user's id.
         String url = String.format("https://m.lottery-shop.example/#/game/LuckDraw?activityId=%s&fromUserId=%s",
