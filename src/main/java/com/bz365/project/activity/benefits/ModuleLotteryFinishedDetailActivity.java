@@ -322,7 +322,7 @@ public class ModuleLotteryFinishedDetailActivity extends BZBaseActivity {
                                 linearParams.bottomMargin = ScreenUtils.dp2px(ModuleLotteryFinishedDetailActivity.this, 5);
                             }
 
-                            view.setLayoutParams(linearParams);
+                            view.setLayoutParams(new LinearLayout.LayoutParams(linearParams));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
