@@ -117,8 +117,10 @@ public class UnlockBenefitsActivity extends BZBaseActivity{
     protected void onResume() {
         super.onResume();
 
-        if(handler != null && myThread != null)
-            handler.removeCallbacks(myThread);
+        if(handler != null && myThread != null) {
+            myThread.interrupt();
+            handler.removeMessages(PROGRESSBAR_MOVE);
+        }
 
         // Fetching on each resume makes statuses changed on other screens (certification, friends)
         // show up when the user returns.
@@ -128,8 +130,8 @@ public class UnlockBenefitsActivity extends BZBaseActivity{
     @Override
     protected void onStop() {
         super.onStop();
-        // interrupt() only ends the current 20 ms sleep early. run() catches the exception and the
-        // loop keeps going.
+        // interrupt() ends the current 20 ms sleep early. run() catches the exception and the
+        // loop ends.
         if(myThread != null && myThread.isAlive()){
             myThread.interrupt();
         }
@@ -210,7 +212,7 @@ public class UnlockBenefitsActivity extends BZBaseActivity{
                         parser.data.rookieTripShareKey,parser.data.rookieTripUrl,
                         parser.data.rookieStatus));
                 listBeans.add(new UnlockListBean("未购买过出行平安\n可享1分购", "步步得金(二选一)",
-                        parser.data.rookieRunningUrl,parser.data.rookieRunningShareKey,
+                        parser.data.rookieRunningShareKey,parser.data.rookieRunningUrl,
                         parser.data.rookieStatus));
                 listBeans.add(new UnlockListBean("各种代金券等你来拿", "实名认证", "","", parser.data.realNameStatus));
                 listBeans.add(new UnlockListBean("看看附近的人都关注什么", "地理位置","","", parser.data.locationStatus));
@@ -467,7 +469,7 @@ public class UnlockBenefitsActivity extends BZBaseActivity{
                 try {
                     sleep(20);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
                 // obtainMessage takes a pooled Message. It is delivered on the handler's looper,
                 // not on this thread.
