@@ -325,6 +325,7 @@ public class ClaimsAssistantsActivity extends BZBaseActivity {
                             break;
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -505,7 +506,7 @@ public class ClaimsAssistantsActivity extends BZBaseActivity {
             }
         } else if (apiPath.equals("unPaidInfo")) {
             handleStatement(response);
-        } else if ("appOrder/getAppPayAllBeforeInfo.action".equals(apiPath)) {
+        } else if ("appOrder/getAppPayAllBeforeInfo.action".equals(apiPath) && object != null) {
             handleGetAppPayAllBeforeInfo(response, (String) object);
         } else if (apiPath.equals("smallCollage/getCollageStatus")) {
             handleCollageStatus(response, (String) object);
@@ -537,7 +538,7 @@ public class ClaimsAssistantsActivity extends BZBaseActivity {
             // A JumpType of 0 opens the native policy tracking page with the bzId carried in
             // object. Any other value opens the policy detail web page for that bzId.
             JumpDetailPageParser parser = (JumpDetailPageParser) response.body();
-            if (!parser.isSuccessful())return;
+            if (!parser.isSuccessful() || parser.data == null)return;
              if(parser.data.JumpType == 0){
                  Bundle bundle = new Bundle();
                  bundle.putString("bzId", (String) object);
