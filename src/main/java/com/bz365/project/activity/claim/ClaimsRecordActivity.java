@@ -154,6 +154,8 @@ public class ClaimsRecordActivity extends BZBaseActivity {
                     mListView.setVisibility(View.GONE);
                     empty.setVisibility(View.VISIBLE);
                 }
+            } else if (page > 1) {
+                page--;
             }
         }
     }
@@ -161,6 +163,9 @@ public class ClaimsRecordActivity extends BZBaseActivity {
     @Override
     public void onNetFail(String msg) {
         super.onNetFail(msg);
+        if (page > 1) {
+            page--;
+        }
         // A network failure swaps in the empty image only when nothing has loaded. Pages already
         // shown stay visible.
         if (list.size() == 0) {
