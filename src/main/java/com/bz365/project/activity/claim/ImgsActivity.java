@@ -176,7 +176,7 @@ public class ImgsActivity extends BZBaseActivity {
                     // For example, with 48 images already chosen and maxSize 50, two more may be
                     // picked here.
                     if (mSelectedSize + select_layout.getChildCount() >= maxSize) {
-                        ToastUtil.showToast(ImgsActivity.this, String.format("最多只能提交%d张图片", select_layout.getChildCount()));
+                        ToastUtil.showToast(ImgsActivity.this, String.format("最多只能提交%d张图片", maxSize));
                         return;
                     }
                     // The box is checked only after the limit test passes.
