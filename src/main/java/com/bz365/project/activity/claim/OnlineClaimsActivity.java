@@ -662,7 +662,7 @@ public class OnlineClaimsActivity extends BZBaseActivity implements TimePickerCa
 		if ("0".equals(s)) {
 			// Caps the grid at 50 entries, and the check counts the placeholder while it is still
 			// present.
-			if (list.size() == 50) {// 文件最多上传50个
+			if (list.size() >= 50) {// 文件最多上传50个
 				return;
 			}
 			showMyDailog();
