@@ -569,8 +569,8 @@ public class AppFamilySecurityAnswerActivity extends BZBaseActivity implements V
                         List<AnswerBean> answerList = getAnswerDataList();
                         this.answerList = new Gson().toJson(answerList);
                         int roleNo = 0;
-                        // No tag has been tapped when the member was restored from a saved
-                        // evaluation. In that case the first tag's roleNo is used. An empty tag
+                        // When no tag has been tapped or restored from a saved evaluation, the
+                        // first tag's roleNo is used. An empty tag
                         // list throws here, and the catch below drops the save.
                         if (mCurrentTagsPostition >= 0) {
                             FamillyTagsBean item = famillyTagsDataFromAssets.get(mCurrentTagsPostition);
@@ -896,13 +896,14 @@ public class AppFamilySecurityAnswerActivity extends BZBaseActivity implements V
                     if (tagsBean.roleNo == userRiskInfoParser.data.familyNo) {
                         if (tagsBean.isChoose != 0) {
                             tagsBean.isSelected = true;
+                            mCurrentTagsPostition = famillyTagsDataFromAssets.indexOf(tagsBean);
                         }
                     } else {
                         tagsBean.isSelected = false;
                     }
                 }
                 famillyTagsAdapter.notifyDataSetChanged();
-                if (famillyTagsDataFromAssets.get(0).roleNo == 7 || famillyTagsDataFromAssets.get(0).roleNo == 8 || famillyTagsDataFromAssets.get(0).roleNo == 9) {
+                if (userRiskInfoParser.data.familyNo == 7 || userRiskInfoParser.data.familyNo == 8 || userRiskInfoParser.data.familyNo == 9) {
                     //填写儿童的逻辑
                     isChildren = true;
                     AnimUtils.animateClose(llIncomeExpenditure, AnimUtils.DEC_INTERPOLATOR, null);
@@ -953,7 +954,7 @@ public class AppFamilySecurityAnswerActivity extends BZBaseActivity implements V
                             rulerYear.updateValue(Float.valueOf(answerBean.answerNo1));
                             mValueYear = Integer.valueOf(answerBean.answerNo1);
                         } else if (answerBean.questionNo == 23) {
-                            rulerYearPecent.updateValue(Float.valueOf(answerBean.answerNo1));
+                            rulerYearPecent.updateValue(Float.valueOf(answerBean.answerNo1) / 10);
                             mValueYearPercent = Integer.valueOf(answerBean.answerNo1);
                         } else if (answerBean.questionNo == 24) {
                             if (TextUtils.isEmpty(answerBean.answerNo1)) continue;
