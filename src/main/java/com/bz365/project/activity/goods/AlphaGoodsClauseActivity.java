@@ -75,7 +75,7 @@ public class AlphaGoodsClauseActivity extends BZBaseActivity {
         // the same label in titleList, so the selected tab follows where that label sits in the
         // passed list. A title that matches no case leaves pos at -1 and changes nothing.
         int pos = -1;
-        switch (title) {
+        switch (title == null ? "" : title) {
             case "保险条款":
                 pos = 0;
                 break;
