@@ -140,7 +140,7 @@ public class ClauseActivity extends BZBaseActivity {
             } else if (i == 1) {
                 BZBaseFragment fragment;
                 Bundle bundle = new Bundle();
-                if (getIntent().getExtras().getString("headImgUrl").endsWith(".pdf")) {
+                if (getIntent().getExtras().getString("img_flag").endsWith(".pdf")) {
                     fragment = new PdfFragment();
                     bundle.putString("headImgUrl", getIntent().getExtras().getString("img_flag"));
                     bundle.putBoolean("isClose", false);
