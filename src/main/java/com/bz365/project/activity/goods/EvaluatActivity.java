@@ -124,10 +124,10 @@ public class EvaluatActivity extends BZBaseActivity implements BaseQuickAdapter.
         super.handleResponse(this.call, response, url, t);
         if (url.equals("appAdmin/getEvaluateByGoodsId")) {
             GoodsEvaluatParser parser = (GoodsEvaluatParser) response.body();
-            if (parser.isSuccessful()) {
+            if (parser.isSuccessful() && parser.data != null) {
                 ratingBarTitle.setText(String.format("用户评价 （%s） ",parser.data.evaluateCount));
-                handlePolicyList(parser);
             }
+            handlePolicyList(parser);
 
         }
     }
@@ -162,7 +162,7 @@ public class EvaluatActivity extends BZBaseActivity implements BaseQuickAdapter.
             } else { //非 第一页
                 // Later pages: a short page ends loading. Otherwise page advances and more loading
                 // stays possible.
-                if (jsonObject.data == null || jsonObject.data.evaluateList.size() < pagesize) { //当次请求返回数据为null 或者总数不满10条，显示已经全部加载完成
+                if (jsonObject.data == null || jsonObject.data.evaluateList == null || jsonObject.data.evaluateList.size() < pagesize) { //当次请求返回数据为null 或者总数不满10条，显示已经全部加载完成
                     View footView = LayoutInflater.from(this).inflate(R.layout.lay_bottom, null);
                     mAdapter.setFooterView(footView);
                     mAdapter.loadMoreEnd(true);
@@ -172,7 +172,7 @@ public class EvaluatActivity extends BZBaseActivity implements BaseQuickAdapter.
                 }
             }
             // A null list adds nothing, but the adapter is still refreshed.
-            if (jsonObject.data.evaluateList != null) {
+            if (jsonObject.data != null && jsonObject.data.evaluateList != null) {
                 data.addAll(jsonObject.data.evaluateList);
             }
             mAdapter.notifyDataSetChanged();
