@@ -688,7 +688,7 @@ public class NewPaySuccessActivity extends BZBaseActivity implements EasyPermiss
                 }
 
                 LogUtils.e("aaaaaann    layoutParams.width=  " + layoutParams.width);
-                tv.setLayoutParams(layoutParams);
+                tv.setLayoutParams(new LinearLayout.LayoutParams(layoutParams.width, layoutParams.height));
                 llLineTags.addView(tv);
             }
 
