@@ -51,6 +51,8 @@ import retrofit2.Response;
 public class PayWaitActivity extends BZBaseActivity implements EasyPermissions.PermissionCallbacks {
 
     private ExecutorService executorService;
+    private boolean isPaused;
+    private boolean pollPending;
     private Bundle mBundle;
     private String orderId;
 
@@ -111,8 +113,19 @@ public class PayWaitActivity extends BZBaseActivity implements EasyPermissions.P
         // shutdownNow interrupts a poll that is still sleeping. Its catch block then skips
         // loadData, so no request follows after the page leaves the foreground.
         super.onPause();
+        isPaused = true;
         if (executorService != null) {
             executorService.shutdownNow();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isPaused = false;
+        if (pollPending) {
+            pollPending = false;
+            loadAgain();
         }
     }
 
@@ -254,6 +267,10 @@ public class PayWaitActivity extends BZBaseActivity implements EasyPermissions.P
      * 再次加载
      * */
     private void loadAgain() {
+        if (isPaused) {
+            pollPending = true;
+            return;
+        }
         // The field holds the latest pool so onPause can stop it. Each poll creates a new one.
         executorService = Executors.newFixedThreadPool(1);
         Runnable command = new Runnable() {
@@ -268,5 +285,6 @@ public class PayWaitActivity extends BZBaseActivity implements EasyPermissions.P
             }
         };
         executorService.execute(command);
+        executorService.shutdown();
     }
 }
