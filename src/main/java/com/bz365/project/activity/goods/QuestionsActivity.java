@@ -138,6 +138,8 @@ public class QuestionsActivity extends BZBaseActivity implements BaseQuickAdapte
             QuestionsParser resp = (QuestionsParser) response.body();
             if (resp.isSuccessful()) {
                 handlePolicyList(resp, true);
+            } else {
+                mAdapter.loadMoreFail();
             }
         }
     }
