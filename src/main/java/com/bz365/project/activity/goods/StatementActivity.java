@@ -333,6 +333,7 @@ public class StatementActivity extends BZBaseActivity implements  TimePickerCall
                 myLable.setData(StringUtil.getformatString(this, beibaoBean.tagName), beibaoBean.propertyValue);
                 nLinearLayout.addView(myLable);
             }else {
+                mIDCard = beibaoBean.propertyValue == null ? "" : beibaoBean.propertyValue;
                 if("3".equals(mType )&& isShowRemind){
                     mInputLayout = new InputLayout(this,this);
                     mInputLayout.setData(beibaoBean.tagName, beibaoBean.propertyValue, "请填写身份证号", "", "idCard", this,null);
@@ -410,6 +411,9 @@ public class StatementActivity extends BZBaseActivity implements  TimePickerCall
             R.id.img_brack,R.id.askBtn, R.id.txt_action_insured
            ,R.id.titleLayout1,R.id.titleLayout2,R.id.titleLayout3,R.id.titleLayout4,R.id.titleLayout5})
     public void onViewClick(View view) {
+        if (view.getId() != R.id.img_brack && (statementParser == null || statementParser.data == null)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_brack://返回
 
@@ -417,8 +421,7 @@ public class StatementActivity extends BZBaseActivity implements  TimePickerCall
                 break;
             case R.id.textview_InformedStatement_onlineinsurance://告知与声明
 
-                // These web entries use statementParser.data without the null checks the pay
-                // button does.
+                // These web entries rely on the data check made before the switch.
                 WebActivity.startAction(this, "告知声明", statementParser.data.notifyDesc,"");
                 break;
             case R.id.text_Noticeinsurance://投保须知
@@ -817,7 +820,7 @@ public class StatementActivity extends BZBaseActivity implements  TimePickerCall
         if(timeLabel != null){
             // The label always shows 00:00:00 as the start time, and the price request below uses
             // the same midnight start.
-            timeLabel.setContentStr("自"+timeT + " 00:00:00起\n"+ "至" + toTime+"止");
+            timeLabel.setContentStr("自"+timeT + " 00:00:00起\n"+ (isToEnd ? toTime : "至" + toTime+"止"));
         }
 
         String startTime = StringUtil.getCalendarByInintData(timeT + "  00:00:00");
