@@ -158,6 +158,9 @@ public class NewGoodsDetailActivity extends BZBaseActivity implements Dialog_OnA
                 transaction.hide(mGoodsDetailFragment).show(mGoodsShelvesFragment)
                         .commitAllowingStateLoss();
             } else {
+                if (mGoodsDetailFragment != null) {
+                    transaction.hide(mGoodsDetailFragment);
+                }
                 transaction.add(R.id.goodsdetail_fragment, mGoodsShelvesFragment)
                         .commitAllowingStateLoss();
             }
