@@ -266,9 +266,8 @@ public class MeasurePresenterCompl implements MeasurePresenter, DropDownLayout.D
                     MeasureBean countyBean = getMapBean("policy_region");
                     countyBean.contentId = mLevelBean.id;
                     countyBean.content = mLevelBean.name;
-                    // Appending "" turns a null parentName into the text "null", which is not
-                    // empty, so the parent part is then always shown.
-                    countyBean.parentName = mLevelBean.parentName + "";
+                    // A null parentName stays null, so the parent part is then left out.
+                    countyBean.parentName = mLevelBean.parentName;
                     countyBean.parentId = mLevelBean.parentId;
                     countyBean.grandParentId = mLevelBean.farstId;
                     countyBean.grandParentName = mLevelBean.farstName;
@@ -305,7 +304,7 @@ public class MeasurePresenterCompl implements MeasurePresenter, DropDownLayout.D
                     MeasureBean countyBean = getMapBean("policy_region_insure");
                     countyBean.contentId = mLevelBean1.id;
                     countyBean.content = mLevelBean1.name;
-                    countyBean.parentName = mLevelBean1.parentName + "";
+                    countyBean.parentName = mLevelBean1.parentName;
                     countyBean.parentId = mLevelBean1.parentId;
                     countyBean.grandParentId = mLevelBean1.farstId;
                     countyBean.grandParentName = mLevelBean1.farstName;
@@ -816,7 +815,7 @@ public class MeasurePresenterCompl implements MeasurePresenter, DropDownLayout.D
                     ll12.addView(productAttachedBeanAttachedLayout);
                     break;
             }
-            ll1.addView(ll12, i);
+            ll1.addView(ll12);
             }
         }
         // The container is measured with unspecified specs so that the view can read its full
@@ -1239,8 +1238,11 @@ public class MeasurePresenterCompl implements MeasurePresenter, DropDownLayout.D
                     if ("1".equals(priceisNeed)) {
                         String value = mTimeValue;
                         if (TextUtils.isEmpty(value)) {
-                            MeasureBean powerBean1 = getMapBean("policy_age");
+                            MeasureBean powerBean1 = getMapBean("policy_period");
                             value = powerBean1.timeValue;
+                            if (TextUtils.isEmpty(value)) {
+                                value = mEffectiveDate;
+                            }
                         }
                         mMeasureDetailView.getInsureDate(getMapBean("policy_age").content, getFromTime(),
                                 value, false);
