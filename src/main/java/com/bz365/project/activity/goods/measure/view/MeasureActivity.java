@@ -282,8 +282,11 @@ public class MeasureActivity extends BZBaseActivity implements MeasureDetailView
     private void startOrder() {
         Bundle bundle = new Bundle();
         SerMap map = new SerMap();
-        // Requires goodsBean to be non-null, because setHealthNotifyBean reads its fields in both
+        // Does nothing without goodsBean, because setHealthNotifyBean reads its fields in both
         // branches. mOrderMap must already be set by gotoInsure.
+        if (goodsBean == null) {
+            return;
+        }
         GoodsDescDetailBean.HealthNotifyBean notifyBean = setHealthNotifyBean(goodsBean.healthNotify);
         map.setMap(mOrderMap);
         bundle.putSerializable("data", map);
