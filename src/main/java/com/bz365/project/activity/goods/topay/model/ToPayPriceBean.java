@@ -43,6 +43,7 @@ public class ToPayPriceBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.price);
         dest.writeString(this.totalPrice);
         dest.writeString(this.priceKey);
     }
@@ -51,6 +52,7 @@ public class ToPayPriceBean implements Parcelable {
     }
 
     protected ToPayPriceBean(Parcel in) {
+        this.price = in.readString();
         this.totalPrice = in.readString();
         this.priceKey = in.readString();
     }
