@@ -80,6 +80,8 @@ public class ToPayPresenterCompl implements ToPayPresenter{
                 LogUtils.e(t.getMessage());
                 if (!IntenetUtil.isNetworkAvailable(BZApplication.getInstance())) {
                     ToastUtil.showToast(appCompatActivity, appCompatActivity.getString(R.string.error_hint_no_net));
+                } else {
+                    ToastUtil.showToast(appCompatActivity, appCompatActivity.getString(R.string.error_hint_server));
                 }
             }
         });
@@ -121,6 +123,8 @@ public class ToPayPresenterCompl implements ToPayPresenter{
                 LogUtils.e(t.getMessage());
                 if (!IntenetUtil.isNetworkAvailable(BZApplication.getInstance())) {
                     ToastUtil.showToast(appCompatActivity, appCompatActivity.getString(R.string.error_hint_no_net));
+                } else {
+                    ToastUtil.showToast(appCompatActivity, appCompatActivity.getString(R.string.error_hint_server));
                 }
             }
         });
@@ -157,6 +161,8 @@ public class ToPayPresenterCompl implements ToPayPresenter{
                 LogUtils.e(t.getMessage());
                 if (!IntenetUtil.isNetworkAvailable(BZApplication.getInstance())) {
                     ToastUtil.showToast(appCompatActivity, appCompatActivity.getString(R.string.error_hint_no_net));
+                } else {
+                    ToastUtil.showToast(appCompatActivity, appCompatActivity.getString(R.string.error_hint_server));
                 }
             }
         });
