@@ -122,6 +122,7 @@ public class ToPayActivity extends BZBaseActivity implements View.OnClickListene
         mEditText_Name_insure = (EditText) findViewById(R.id.edittext_ApplicantName_onlineinsurance);
         mEditText_InsuranceIDNumber = (EditText) findViewById(R.id.edittext_InsuranceIDNumber_onlineinsurance);
         mCheckBox_isread = (CheckBox) findViewById(R.id.checkbox_onlineinsurance);
+        mCheckBox_isread.setOnCheckedChangeListener(this);
         txt_read = (TextView) findViewById(R.id.txt_read);
         txt_read.setOnClickListener(this);
         mTextView_InformedStatement = (TextView) findViewById(R.id.textview_InformedStatement_onlineinsurance);
@@ -438,8 +439,8 @@ public class ToPayActivity extends BZBaseActivity implements View.OnClickListene
      * an InputLayout.
      */
     private void createLable(List<DevelopBean> bean, LinearLayout re) {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (int i = 0; i < bean.size(); i++) {
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             List<FillviewBean> data = new ArrayList<>();
             DevelopBean helpObj = bean.get(i);
             if (null == helpObj) {
@@ -456,10 +457,10 @@ public class ToPayActivity extends BZBaseActivity implements View.OnClickListene
             //如果只有一条记录
             if (bean.size() == 1) {
                 lp.setMargins(0, (int) this.getResources().getDimension(R.dimen.line_div), 0, 0);
+            } else if (i == bean.size() - 1) {
+                lp.setMargins(0, (int) this.getResources().getDimension(R.dimen.line_div), 0, (int) this.getResources().getDimension(R.dimen.line_div));
             } else if (i != 0) {
                 lp.setMargins(0, (int) this.getResources().getDimension(R.dimen.line_div), 0, 0);
-            } else if (i == bean.size() - 1) {
-                lp.setMargins(0, 0, 0, (int) this.getResources().getDimension(R.dimen.line_div));
             }
             if ("receive_home_address".equals(title_id)) {//回寄地址
                 HomeAddressLayout mHomeAddressLayout = new HomeAddressLayout(this);
