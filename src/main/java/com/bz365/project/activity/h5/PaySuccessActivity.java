@@ -78,6 +78,7 @@ public class PaySuccessActivity extends BZBaseActivity implements View.OnClickLi
             WebActivity.startAction(this, StringUtil.isEmpty(name) ? "参与详情" : name,
                     "https://m.shop.example/mobile/activity/joinDetail.action?saleType=" + bean.saleType +
                             "&orderId=" + bean.orderId + "&userId=" + UserInfoInstance.getInstance().getUserId(), bean.shareKey);
+            shareBean = null;
         }
     }
 
@@ -124,6 +125,9 @@ public class PaySuccessActivity extends BZBaseActivity implements View.OnClickLi
     @Override
     public void loadData() {
 
+        if (SaveInfoUtil.payShow == null) {
+            return;
+        }
         ShareAndJumpBuilder builder = new ShareAndJumpBuilder();
         String orderId = SaveInfoUtil.payShow.getOrderId();
         String mmm = "orderId=" + orderId + "&key=" + "YOUR_SIGN_KEY";
@@ -164,6 +168,7 @@ public class PaySuccessActivity extends BZBaseActivity implements View.OnClickLi
                 bean001.shareKey = shareBean.shareKey;
                 bean001.goodsId = shareBean.goodsId;
                 if (isTo) {
+                    this.shareBean = null;
                     String goodsName;
                     if (SaveInfoUtil.payShow != null) {
                         goodsName = SaveInfoUtil.payShow.getGoodsName();
