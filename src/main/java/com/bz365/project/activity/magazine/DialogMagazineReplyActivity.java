@@ -184,6 +184,9 @@ public class DialogMagazineReplyActivity extends BZBaseActivity implements Magaz
         ivPraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (headerCommentBean == null) {
+                    return;
+                }
                 loadUserPraise(headerCommentBean.id, headerCommentBean.isPraise==1, true, 4);
             }
         });
