@@ -770,11 +770,14 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
                 }
                 break;
             case "article/deleteReply"://删除评论
+                BaseParser baseParser3 = (BaseParser) response.body();
+                if (baseParser3.isSuccessful()){
                     mAdpater.getData().get(mPosition-1).replyMap = null;
                     mAdpater.getData().get(mPosition-1).totalReply = 0;
                     mAdpater.notifyItemChanged(mPosition);
                     mTotalComment--;
                     tvTotalComment.setText("评论("+mTotalComment+")");
+                }
                 break;
             case "userTask/addIntegralByTask"://浏览文章加积分
                 AddIntegralByTaskParser taskParser = (AddIntegralByTaskParser) response.body();
@@ -1391,7 +1394,12 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
             }else {
                 goodsIds.add(goodsList);
             }
-            EventBus.getDefault().post(new EventMessage(45,goodsIds));
+            mContext.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    EventBus.getDefault().post(new EventMessage(45,goodsIds));
+                }
+            });
         }
 
         public AppHomePagePkSersion getAppHomePagePkSersion(JSONObject jsonObject){
@@ -1420,10 +1428,10 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
                     pkGoodsBean.price = jsonObject.getInt("price");
                 }
                 if (jsonObject.has("minimumBirthday")){
-                    pkGoodsBean.maximumBirthday = jsonObject.getString("minimumBirthday");
+                    pkGoodsBean.minimumBirthday = jsonObject.getString("minimumBirthday");
                 }
                 if (jsonObject.has("maximumBirthday")){
-                    pkGoodsBean.minimumBirthday = jsonObject.getString("maximumBirthday");
+                    pkGoodsBean.maximumBirthday = jsonObject.getString("maximumBirthday");
                 }
                 return new AppHomePagePkSersion(pkGoodsBean);
             } catch (JSONException e) {
