@@ -378,15 +378,14 @@ public class ActivitiesPageActivity extends BZBaseActivity implements View.OnCli
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // A scrollState of 0 means the list is idle. getCount includes the footer row, so
-                // this fires once the footer is the last visible position. Each such stop advances
-                // pageNo by one while more data is expected.
+                // this fires once the footer is the last visible position. Each such stop requests
+                // the page after pageNo while more data is expected.
                 if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
                     if (!mBoolean) {
                         ToastUtil.showToast(ActivitiesPageActivity.this, "没有更多数据...");
                         return;
                     } else {
-                        pageNo = pageNo + 1;
-                        GetDataByWeb(mCategoryId, pageNo, pageSize);
+                        GetDataByWeb(mCategoryId, pageNo + 1, pageSize);
                     }
                 }
             }
@@ -412,7 +411,7 @@ public class ActivitiesPageActivity extends BZBaseActivity implements View.OnCli
         UserMessageDetailApiBuilder builder = new UserMessageDetailApiBuilder();
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class)
                 .getUserMessageDetail(signParameter(builder, categoryId + "", pageNo + "", pageSize + ""));
-        postData("userApi/getUserMessageDetail");
+        postData("userApi/getUserMessageDetail", String.valueOf(pageNo));
     }
 
     // 消息修改已读
@@ -554,7 +553,14 @@ public class ActivitiesPageActivity extends BZBaseActivity implements View.OnCli
         // This compares with endsWith rather than equals, so a tag that is a suffix of the
         // message-list path is also routed to the list handler.
         if ("userApi/getUserMessageDetail".endsWith(tag)) {
-            handleUserMessageDetail(response);
+            int page = Integer.parseInt((String) comment);
+            if (page == (mList.isEmpty() ? 1 : pageNo + 1)) {
+                UserMessageDetailParser messageParser = (UserMessageDetailParser) response.body();
+                handleUserMessageDetail(response);
+                if (messageParser.isSuccessful()) {
+                    pageNo = page;
+                }
+            }
         } else if (tag.equals("appOrder/jumpDetailPage")) {
             // The body is cast to the parser type that belongs to this tag. A tag mapped to the
             // wrong branch would fail on the cast.
@@ -608,7 +614,7 @@ public class ActivitiesPageActivity extends BZBaseActivity implements View.OnCli
                 videoId = (int) comment;
             }
             NewVideoListParser videoListParser = (NewVideoListParser) response.body();
-            if (videoListParser.isSuccessful()) {
+            if (videoListParser.isSuccessful() && !videoListParser.data.list.isEmpty()) {
                 int index = 0;
                 // If no videoId matches, index stays 0 and playback starts at the first item. The
                 // get(0) call below requires a non-empty list.
@@ -737,6 +743,14 @@ public class ActivitiesPageActivity extends BZBaseActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_nowebday:
@@ -751,7 +765,7 @@ public class ActivitiesPageActivity extends BZBaseActivity implements View.OnCli
      * Messages act only while the weak reference still resolves to an activity, and are dropped
      * otherwise.
      */
-    class MyHandler extends Handler {
+    static class MyHandler extends Handler {
         WeakReference<ActivitiesPageActivity> wrf;
 
         public MyHandler(ActivitiesPageActivity activity) {
