@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.apkfuns.logutils.LogUtils;
 import com.bz365.bzbase.BZBaseActivity;
@@ -107,7 +108,9 @@ public class ConsultingServicesActivity extends BZBaseActivity implements EasyPe
 
     private Bundle extras;
 
+    @Autowired
     public String imgPath;
+    @Autowired
     public String realPath;
 
     private List<String> uploadParhs = new ArrayList<String>();
@@ -465,6 +468,7 @@ public class ConsultingServicesActivity extends BZBaseActivity implements EasyPe
             public void run() {
                 super.run();
                 StringBuilder builder = new StringBuilder();
+                boolean failed = false;
                 if (uploadParhs != null && uploadParhs.size() > 0) {
                     try {
                         String result = WebServiceClient.postFile("https://api.insurer.example/api/file/batch.action", uploadParhs,ConsultingServicesActivity.this);
@@ -478,13 +482,15 @@ public class ConsultingServicesActivity extends BZBaseActivity implements EasyPe
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        failed = true;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        failed = true;
                     }
 
                 }
                 Message msg = Message.obtain();
-                msg.obj = builder.toString();
+                msg.obj = failed ? null : builder.toString();
                 // 300 is the only value MyHandler acts on.
                 msg.what = 300;
 
@@ -512,11 +518,14 @@ public class ConsultingServicesActivity extends BZBaseActivity implements EasyPe
             if (msg.what == 300) {
                 closeProgress();
                 closeLoadProgress();
-                // builder.toString() never yields null, so this branch always submits.
+                // A null result means the upload failed, so nothing is submitted.
                 if (msg.obj != null) {
                     String imgs = (String) msg.obj;
                     LogUtils.e("aaaaa  imgs=  " + imgs);
                     submit_question(imgs);
+                } else {
+                    showToast("图片上传失败，请重试");
+                    checkInfo(false);
                 }
             }
         }
