@@ -63,8 +63,7 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
      */
     private int unReadNum = 0;  //未读
     /**
-     * Position of the card whose deletion is pending, where -1 means none. It is checked against
-     * mList size before removal.
+     * Position of the card whose deletion was last requested, where -1 means none.
      */
     private int removewPosition = -1;
 
@@ -273,7 +272,7 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
      * 删除消息
      * msgId
      */
-    private void deleteMsg(String categoryId, String msgId) {
+    private void deleteMsg(String categoryId, String msgId, MessageBean card) {
         BaseApiBuilder builder = new BaseApiBuilder();
         Map<String, Object> map = builder.getRequestMap();
         map.put("categoryId", categoryId);
@@ -282,7 +281,7 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
             map.put("msgId", msgId);
         }
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).delUserMessage(signParameter(builder));
-        postData("userApi/delUserMessage");
+        postData("userApi/delUserMessage", card);
     }
 
     @Override
@@ -317,11 +316,13 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
 
         } else if ("userApi/delUserMessage".equals(url)) {
             BaseParser parser = (BaseParser) response.body();
+            MessageBean pending = (MessageBean) obj;
             if (parser.isSuccessful()) {
-                // The removal happens only after the server confirms, and only if the stored
-                // position still falls inside the current list.
-                if (removewPosition > -1 && removewPosition < mList.size()) {
-                    mMessageListAdapter.remove(removewPosition);
+                // The removal happens only after the server confirms, and only if the card sent
+                // for deletion is still in the current list.
+                int index = pending == null ? -1 : mList.indexOf(pending);
+                if (index > -1) {
+                    mMessageListAdapter.remove(index);
                 }
             }
         }
@@ -337,6 +338,7 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
         //消息列表
         mList.clear();
         if (userMessagePoolParser.data == null) {
+            mMessageListAdapter.notifyDataSetChanged();
             return;
         }
         // List order is the birthday card first, then renewal cards, then the message pool. The
@@ -419,7 +421,7 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
         // The position is recorded before the request, and the card is removed only when the
         // delete succeeds. bizTypeCode is sent as categoryId.
         this.removewPosition = position;
-        deleteMsg(bizTypeCode, "");
+        deleteMsg(bizTypeCode, "", position > -1 && position < mList.size() ? mList.get(position) : null);
     }
 
 
@@ -428,6 +430,6 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
     public void onPolicyCloss(int position, String categoryId, String msgId) {
         // A later close before the response arrives overwrites the stored position.
         this.removewPosition = position;
-        deleteMsg(categoryId, msgId);
+        deleteMsg(categoryId, msgId, position > -1 && position < mList.size() ? mList.get(position) : null);
     }
 }
