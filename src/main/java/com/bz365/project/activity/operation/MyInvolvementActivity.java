@@ -188,6 +188,7 @@ public class MyInvolvementActivity extends BZBaseActivity{
                         empty.setVisibility(View.GONE);
                         if (null != mListView) mListView.setVisibility(View.VISIBLE);
                         mList.addAll(result.data);
+                        mBoolean = true;
                         // A page shorter than pageSize is the last one. For example, 7 rows
                         // against a pageSize of 20 stops further loading.
                         if (result.data.size() < pageSize) { //不足20条不继续加载
