@@ -1252,7 +1252,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    if(mProMBean!=null)
+                    if(mProMBean!=null&&isInsuredSelf()!=insuredSelf)
                         selectPolicy(mProMBean);
                 }
             });
@@ -1268,7 +1268,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    if(mProMBean!=null)
+                    if(mProMBean!=null&&isInsuredSelf()!=insuredSelf)
                         selectPolicy(mProMBean);
                 }
             });
@@ -1590,7 +1590,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
                             "请输入"+propertyName,"","",type,this,null);
                 }else {
                     mDropDownLayout.SetData(StringUtil.getformatString(this,propertyName),
-                            memo,"",type,"",this,null);
+                            memo,"","",type,this,null);
                 }
                 Map_view.put(type,mDropDownLayout);
                 linlay_1.addView(mDropDownLayout,i);
@@ -2308,7 +2308,19 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
         return stringValue;
     }
 
+    private boolean insuredSelf = false;
+
+    private boolean isInsuredSelf() {
+        UserInfoParse.UserInfo info = UserInfoInstance.getInstance().getUserInfo();
+        if (info == null) return false;
+        String userName = dropdowneditext.getText().toString();
+        String idNumber = mEditText_idnumber_insured.getText().toString();
+        return !TextUtils.isEmpty(userName) && !TextUtils.isEmpty(idNumber) &&
+                userName.equals(info.getUserName()) && idNumber.equals(info.getIdCard());
+    }
+
     private void selectPolicy(ProMBean mProMBean){
+        insuredSelf = isInsuredSelf();
         mList_key.clear();
         mMap_Value.clear();
         mMap_tag.clear();
