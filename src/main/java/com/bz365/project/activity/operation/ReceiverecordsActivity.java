@@ -124,6 +124,7 @@ public class ReceiverecordsActivity extends BZBaseActivity implements BaseQuickA
         adapter.addHeaderView(headView);
         recyclerView.addItemDecoration(new SpaceItemDecoration(0));
         recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this);
     }
 
 
