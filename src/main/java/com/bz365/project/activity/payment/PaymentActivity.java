@@ -485,7 +485,7 @@ public class PaymentActivity extends BZBaseActivity {
         SaveInfoUtil.payShow.setPlicyBzId(plicyBzId);
         SaveInfoUtil.payShow.setOrderId(orderId);
         SaveInfoUtil.payShow.setePolicyFlag(ePolicyFlag);
-        SaveInfoUtil.payShow.setMerchantName(goodsMemo);
+        SaveInfoUtil.payShow.setMerchantName(MerchantName);
         SaveInfoUtil.payShow.setGoodsId(goodsId);
         SaveInfoUtil.payShow.setGoodsMemo(goodsMemo);
         SaveInfoUtil.payShow.setPrivatePayment(privatePayment);
