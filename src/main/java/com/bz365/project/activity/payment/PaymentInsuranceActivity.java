@@ -1,5 +1,6 @@
 package com.bz365.project.activity.payment;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -297,7 +298,12 @@ public class PaymentInsuranceActivity extends BZBaseActivity implements PaymentT
                             // directly.
                             localIntent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
                             localIntent.setData(Uri.parse("package:" + getPackageName()));
-                            startActivity(localIntent);
+                            try {
+                                startActivity(localIntent);
+                            } catch (ActivityNotFoundException e) {
+                                localIntent.setComponent(null);
+                                startActivity(localIntent);
+                            }
                         }
                     }
                     GrowingIOUtils.publicClick(GrowingIOClickKey.goOpen);
