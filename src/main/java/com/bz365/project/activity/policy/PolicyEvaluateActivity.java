@@ -96,7 +96,7 @@ public class PolicyEvaluateActivity extends BZBaseActivity {
                 // Index of the character just before the cursor, which is normally the one just
                 // typed.
                 int selectEnd = etContent.getSelectionStart() - 1;
-                if (selectEnd > 0) {
+                if (selectEnd >= 0) {
                     char end = editable.charAt(selectEnd);
                     // isEmojiCharacter returns false for surrogate halves, so those are removed.
                     if (!isEmojiCharacter(end)) {
