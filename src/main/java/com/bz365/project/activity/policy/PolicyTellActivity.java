@@ -56,6 +56,10 @@ public class PolicyTellActivity extends BZBaseActivity {
      * Makes the end-of-list toast show at most once.
      */
     private boolean isToast = true;
+    /**
+     * True while a policy list request is in flight.
+     */
+    private boolean isLoadingMore = false;
     private ImageView empty;
     private PolicyTellAdapter adapter;
 
@@ -134,6 +138,9 @@ public class PolicyTellActivity extends BZBaseActivity {
                 // before the call.
                 if (lastPosition == layoutManager.getItemCount() - 1) {
                     if (hasNextPage1) {
+                        if (isLoadingMore) {
+                            return;
+                        }
                         page++;
                         getPolicyListData(page + "", pagesize + "");
                     } else {
@@ -159,6 +166,7 @@ public class PolicyTellActivity extends BZBaseActivity {
      * @param pageSize
      */
     private void getPolicyListData(String pageNo, String pageSize) {
+        isLoadingMore = true;
         TellTaPolicyApiBuilder builder = new TellTaPolicyApiBuilder();
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).tellTaPolicyList(signParameter(builder, pageNo, pageSize));
         postData("appOrder/tellTaPolicyList");
@@ -168,7 +176,16 @@ public class PolicyTellActivity extends BZBaseActivity {
     public void handleResponse(Call call, Response response, String url, Object t) {
         super.handleResponse(this.call, response, url, t);
         if (url.equals("appOrder/tellTaPolicyList"))
+            isLoadingMore = false;
+        if (url.equals("appOrder/tellTaPolicyList"))
             handlePolicyList(response);
+    }
+
+    @Override
+    public void onNetFail(String tag) {
+        super.onNetFail(tag);
+        if (tag.equals("appOrder/tellTaPolicyList"))
+            isLoadingMore = false;
     }
 
     /**
