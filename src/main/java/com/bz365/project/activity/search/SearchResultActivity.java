@@ -102,6 +102,7 @@ public class SearchResultActivity extends BZBaseActivity implements SearchMultip
     private SearchGoodsSaleMapBean goodsSaleMap;
     private boolean isHasGSaleMap;
     private float mPercent = 0;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     /**
      * The extra keys must match those read in initValues and initData. hidden true makes loadData
@@ -417,17 +418,20 @@ public class SearchResultActivity extends BZBaseActivity implements SearchMultip
         mViewPager.setCurrentItem(0);
 
         goodsSaleMap = data.goodsSaleMap;
-        // The image header style needs a non-empty appImgUrl. Whenever this holds,
+        // The image header style needs a non-empty appImgUrl and searchColor. Whenever this holds,
         // goodsSaleMap.searchColor is passed to Color.parseColor, which throws
         // IllegalArgumentException on a string it cannot read.
-        isHasGSaleMap = (goodsSaleMap!=null&&!TextUtils.isEmpty(goodsSaleMap.appImgUrl));
+        isHasGSaleMap = (goodsSaleMap!=null&&!TextUtils.isEmpty(goodsSaleMap.appImgUrl)&&!TextUtils.isEmpty(goodsSaleMap.searchColor));
         if (isHasGSaleMap) {
             mTabLayout.setTextSelectColorAndUnSelectColr(getResources().getColor(R.color.white), Color.parseColor("#b3ffffff"));
             mTabLayout.setIndicatorColor(Color.WHITE);
         } else {
             setNormalToolbarColor();
         }
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -469,7 +473,8 @@ public class SearchResultActivity extends BZBaseActivity implements SearchMultip
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     /**
