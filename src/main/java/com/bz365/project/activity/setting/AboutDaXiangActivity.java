@@ -67,6 +67,9 @@ public class AboutDaXiangActivity extends BZBaseActivity {
      */
     private void initFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (aboutFragment == null && getSupportFragmentManager().findFragmentById(R.id.framl) instanceof AboutFragment) {
+            aboutFragment = (AboutFragment) getSupportFragmentManager().findFragmentById(R.id.framl);
+        }
         if (aboutFragment == null) aboutFragment = new AboutFragment();
         if (aboutFragment.isAdded()) {
             // commitAllowingStateLoss lets the transaction run after state is saved, but the
