@@ -140,7 +140,7 @@ public class FQActivity extends BZBaseActivity{
             helper.setText(R.id.txt_title, item.question);
             helper.setText(R.id.txt_content, item.answer);
             // isFirstAdd separates rows never tapped from rows collapsed by a tap. Untouched rows
-            // skip both branches and keep the layout's default state.
+            // are reset to a hidden answer and an unturned arrow without animation.
             final boolean isFirstAdd = item.isFirstAdd;
             if (item.isSelected) {
                 helper.setVisible(R.id.group, true);
@@ -155,6 +155,9 @@ public class FQActivity extends BZBaseActivity{
                     helper.setGone(R.id.group, false);
                     AnimUtils.rotationAnimator(helper.getView(R.id.img_fqa), 180f, 0f, 300, null);
 
+                } else {
+                    helper.setGone(R.id.group, false);
+                    helper.getView(R.id.img_fqa).setRotation(0f);
                 }
             }
 
