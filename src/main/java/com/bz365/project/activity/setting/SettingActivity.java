@@ -72,6 +72,7 @@ public class SettingActivity extends BZBaseActivity {
      */
     private void initFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (settingFragment == null) settingFragment = (SettingFragment) getSupportFragmentManager().findFragmentById(R.id.framl);
         if (settingFragment == null) settingFragment = new SettingFragment();
         if (settingFragment.isAdded()) {
             // commitAllowingStateLoss avoids an exception after state is saved, but the change may
