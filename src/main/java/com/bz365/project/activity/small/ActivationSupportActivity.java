@@ -576,11 +576,14 @@ public class ActivationSupportActivity extends BZBaseActivity implements TextWat
 
 
                         // The health dialog appears only if the details response built it.
-                        // Otherwise submit goes straight to order creation.
+                        // Otherwise submit goes straight to order creation once the details have
+                        // loaded.
                         if (mHealthInformDialog != null) {
                             mHealthInformDialog.show();
-                        } else {
+                        } else if (mSnapshotId != null) {
                             saveThePolicy();
+                        } else {
+                            ToastUtil.showToast(this, "数据加载中，请稍候");
                         }
                     } else {
                         ToastUtil.showToast(this, getString(R.string.ID_age));
