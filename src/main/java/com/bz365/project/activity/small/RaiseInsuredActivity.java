@@ -53,6 +53,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -494,7 +496,7 @@ public class RaiseInsuredActivity extends BZBaseActivity implements ShareUtils.S
     }
 
     public String getPercent(float num) {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(num);
     }
 
