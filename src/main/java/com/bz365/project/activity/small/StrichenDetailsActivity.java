@@ -174,6 +174,8 @@ public class StrichenDetailsActivity extends BZBaseActivity {
             });
             listRange.setAdapter(rangeAdapter);
         } else {
+            rangeAdapter.setData(rangeList);
+            rangeAdapter.setMark(mark);
             rangeAdapter.notifyDataSetChanged();
         }
     }
@@ -187,7 +189,7 @@ public class StrichenDetailsActivity extends BZBaseActivity {
             advantageList.clear();
             advantageList.addAll(adulterationAdvantages);
             if (advantageAdapter == null) {
-                advantageAdapter = new AdvantageAdapter(this, adulterationAdvantages);
+                advantageAdapter = new AdvantageAdapter(this, advantageList);
                 listAdvantage.setFocusable(false);
                 listAdvantage.setAdapter(advantageAdapter);
             } else {
