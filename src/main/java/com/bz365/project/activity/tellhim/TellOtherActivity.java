@@ -124,9 +124,9 @@ public class TellOtherActivity extends BZBaseActivity implements View.OnClickLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Trimming means spaces alone leave the next button disabled.
+                // Trimming means spaces alone leave the next button disabled for the custom option.
                 input = s.toString().trim();
-                if (input.length() == 0) {
+                if (select == 4 && input.length() == 0) {
                     txtImg.setEnabled(false);
                 } else {
                     txtImg.setEnabled(true);
@@ -250,6 +250,7 @@ public class TellOtherActivity extends BZBaseActivity implements View.OnClickLis
             default:
                 break;
         }
+        txtImg.setEnabled(select != 4 || input.length() != 0);
     }
 
     /**
