@@ -126,6 +126,8 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
      * Last screenshot taken by saveToFile; setShareby hands this field to ShareUtils.
      */
     private Bitmap shareBitmap;
+    private int sharePlatform;
+    private boolean sharePending;
 
     @Override
     public int bindLayoutId() {
@@ -266,14 +268,24 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
             if (perms.get(0).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Bitmap bitmap = ScreenshotUtil.shotScrollView(scrollView);
                 saveToFile(bitmap,false);
+                sharePendingBitmap();
             }
         }
+    }
+
+    private void sharePendingBitmap() {
+        if (!sharePending) {
+            return;
+        }
+        sharePending = false;
+        mShareUtils.setShareBitMap(TellOtherImageActivity.this, shareBitmap, sharePlatform);
     }
 
     //权限被拒绝
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 2) {
+            sharePending = false;
             if (Build.VERSION.SDK_INT >= 23) {
                 //已经勾选不再提示的时候
                 if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -300,19 +312,21 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
         // On 23+ the screenshot is taken inside onGranted or later in onPermissionsGranted; below
         // 23 storage is granted at install, so it is taken at once.
         if (Build.VERSION.SDK_INT >= 23) {
+            sharePlatform = i;
+            sharePending = true;
             RequestPermissionUtils.requestRuntimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, this, null, 2, new PermissionUitlsListener() {
                 @Override
                 public void onGranted() {
                     Bitmap bitmap = ScreenshotUtil.shotScrollView(scrollView);
                     saveToFile(bitmap,false);
+                    sharePendingBitmap();
                 }
             });
         } else {
             Bitmap bitmap = ScreenshotUtil.shotScrollView(scrollView);
             saveToFile(bitmap,false);
+            mShareUtils.setShareBitMap(TellOtherImageActivity.this, shareBitmap, i);
         }
-        // Hands ShareUtils whatever bitmap saveToFile last stored in shareBitmap.
-        mShareUtils.setShareBitMap(TellOtherImageActivity.this, shareBitmap, i);
     }
 
     //保存截图到相册
@@ -357,10 +371,11 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
         if (fileContainer.exists()) {
             fileContainer.delete();
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(fileContainer);
-            // JPEG at quality 90. If compress returns false, the stream stays open and nothing is
-            // added to MediaStore, but the scan broadcast below still runs.
+            fos = new FileOutputStream(fileContainer);
+            // JPEG at quality 90. If compress returns false, nothing is added to MediaStore, but
+            // the scan broadcast below still runs.
             if (shareBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 fos.flush();
                 fos.close();
@@ -392,6 +407,12 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
             ToastUtil.showToast(TellOtherImageActivity.this, "保存失败");
             return;
         } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             relayBtnBottom.setVisibility(View.VISIBLE);
             relayBtnBottom.setAlpha(1);
         }
