@@ -115,6 +115,7 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
     private boolean isFirstLoad;
     private int mCurrentVideoId;
     private int mLikedType= 1;
+    private int mLikedPos;
     private boolean canLoadMoreVideo = true;
     private int videoPageSize = 10;
     private boolean isFinish;
@@ -239,7 +240,7 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
     }
 
     private void initViewPager() {
-        mViewPager.setOffscreenPageLimit(lists.size());
+        mViewPager.setOffscreenPageLimit(lists.size() > 0 ? lists.size() : ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         mVideoAdapter = new VideoAdapter(mVideoList);
         mViewPager.setAdapter(mVideoAdapter);
         mViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -524,6 +525,13 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
                             canLoadMoreVideo = false;
                         }
                         addIntentData(parser.data.list);
+                        // Page 0 equals mCurPos, so onPageSelected would not start it.
+                        mViewPager.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                startPlay(0);
+                            }
+                        });
                     }
                 } else {
                     if (parser.data != null && parser.data.list.size()> 0) {
@@ -535,7 +543,7 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
                         }
                         int pos = mVideoList.size();
                         mVideoList.addAll(parser.data.list);
-                        mVideoAdapter.notifyItemRangeChanged(pos, mVideoList.size());
+                        mVideoAdapter.notifyItemRangeInserted(pos, parser.data.list.size());
                     }
                 }
             }
@@ -603,7 +611,7 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
                         }
                     }
                 } else if (mLikedType == 1) {
-                    VideoBean videoBean = mVideoList.get(mCurPos);
+                    VideoBean videoBean = mVideoList.get(mLikedPos);
                     if (videoBean.isLove == 0) {
                         videoBean.isLove = 1;
                         videoBean.loves++;
@@ -611,18 +619,18 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
                         videoBean.isLove = 0;
                         videoBean.loves--;
                     }
-                    // Only the visible holder for the current page is refreshed, not the whole
+                    // Only the attached holder for the liked page is refreshed, not the whole
                     // adapter.
                     int count = mViewPagerImpl.getChildCount();
                     for (int i = 0; i < count; i++) {
                         View itemView = mViewPagerImpl.getChildAt(i);
                         VideoAdapter.ViewHolder viewHolder = (VideoAdapter.ViewHolder) itemView.getTag();
-                        if (viewHolder.mPosition == mCurPos) {
-                            mVideoAdapter.updateCommentNumOrLikedNum(viewHolder, mCurPos);
+                        if (viewHolder.mPosition == mLikedPos) {
+                            mVideoAdapter.updateCommentNumOrLikedNum(viewHolder, mLikedPos);
                             break;
                         }
                     }
-                    if (mCurPos < videoPageSize) {
+                    if (mLikedPos < videoPageSize) {
                         EventBus.getDefault().post(new EventMessage(127, videoBean));
                     }
                 }
@@ -659,9 +667,12 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
                     EventBus.getDefault().post(new EventMessage(125, parser.data));
                 }
             }
-            // A new comment goes to the top of the list, and the video's count has already been
-            // bumped so notifyCommentAdapter shows the new total.
-            mCommentLists.add(0, parser.data);
+            // A new comment goes to the top of an already loaded list (otherwise the first fetch
+            // brings it), and the video's count has already been bumped so notifyCommentAdapter
+            // shows the new total.
+            if (isFirstLoadComment) {
+                mCommentLists.add(0, parser.data);
+            }
             notifyCommentAdapter();
         }
     }
@@ -675,6 +686,7 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
             if (videoBean != null && videoBean.isLove == 0) {
                 postEventLogAction("dx_video_love", "videoId=" + videoBean.videoId);
             }
+            mLikedPos = mCurPos;
             updateLoves(1, videoBean.videoId, (videoBean.isLove == 0) ? 1 : 0,null);
         }
     }
