@@ -92,7 +92,7 @@ public class PlanInfoActivity extends BZBaseActivity {
     /**
      * 当前状态, 默认为折叠状态
      */
-    private static int mState = SHRINK_UP_STATE;
+    private int mState = SHRINK_UP_STATE;
 
     @BindView(android.R.id.tabhost)
     TabHost tabHost;
@@ -498,6 +498,9 @@ public class PlanInfoActivity extends BZBaseActivity {
                 // Checks run in order. A ".html" suffix opens the in-app web page. ".pdf" anywhere
                 // in the string opens PdfActivity under the "USEFUL" key. Anything else goes to
                 // the system as a VIEW intent.
+                if (analysisScheme == null) {
+                    break;
+                }
                 if (analysisScheme.endsWith(".html")) {
                     WebActivity.startAction(this, "", analysisScheme, "");
                 } else if (analysisScheme.contains(".pdf")) {
