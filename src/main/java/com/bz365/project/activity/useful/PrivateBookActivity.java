@@ -109,6 +109,7 @@ public class PrivateBookActivity extends BZBaseActivity {
                 if (scrollY == 0) {
                     BarUtils.setStatusBarColor(PrivateBookActivity.this, Color.argb(0,
                             0, 0, 0));
+                    viewtop.setBackgroundColor(Color.argb(0, 0, 0, 0));
 
                 } else {
                     // Alpha reaches 255 (opaque) at about 83% of the header height (255/306). For
