@@ -405,6 +405,10 @@ public class ToDoPlanActivity extends BZBaseActivity implements TimePickerCallba
             ToastUtil.showToast(this,"电子邮箱格式不正确");
             return;
         }
+        if (TextUtils.isEmpty(strPrice)) {
+            ToastUtil.showToast(this, "价格获取中，请稍后再试");
+            return;
+        }
         // Expects one radio button to be checked. With none, the id is -1 and findViewById returns
         // null.
         RadioButton rdbtn = (RadioButton) findViewById(radiogroup.getCheckedRadioButtonId());
