@@ -46,11 +46,12 @@ public class BindingPhoneActivity extends BZBaseActivity implements View.OnClick
     private TextView txt_action_verify;
     private TextView txt_sure;
     private ImageView left_img;
-    private boolean isGetVerifyCode = true;
+    private volatile boolean isGetVerifyCode = true;
     /**
      * Remaining countdown seconds. 60 doubles as "idle".
      */
-    private int time = 60;
+    private volatile int time = 60;
+    private Thread countdownThread;
 
     private String userId = "";
     private String openid = "";
@@ -82,13 +83,12 @@ public class BindingPhoneActivity extends BZBaseActivity implements View.OnClick
         }
     }
     public void doMessage(Message msg){
-        // This runs on every message, so any open progress dialog closes on the first tick.
-        closeProgress();
+        // Countdown messages leave any open progress dialog as it is.
         switch (msg.what){
             // 100 is one countdown tick. 200 is the end of the countdown, and sending is
             // re-enabled only if the current text is still a valid mobile number.
             case 100:
-                txt_action_verify.setText(time+"秒重新发送");
+                txt_action_verify.setText(msg.arg1+"秒重新发送");
 
                 break;
             case 200:
@@ -214,28 +214,34 @@ public class BindingPhoneActivity extends BZBaseActivity implements View.OnClick
 
     /**
      * Countdown thread: while time > 0 it posts message 100 and then decrements time, once per
-     * second, so 60 ticks. It then posts 200 and resets time to 60. The handler reads time when it
-     * runs, not when the message was posted.
+     * second, so 60 ticks. It then posts 200 and resets time to 60. Each tick carries the value of
+     * time from before the decrement, so the label reads 60 down to 1.
      */
     public void runTime() {
-        new Thread() {
+        if (!isGetVerifyCode) {
+            return;
+        }
+        isGetVerifyCode = false;
+        countdownThread = new Thread() {
             @Override
             public void run() {
                 while (time > 0) {
-                    myHandler.sendEmptyMessage(100);
+                    myHandler.sendMessage(myHandler.obtainMessage(100, time, 0));
                     time--;
                     try {
                         Thread.sleep(1000);
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 myHandler.sendEmptyMessage(200);
-                isGetVerifyCode = true;
                 time = 60;
+                isGetVerifyCode = true;
             }
-        }.start();
+        };
+        countdownThread.start();
     }
 
 
@@ -401,5 +407,13 @@ public class BindingPhoneActivity extends BZBaseActivity implements View.OnClick
     @Override
     public void loadData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        super.onDestroy();
     }
 }
