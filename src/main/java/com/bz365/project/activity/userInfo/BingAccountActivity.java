@@ -91,7 +91,7 @@ public class BingAccountActivity extends BZBaseActivity implements View.OnClickL
                 }
                 break;
             case 2000:
-                identify_code_btn.setText(time + "s");
+                identify_code_btn.setText(msg.arg1 + "s");
                 identify_code_btn.setBackgroundResource(R.drawable.btn_90_fill_gray);
                 // Keeps state 1 on every tick, so text changes in the phone field do not overwrite
                 // the countdown label.
@@ -271,7 +271,7 @@ public class BingAccountActivity extends BZBaseActivity implements View.OnClickL
         new Thread() {
             public void run() {
                 while (time > 0) {
-                    myHandler.sendEmptyMessage(2000);
+                    myHandler.sendMessage(myHandler.obtainMessage(2000, time, 0));
                     time--;
                     try {
                         Thread.sleep(1000);
