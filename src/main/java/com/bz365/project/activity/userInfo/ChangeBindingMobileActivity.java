@@ -103,7 +103,7 @@ public class ChangeBindingMobileActivity extends BZBaseActivity implements View.
                 bindingmobile.setBackgroundResource(R.drawable.btn_90_read);
                 break;
             case 2000:
-                identify_code_btn.setText(time + "s");
+                identify_code_btn.setText(msg.arg1 + "s");
                 identify_code_btn.setBackgroundResource(R.drawable.btn_90_fill_gray);
                 isGetVerifyCode = 1;
                 break;
@@ -393,7 +393,7 @@ public class ChangeBindingMobileActivity extends BZBaseActivity implements View.
             @Override
             public void run() {
                 while (time > 0) {
-                    handler.sendEmptyMessage(2000);
+                    handler.sendMessage(handler.obtainMessage(2000, time, 0));
                     time--;
                     try {
                         Thread.sleep(1000);
