@@ -120,9 +120,9 @@ public class CommonlyInsuredActivity extends BZBaseActivity {
     private void deleteInsured(String insurantId, int position) {
         InsurantApiBuilder builder = new InsurantApiBuilder();
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).deleteInsurant(signParameter(builder, insurantId));
-        // The row position travels as the request extra and comes back to handleResponse. There
-        // the row is removed locally instead of reloading the whole list.
-        postData("userApi/deleteInsurant", position);
+        // The contact id travels as the request extra and comes back to handleResponse. There
+        // the matching row is removed locally instead of reloading the whole list.
+        postData("userApi/deleteInsurant", insurantId);
     }
 
 
@@ -130,8 +130,11 @@ public class CommonlyInsuredActivity extends BZBaseActivity {
     public void handleResponse(Call call, Response response, String apiPath, Object extra) {
         super.handleResponse(this.call, response, apiPath, extra);
         if ("userApi/deleteInsurant".equals(apiPath)) {
-            // extra is the Integer position that deleteInsured passed in.
-            handleInsurant(response, (Integer) extra);
+            // extra is the contact id that deleteInsured passed in.
+            int index = indexOfInsurant(extra);
+            if (index >= 0) {
+                handleInsurant(response, index);
+            }
         } else if ("userApi/getInsurantByUserId.action".equals(apiPath)) {
             handleGetInsurant(response);
         }
@@ -144,9 +147,21 @@ public class CommonlyInsuredActivity extends BZBaseActivity {
             if (parser.data != null && parser.data.size() != 0) {
                 mAdapter.setNewData(parser.data);
             } else {
+                mAdapter.getData().clear();
                 mAdapter.setEmptyView(mEmptyView);
+                mAdapter.notifyDataSetChanged();
             }
         }
+    }
+
+    private int indexOfInsurant(Object insurantId) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            InduiredBean bean = mAdapter.getData().get(i);
+            if (insurantId != null && insurantId.equals(bean.insurantId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void handleInsurant(Response response, int position) {
