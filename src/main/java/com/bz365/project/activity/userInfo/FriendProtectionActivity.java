@@ -82,6 +82,8 @@ public class FriendProtectionActivity extends BZBaseActivity implements View.OnC
 
     private Boolean isFoolead=false;
 
+    private boolean isLoading = false;
+
     private View lin_view;
 
 
@@ -127,6 +129,7 @@ public class FriendProtectionActivity extends BZBaseActivity implements View.OnC
     public void doMessage(Message msg) {
         closeProgress();
         if (msg.what == 1000) {
+            isLoading = false;
             // Reads the bean that handleGetPhomeBook stored just before posting the message, so
             // that field must be set before sendEmptyMessage.
             List<phoneBookBuyListBean> reuseList = mFriendProtectionBean.phoneBookBuyList;
@@ -222,8 +225,11 @@ public class FriendProtectionActivity extends BZBaseActivity implements View.OnC
                         // 1, and that count includes the header and footer views. pageNo is
                         // incremented before the request is sent.
                         if (mBoolean) {
-                            pageNo++;
-                            getFriendBuying("" + pageNo, "" + pageSize);
+                            if (!isLoading) {
+                                isLoading = true;
+                                pageNo++;
+                                getFriendBuying("" + pageNo, "" + pageSize);
+                            }
                         } else {
                             // The "no more data" toast shows only once for the life of this
                             // activity.
@@ -448,8 +454,20 @@ public class FriendProtectionActivity extends BZBaseActivity implements View.OnC
         if (parser.isSuccessful()) {
             mFriendProtectionBean = parser.data;
             handler.sendEmptyMessage(1000);
+        } else if (isLoading) {
+            isLoading = false;
+            pageNo--;
         }
 
+    }
+
+    @Override
+    public void onNetFail(String tag) {
+        super.onNetFail(tag);
+        if (isLoading) {
+            isLoading = false;
+            pageNo--;
+        }
     }
 
     /**
