@@ -144,8 +144,8 @@ public class InsuredInformationActivity extends BZBaseActivity implements TimePi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A bank card number has 16 to 19 digits; the bank is looked up once it has 16.
-                if (s.length() == 16) {
+                // A bank card number has 16 to 19 digits; the bank is looked up once it has 16 or more.
+                if (s.length() >= 16) {
                     getBankName(s.toString());
                 } else if (s.length() < 16) {
                     tvBankName.setText("");
