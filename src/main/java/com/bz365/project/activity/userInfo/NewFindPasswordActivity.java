@@ -84,9 +84,9 @@ public class NewFindPasswordActivity extends BZBaseActivity implements View.OnCl
         switch (msg.what) {
             //正常倒计时
             case 200:
-                // time is decremented after this message is posted, so the first tick shows 60 and
-                // the last shows 1.
-                txt_action_verify.setText(time + "秒重新发送");
+                // The message carries the value of time from before the decrement, so the first
+                // tick shows 60 and the last shows 1.
+                txt_action_verify.setText(msg.arg1 + "秒重新发送");
                 break;
             // The countdown has finished, so a new code may be requested.
             case 300:
@@ -103,11 +103,13 @@ public class NewFindPasswordActivity extends BZBaseActivity implements View.OnCl
     @Override
     public void onEvent(EventMessage message) {
         super.onEvent(message);
-        // Type 31 starts the countdown and asks for a voice code. Type 32 goes through the mobile
-        // checks and the send gate in getVerifyCodeFromNet.
+        // Type 31 asks for a voice code and starts the countdown if none runs and the number is
+        // valid. Type 32 goes through the mobile checks and the send gate in getVerifyCodeFromNet.
         if (message.getMessageType() == 31) {//获取验证码回调
-            runTime();
             getCallMessage();
+            if (time == 60 && StringUtil.isMobileNO(mobile)) {
+                runTime();
+            }
         } else if (message.getMessageType() == 32) {//获取短信验证码操作回调
             getVerifyCode();
         }
@@ -373,7 +375,7 @@ public class NewFindPasswordActivity extends BZBaseActivity implements View.OnCl
      * 获取语音验证码
      */
     private void getCallMessage() {
-        mobile = edt_mobile.getText().toString();
+        mobile = edt_mobile.getText().toString().trim();
         if (StringUtil.isEmpty(mobile)) {
             Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return;
@@ -500,7 +502,7 @@ public class NewFindPasswordActivity extends BZBaseActivity implements View.OnCl
             @Override
             public void run() {
                 while (time > 0) {
-                    handler.sendEmptyMessage(200);
+                    handler.sendMessage(handler.obtainMessage(200, time, 0));
                     time--;
                     try {
                         Thread.sleep(1000);
