@@ -168,7 +168,7 @@ public class NewLoginActivity extends BZBaseActivity implements LoginTypeManager
                     txtSure.setTextColor(Color.parseColor("#99ffffff"));
                     canClick = false;
                 }
-                SaveInfoUtil.saveLoginPwd(pwds);
+                SaveInfoUtil.saveLoginPwd("");
             }
         });
         if (LoginFlagUtil.isForcedLogin()) {
@@ -581,6 +581,7 @@ public class NewLoginActivity extends BZBaseActivity implements LoginTypeManager
             OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
                 @Override
                 public void getPhoneInfoStatus(int code, String result) {
+                    isLoginType = code == 1022;
                     LogUtils.e("OneKeyLoginManager   预取号  code   " + code + "  result  " + result);
                 }
             });
