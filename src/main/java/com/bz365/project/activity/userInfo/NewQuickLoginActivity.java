@@ -135,12 +135,12 @@ public class NewQuickLoginActivity extends BZBaseActivity
    * getVerifyCodeFromNet clears it before the request. A failed send or the end of the countdown
    * sets it again.
    */
-  private boolean isGetVerifyCode = true;
+  private volatile boolean isGetVerifyCode = true;
   /**
    * Seconds left on the SMS countdown. The value 60 means no countdown is running:
    * txt_action_verify acts only at 60, and runTime sets it back to 60 when it finishes.
    */
-  private int time = 60;
+  private volatile int time = 60;
   private String mobile;
   private LoginTypeManager loginTypeManager = null;
   private Handler handler;
@@ -277,7 +277,7 @@ public class NewQuickLoginActivity extends BZBaseActivity
    */
   private void doMessage(Message msg) {
     if (msg.what == 100) {
-      txtActionVerify.setText(time + "秒重新发送");
+      txtActionVerify.setText(msg.arg1 + "秒重新发送");
     } else if (msg.what == 200) {
       txtActionVerify.setText("发送验证码");
     } else if (msg.what == 3) {
@@ -761,7 +761,7 @@ public class NewQuickLoginActivity extends BZBaseActivity
       @Override
       public void run() {
         while (time > 0) {
-          handler.sendEmptyMessage(100);
+          handler.sendMessage(handler.obtainMessage(100, time, 0));
           time--;
           try {
             Thread.sleep(1000);
