@@ -84,8 +84,9 @@ public class NewRegisterActivity extends BZBaseActivity {
      * Doubles as the "no countdown running" flag: it equals 60 only when no countdown is in
      * progress, and the background of the send button is restored only then.
      */
-    private int time = 60;
+    private volatile int time = 60;
     private DialogPicCode mDialogPicCode;
+    private Thread countDownThread;
 
     @Override
     public void initValues(Bundle savedInstanceState) {
@@ -245,6 +246,9 @@ public class NewRegisterActivity extends BZBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownThread != null) {
+            countDownThread.interrupt();
+        }
     }
 
     private void getVerifyCode() {
@@ -268,7 +272,7 @@ public class NewRegisterActivity extends BZBaseActivity {
         switch (msg.what) {
             case COUNT_DOWN_MESSAGE:
                 txtActionVerify.setEnabled(false);
-                txtActionVerify.setText(time + "秒重新发送");
+                txtActionVerify.setText(msg.arg1 + "秒重新发送");
                 break;
             case VERIFY_LEFT_OVER:
                 isGetVerifyCode = true;
@@ -289,25 +293,27 @@ public class NewRegisterActivity extends BZBaseActivity {
     /**
      * Counts down on a background thread and reports to the UI through the handler, since views
      * may only be touched on the main thread. Starting at time = 60, it posts 60 tick messages one
-     * second apart, then one end message, and resets time to 60.
+     * second apart, then resets time to 60 and posts one end message.
      */
     public void runTime() {
-        new Thread() {
+        countDownThread = new Thread() {
             @Override
             public void run() {
                 while (time > 0) {
-                    handler.sendEmptyMessage(COUNT_DOWN_MESSAGE);
+                    handler.sendMessage(handler.obtainMessage(COUNT_DOWN_MESSAGE, time, 0));
                     time--;
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
-                handler.sendEmptyMessage(VERIFY_LEFT_OVER);
                 time = 60;
+                handler.sendEmptyMessage(VERIFY_LEFT_OVER);
             }
-        }.start();
+        };
+        countDownThread.start();
     }
 
     /**
