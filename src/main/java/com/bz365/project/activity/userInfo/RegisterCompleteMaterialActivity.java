@@ -22,6 +22,7 @@ import com.bz365.bzbase.BZBaseActivity;
 import com.bz365.bzbase.IndicatorHelper;
 import com.bz365.bzbehavior.growingio.GrowingIOUtils;
 import com.bz365.bzcommon.EventMessage;
+import com.bz365.bzcommon.bean.BaseParser;
 import com.bz365.bzcommon.bean.UserInfoInstance;
 import com.bz365.bzcommon.bean.UserInfoParse;
 import com.bz365.bzcommon.utils.SaveInfoUtil;
@@ -245,6 +246,9 @@ public class RegisterCompleteMaterialActivity extends BZBaseActivity {
                 EventBus.getDefault().post(new EventMessage(129));
             }
         }else if(requestTag.equals("updateUserRegisterInfo")){
+            if (!((BaseParser) response.body()).isSuccessful()) {
+                return;
+            }
             UserInfoParse.UserInfo userInfo = UserInfoInstance.getInstance().getUserInfo();
             userInfo.setNickName(edtNickname.getText().toString());
             UserInfoInstance.getInstance().updateNikeName(edtNickname.getText().toString());
