@@ -49,7 +49,7 @@ public class RegisteredgiftsActivity extends BZBaseActivity implements View.OnCl
      * Seconds left in the SMS countdown. A value of 60 means no countdown is running, and the
      * mobile watcher relies on that to decide whether txt_code may be re-enabled.
      */
-    private int VerificationCodeTime = 60;
+    private volatile int VerificationCodeTime = 60;
     private Handler handler;
     /**
      * Taken from the "flag" extra and passed unchanged to RedpacketActivity under the same key.
@@ -157,7 +157,7 @@ public class RegisteredgiftsActivity extends BZBaseActivity implements View.OnCl
     public void doMessage(Message msg) {
         switch (msg.what) {
             case 2000:
-                txt_code.setText(VerificationCodeTime + "秒");
+                txt_code.setText(msg.arg1 + "秒");
                 break;
             case 3000:
                 txt_code.setText(getString(R.string.btn_get_identify));
@@ -195,6 +195,7 @@ public class RegisteredgiftsActivity extends BZBaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
+        handler.removeMessages(4000);
         super.onBackPressed();
         finishRegActivity();
     }
@@ -219,7 +220,7 @@ public class RegisteredgiftsActivity extends BZBaseActivity implements View.OnCl
     private void ISVerificationByWeb() {
         GetverificationCode(edt_mobile.getText().toString().trim());
         // Stays disabled until the send response arrives, and handleSendRegistMsg re-enables it
-        // then.
+        // then unless a countdown starts.
         txt_code.setEnabled(false);
     }
 
@@ -256,9 +257,10 @@ public class RegisteredgiftsActivity extends BZBaseActivity implements View.OnCl
 
     private void handleSendRegistMsg(Response response) {
         BaseParser body = (BaseParser) response.body();
-        txt_code.setEnabled(true);
         if (body != null && body.isSuccessful()) {
             runTime();
+        } else {
+            txt_code.setEnabled(true);
         }
     }
 
@@ -272,7 +274,7 @@ public class RegisteredgiftsActivity extends BZBaseActivity implements View.OnCl
             @Override
             public void run() {
                 while (VerificationCodeTime > 0) {
-                    handler.sendEmptyMessage(2000);
+                    handler.obtainMessage(2000, VerificationCodeTime, 0).sendToTarget();
                     --VerificationCodeTime;
                     try {
                         sleep(1000);
@@ -304,7 +306,7 @@ public class RegisteredgiftsActivity extends BZBaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sure_gift://领取奖励
-                getGift(edt_mobile.getText().toString(), edt_code.getText().toString().trim());
+                getGift(edt_mobile.getText().toString().trim(), edt_code.getText().toString().trim());
                 break;
             case R.id.txt_code://获取验证码
                 ISVerificationByWeb();
