@@ -145,7 +145,7 @@ public class UserCenterInfoActivity extends BZBaseActivity {
         String userName = UserInfoInstance.getInstance().getUserInfo().getUserName();
         // Name and ID are filled only when realNameFlag is 1. Otherwise the views keep whatever
         // the layout gives them.
-        if(UserInfoInstance.getInstance().getUserInfo().getRealNameFlag()==1){
+        if(Integer.valueOf(1).equals(UserInfoInstance.getInstance().getUserInfo().getRealNameFlag())){
             userName = StringUtil.isEmpty(userName )?"" : userName;
             nameTxt.setText(userName);
             String idCard = UserInfoInstance.getInstance().getUserInfo().getIdCard();
