@@ -173,7 +173,7 @@ public class UserCertificationActivity extends BZBaseActivity implements View.On
         if (UserInfoInstance.getInstance().isLogin()) {
             UserInfoParse.UserInfo userInfo = UserInfoInstance.getInstance().getUserInfo();
             if (userInfo != null) {
-                if (userInfo.getRealNameFlag() != 1) {
+                if (!Integer.valueOf(1).equals(userInfo.getRealNameFlag())) {
                     isUserCanRz();
                 }
             }
@@ -259,12 +259,23 @@ public class UserCertificationActivity extends BZBaseActivity implements View.On
             userInfo.setIdCard(idCard);
             SaveInfoUtil.saveUserInfo(userInfo);
             EventBus.getDefault().post(new EventMessage(8));
-            UserCertificationSuccActivity.startAction(this, 2, certificateCouponData != null ? Double.parseDouble(certificateCouponData.data.couponAmountName) : 0);
+            UserCertificationSuccActivity.startAction(this, 2, getCouponAmount());
             finish();
         } else {
             if (bean != null && "1101".equals(bean.getStatus())) {
                 UserCertificationErrorActivity.start(this);
             }
+        }
+    }
+
+    private double getCouponAmount() {
+        if (certificateCouponData == null || certificateCouponData.data == null) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(certificateCouponData.data.couponAmountName);
+        } catch (RuntimeException e) {
+            return 0;
         }
     }
 
@@ -274,7 +285,7 @@ public class UserCertificationActivity extends BZBaseActivity implements View.On
         if (response != null) {
             data.data = response.data;
         }
-        return data;
+        return data.data != null ? data : null;
     }
 
     //检验数据
