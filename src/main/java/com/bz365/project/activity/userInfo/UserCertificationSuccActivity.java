@@ -82,6 +82,8 @@ public class UserCertificationSuccActivity extends BZBaseActivity {
                     if (params == null) {
                         getCouponInfo();
                     }
+                } else {
+                    getCouponInfo();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
