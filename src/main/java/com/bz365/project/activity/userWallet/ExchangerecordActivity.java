@@ -39,7 +39,7 @@ public class ExchangerecordActivity extends BZBaseActivity {
     ImageView img_empty;
     /**
      * Page numbers start at 1. pageNo only advances after a bottom scroll while hasNextPage is
-     * true.
+     * true, and steps back when the request for that page fails or its reply is unsuccessful.
      */
     private int pageNo = 1;
     private int pageSize = 20;
@@ -52,6 +52,10 @@ public class ExchangerecordActivity extends BZBaseActivity {
      * Makes sure the "no more data" toast shows at most once per activity instance.
      */
     private boolean isToast;
+    /**
+     * True while a next-page request is waiting for its reply.
+     */
+    private boolean isLoading;
     private List mList = new ArrayList();
     private ExchangeAdapter adapter;
     @BindView(R.id.listview)
@@ -80,6 +84,10 @@ public class ExchangerecordActivity extends BZBaseActivity {
                     // getCount includes the footer added in initLsitView, so this fires when the
                     // footer row is the last visible item.
                     if (hasNextPage) {
+                        if (isLoading) {
+                            return;
+                        }
+                        isLoading = true;
                         pageNo++;
                         loadData();
                     } else {
@@ -121,6 +129,7 @@ public class ExchangerecordActivity extends BZBaseActivity {
     public void handleResponse(Call call, Response response, String urlType, Object builter) {
         super.handleResponse(this.call, response, urlType, builter);
         if (urlType.equals("exchange/userExchange")) {
+            isLoading = false;
             ExchangetHostBaseBean body = (ExchangetHostBaseBean) response.body();
             if (body.isSuccessful()) {
                 List<ExchangeHostBean> data = body.data;
@@ -145,7 +154,18 @@ public class ExchangerecordActivity extends BZBaseActivity {
                 }
                 // An empty list is still passed on so the empty image can be shown.
                 initLsitView(data);
+            } else if (pageNo > 1) {
+                pageNo--;
             }
+        }
+    }
+
+    @Override
+    public void onNetFail(String tag) {
+        super.onNetFail(tag);
+        if (tag.equals("exchange/userExchange") && isLoading) {
+            isLoading = false;
+            pageNo--;
         }
     }
 
