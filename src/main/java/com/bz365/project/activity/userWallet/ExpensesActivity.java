@@ -180,6 +180,8 @@ public class ExpensesActivity extends BZBaseActivity implements View.OnClickList
                     // A new adapter replaces the previous one on each response rather than
                     // appending to it.
                     mlistView.setAdapter(new ExpensesListViewAdapter(this, data));
+                    mlistView.setVisibility(View.VISIBLE);
+                    noDataView.setVisibility(View.GONE);
                 } else {
                     //没有数据的情况时隐藏列表并展示无数据界面
                     mlistView.setVisibility(View.INVISIBLE);
