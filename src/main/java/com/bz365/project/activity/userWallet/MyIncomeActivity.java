@@ -122,6 +122,8 @@ public class MyIncomeActivity extends BZBaseActivity implements View.OnClickList
                 }
                 // Each response installs a fresh adapter over the full returned list.
                 mlistView.setAdapter(new MyIncomeListViewAdapter(this, data));
+                mlistView.setVisibility(View.VISIBLE);
+                noDataView.setVisibility(View.GONE);
             } else {
                 //没有数据的情况时隐藏列表并展示无数据界面
                 mlistView.setVisibility(View.INVISIBLE);
