@@ -187,7 +187,7 @@ public class MyWalletActivity extends BZBaseActivity implements View.OnClickList
                 WalletFQActivity.startAction(MyWalletActivity.this);
                 break;
             case R.id.txt_withdraw:
-                if(parser != null && parser.data == null){
+                if(parser == null || parser.data == null){
                     return;
                 }
                 postEventLogAction("dx_userInfo_withdraw",null);
