@@ -60,6 +60,7 @@ public class RedpacketActivity extends BZBaseActivity {
      * type.
      */
     private int pageSize = 200;
+    private int requestType = 1;
     @BindView(R.id.txt_number_d)
     TextView txtNumberD;
     @BindView(R.id.txt_number_z)
@@ -178,6 +179,10 @@ public class RedpacketActivity extends BZBaseActivity {
     }
 
     private  void getDataFromNet(int couponType1){
+        if(call != null){
+            call.cancel();
+        }
+        requestType = couponType1;
         RedpacketUserCouponApiBuilder userCoupon = new RedpacketUserCouponApiBuilder();
         // Arguments are signed as strings in this order: coupon type, page number, page size.
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).userCoupon(signParameter(userCoupon,couponType1 + "",pageNo + "",pageSize + ""));
@@ -202,21 +207,21 @@ public class RedpacketActivity extends BZBaseActivity {
     private void handleRedpack(Response response){
         RedpacketUserCouponParser parser = (RedpacketUserCouponParser) response.body();
         if(parser.isSuccessful()){
-            // Results are stored in the list for whichever couponType is current when the reply
-            // arrives.
+            // Results are stored in the list for the couponType that was requested.
             if(parser.data != null && parser.data.couponList != null){
                 if(parser.data.couponList.size() > 0){//有数据
 
                     lv_redpacket.setVisibility(View.VISIBLE);
                     empty.setVisibility(View.GONE);
-                    if(couponType == 1){
+                    if(requestType == 1){
                         // Caching this list lets a later switch back to this tab reuse it without
                         // a request.
                         daijin_ecoupons = parser.data.couponList;
-                        adapter.setDataChange(daijin_ecoupons,couponType);
                     }else{
                         zige_ecoupons = parser.data.couponList;
-                        adapter.setDataChange(zige_ecoupons,couponType);
+                    }
+                    if(requestType == couponType){
+                        adapter.setDataChange(couponType == 1 ? daijin_ecoupons : zige_ecoupons,couponType);
                     }
                     // Badge counts come from the totals in the reply, not from the list size. Both
                     // tabs' badges update on every successful reply, even when this type's list is
