@@ -106,6 +106,13 @@ public class RedpacketHistoryActivity extends BZBaseActivity {
         }
     }
 
+    @Override
+    public void onNetFail(String tag) {
+        super.onNetFail(tag);
+        // An error reply or an empty body comes here instead, and closes the indicator too.
+        closeLoadProgress();
+    }
+
     @OnClick(R.id.img_back)
     public void onClick() {
         finish();
