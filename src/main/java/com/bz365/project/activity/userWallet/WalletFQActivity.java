@@ -86,7 +86,7 @@ public class WalletFQActivity extends BZBaseActivity {
                 if (obj != null) {
                     QuestionBean bean = (QuestionBean) obj;
                     // Marks the row as toggled at least once, so convert animates its collapse.
-                    // Rows never tapped keep the group's layout default and get no arrow
+                    // Rows never tapped are shown collapsed and get no arrow
                     // animation.
                     bean.isFirstAdd = true;
                     bean.isSelected = !bean.isSelected;
@@ -128,9 +128,9 @@ public class WalletFQActivity extends BZBaseActivity {
             helper.setText((R.id.txt_title), item.question);
             helper.setText(R.id.txt_content, item.answer);
 
-            // Expanding shows the group and rotates img_fqa from 0 to 180. Collapsing happens only
-            // after a tap: it hides the group via setGone(..., false) and rotates back from 180 to
-            // 0.
+            // Expanding shows the group and rotates img_fqa from 0 to 180. Collapsing after a tap
+            // hides the group via setGone(..., false) and rotates back from 180 to 0; a row never
+            // tapped is hidden and its arrow reset without animation.
             if (item.isSelected) {
                 helper.setVisible(R.id.group, true);
                 AnimUtils.rotationAnimator(helper.getView(R.id.img_fqa), 0, 180, 300, null);
@@ -138,6 +138,9 @@ public class WalletFQActivity extends BZBaseActivity {
                 if (item.isFirstAdd) {
                     helper.setGone(R.id.group, false);
                     AnimUtils.rotationAnimator(helper.getView(R.id.img_fqa), 180, 0, 300, null);
+                } else {
+                    helper.setGone(R.id.group, false);
+                    helper.getView(R.id.img_fqa).setRotation(0);
                 }
             }
 
