@@ -219,8 +219,13 @@ public class WithDrawActivity extends BZBaseActivity implements View.OnClickList
         if (actualMoeny <= maxMoney) {
             String userId = UserInfoInstance.getInstance().getUserId();
 
-            Long fen = (long) (Double.parseDouble(amount) * 100);
-            Long minFen = (long) (Double.parseDouble(mMinLimit) * 100);
+            Long fen = Math.round(Double.parseDouble(amount) * 100);
+            if (TextUtils.isEmpty(mMinLimit)) {
+                Toast.makeText(this, "请稍后重试", Toast.LENGTH_SHORT).show();
+                getWalletInfo();
+                return;
+            }
+            Long minFen = Math.round(Double.parseDouble(mMinLimit) * 100);
             if (fen < minFen) {
                 Toast.makeText(this, "最低提现金额需不低于" + mMinLimit + "元", Toast.LENGTH_SHORT).show();
                 return;
