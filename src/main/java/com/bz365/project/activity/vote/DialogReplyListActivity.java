@@ -181,6 +181,9 @@ public class DialogReplyListActivity extends BZBaseActivity implements VoteReply
             @Override
             public void onClick(View v) {
                 // headerCommentBean is set only once the first page has returned items.
+                if (headerCommentBean == null) {
+                    return;
+                }
                 loadUserPraise(headerCommentBean.commentId, headerCommentBean.isPraise == 1, true);
             }
         });
@@ -276,15 +279,15 @@ public class DialogReplyListActivity extends BZBaseActivity implements VoteReply
             map.put("relatedId", commentId);
             map.put("relatedType", 3);
             if (isZan) {
-                // Stored on the field so handleResponse can tell a cancel from a new praise. Only
-                // a cancel sends praiseType; a new praise sends no praiseType at all.
+                // Sent along with the request so handleResponse can tell a cancel from a new
+                // praise. Only a cancel sends praiseType; a new praise sends no praiseType at all.
                 DialogReplyListActivity.this.isZan = true;
                 map.put("praiseType", "cancel");
             } else {
                 DialogReplyListActivity.this.isZan = false;
             }
             call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).saveUserPraise(signParameter(apiBuilder));
-            postData("admin/saveUserPraise", isHeader, true);
+            postData("admin/saveUserPraise", new Object[]{isHeader, mPosition, isZan}, true);
         }
     }
 
@@ -350,32 +353,35 @@ public class DialogReplyListActivity extends BZBaseActivity implements VoteReply
             if (parser.isSuccessful()) {
                 //成功后刷新评论
                 EventBus.getDefault().post(new EventMessage(58));
-                // For this flag, isClose carries isHeader. True updates the header bean, false
-                // updates the list row at mPosition.
-                if ((boolean) isClose) {
-                    // The direction comes from the isZan field set when the request was sent, not
-                    // from the bean. A second praise tap before this response arrives overwrites
-                    // both isZan and mPosition.
+                // For this flag, isClose carries isHeader, the row and isZan as they were when the
+                // request was sent. True updates the header bean, false updates that list row.
+                Object[] praise = (Object[]) isClose;
+                int position = (Integer) praise[1];
+                boolean isZan = (Boolean) praise[2];
+                if ((boolean) praise[0]) {
+                    // A state the bean already shows is not applied again.
                     if (isZan) {
-                        headerCommentBean.isPraise = 0;
-                        headerCommentBean.praiseNum = headerCommentBean.praiseNum - 1;
-                    } else {
+                        if (headerCommentBean.isPraise == 1) {
+                            headerCommentBean.isPraise = 0;
+                            headerCommentBean.praiseNum = headerCommentBean.praiseNum - 1;
+                        }
+                    } else if (headerCommentBean.isPraise != 1) {
                         headerCommentBean.isPraise = 1;
                         headerCommentBean.praiseNum = headerCommentBean.praiseNum + 1;
                     }
                     upHeader(headerCommentBean);
                 } else {
-                    // Same header offset as the local path: mPosition is the adapter position
+                    // Same header offset as the local path: position is the adapter position
                     // saved by saveUserPraise, so the data index is one lower.
-                    CommentListBean localBean = mAdapter.getData().get((mPosition - 1));
+                    CommentListBean localBean = mAdapter.getData().get((position - 1));
                     if (isZan) {
-                        mAdapter.getData().get((mPosition - 1)).isPraise = 0;
-                        mAdapter.getData().get((mPosition - 1)).praiseNum = localBean.praiseNum - 1;
+                        mAdapter.getData().get((position - 1)).isPraise = 0;
+                        mAdapter.getData().get((position - 1)).praiseNum = localBean.praiseNum - 1;
                     } else {
-                        mAdapter.getData().get((mPosition - 1)).isPraise = 1;
-                        mAdapter.getData().get((mPosition - 1)).praiseNum = localBean.praiseNum + 1;
+                        mAdapter.getData().get((position - 1)).isPraise = 1;
+                        mAdapter.getData().get((position - 1)).praiseNum = localBean.praiseNum + 1;
                     }
-                    mAdapter.notifyItemChanged(mPosition);
+                    mAdapter.notifyItemChanged(position);
                 }
             }
         }
@@ -681,7 +687,7 @@ public class DialogReplyListActivity extends BZBaseActivity implements VoteReply
                     return;
                 }
                 // Answering from the bottom bar targets the root comment, so replyId is empty.
-                showInputDialog(mCommentId, "", headerCommentBean.nickname);
+                showInputDialog(mCommentId, "", headerCommentBean == null ? "" : headerCommentBean.nickname);
                 break;
         }
     }
