@@ -208,7 +208,7 @@ public class MoreVoteListActivity extends BZBaseActivity implements BaseQuickAda
         requestMap.put("pageSize", pageSize);
         requestMap.put("pageNo", pageNo);
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).voteMorePageFinishedVoteList(signParameter(baseApiBuilder));
-        postData("vote/getMorePageFinishedVoteList", true);
+        postData("vote/getMorePageFinishedVoteList", pageNo, true);
     }
 
     @Override
@@ -258,19 +258,25 @@ public class MoreVoteListActivity extends BZBaseActivity implements BaseQuickAda
             swiperefresh.finishRefresh();
             handleMorePage((MoreVoteParser) response.body());
         } else if (tag.equals("vote/getMorePageFinishedVoteList")) {
-            handleFinishedList((HomePageVoteListParser) response.body());
+            if ((Integer) object == pageNo) {
+                handleFinishedList((HomePageVoteListParser) response.body());
+            }
         } else if (tag.equals("vote/join")) {
             BaseParser parser = (BaseParser) response.body();
             VoteProgressView vote = (VoteProgressView) mAdapter.getViewByPosition((Integer) object, R.id.vote);
             if (parser.isSuccessful()) {
-                vote.voteBgStatus(true);
+                if (vote != null) {
+                    vote.voteBgStatus(true);
+                }
                 /**
                  * 投票增加积分
                  */
                 addIntegralByTask();
             } else {
                 // A failed vote leaves the row's vote control unclickable.
-                vote.setCantClick();
+                if (vote != null) {
+                    vote.setCantClick();
+                }
             }
         } else if (tag.equals("userTask/addIntegralByTask")) {//投票加积分
             AddIntegralByTaskParser parser = (AddIntegralByTaskParser) response.body();
@@ -313,12 +319,14 @@ public class MoreVoteListActivity extends BZBaseActivity implements BaseQuickAda
                     // A null list still ends paging but adds nothing.
                     if (parser.data != null) {
                         voteList.addAll(getVoteList(list, 2));
+                        mAdapter.notifyDataSetChanged();
                     }
                     //数据加载完毕，显示无
                     mAdapter.loadMoreEnd(true);
                 } else {
                     voteList.addAll(getVoteList(list, 2));
                     pageNo++;
+                    mAdapter.notifyDataSetChanged();
                     mAdapter.loadMoreComplete();
                 }
             }
@@ -335,6 +343,8 @@ public class MoreVoteListActivity extends BZBaseActivity implements BaseQuickAda
     private void handleMorePage(MoreVoteParser parser) {
         MoreVoteParser.DataBean list = parser.data;
         if (parser.isSuccessful()) {
+            if (list != null && list.votingList == null) list.votingList = new ArrayList<>();
+            if (list != null && list.finishedVoteList == null) list.finishedVoteList = new ArrayList<>();
             List<VotingListBean> list1 = new ArrayList<>();
             list1.clear();
             if (pageNo == 1) {//首页
@@ -380,7 +390,9 @@ public class MoreVoteListActivity extends BZBaseActivity implements BaseQuickAda
             }
         } else {
             //数据加载完毕 显示数据加载失败
-            mAdapter.loadMoreFail();
+            if (mAdapter != null) {
+                mAdapter.loadMoreFail();
+            }
         }
     }
 
