@@ -209,10 +209,12 @@ public class MyVoteListActivity extends BZBaseActivity implements VoteJoinListen
             // On success the bar shows the voted state and the vote task points are claimed. On
             // failure the bar is only made unclickable.
             if (voteParser.isSuccessful()) {
-                vote.voteBgStatus(true);
+                if (vote != null) {
+                    vote.voteBgStatus(true);
+                }
                 // 调用完成任务领积分接口
                 addIntegralByTask();
-            } else {
+            } else if (vote != null) {
                 vote.setCantClick();
             }
         } else if (dataName.equals("userTask/addIntegralByTask")) { // 完成任务领积分接口
@@ -237,6 +239,8 @@ public class MyVoteListActivity extends BZBaseActivity implements VoteJoinListen
     private void handleMorePage(MoreVoteParser body) {
         MoreVoteParser.DataBean data = body.data;
         if (body.isSuccessful()) {
+            if (data != null && data.votingList == null) data.votingList = new ArrayList<>();
+            if (data != null && data.finishedVoteList == null) data.finishedVoteList = new ArrayList<>();
             voteList.clear();
             if(data == null || data.votingList.size()+data.finishedVoteList.size() == 0){
             }else{
