@@ -578,7 +578,7 @@ public class VoteDetailActivity extends BZBaseActivity
             return;
         }
         // mPosition is one shared field. It holds only the row of the latest delete, reply or
-        // praise action, and the response handlers read it back.
+        // praise action; the praise request carries its own copy for the response.
         this.mPosition = mPosition;
         BaseApiBuilder builder = new BaseApiBuilder();
         Map<String, Object> map = builder.getRequestMap();
@@ -595,7 +595,7 @@ public class VoteDetailActivity extends BZBaseActivity
             GrowingIOUtils.publicClick(GrowingIOClickKey.voteDiscussLike);
         }
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).saveUserPraise(signParameter(builder));
-        postData("admin/saveUserPraise");
+        postData("admin/saveUserPraise", new Object[]{mPosition, isZan});
     }
 
     /**
@@ -777,17 +777,19 @@ public class VoteDetailActivity extends BZBaseActivity
             }
         } else if (tag.equals("admin/saveUserPraise")) {
             if (((BaseParser) response.body()).isSuccessful()) {
-                // Applies the flip only once the server confirms. The row is the one stored in
-                // mPosition when the request was sent.
-                CommentListBean rd = mAdpater.getData().get(mPosition - 1);
-                if (isZan) {
-                    mAdpater.getData().get(mPosition - 1).isPraise = 0;
-                    mAdpater.getData().get(mPosition - 1).praiseNum = rd.praiseNum - 1;
+                // Applies the flip only once the server confirms. The row and flag are the ones
+                // captured when the request was sent.
+                Object[] praise = (Object[]) object;
+                int position = (Integer) praise[0];
+                CommentListBean rd = mAdpater.getData().get(position - 1);
+                if ((Boolean) praise[1]) {
+                    mAdpater.getData().get(position - 1).isPraise = 0;
+                    mAdpater.getData().get(position - 1).praiseNum = rd.praiseNum - 1;
                 } else {
-                    mAdpater.getData().get(mPosition - 1).isPraise = 1;
-                    mAdpater.getData().get(mPosition - 1).praiseNum = rd.praiseNum + 1;
+                    mAdpater.getData().get(position - 1).isPraise = 1;
+                    mAdpater.getData().get(position - 1).praiseNum = rd.praiseNum + 1;
                 }
-                mAdpater.notifyItemChanged(mPosition);
+                mAdpater.notifyItemChanged(position);
             }
 
         } else if (tag.equals("vote/join")) {
@@ -1118,6 +1120,9 @@ public class VoteDetailActivity extends BZBaseActivity
 
     @Override
     public void setShareby(final int index) {
+        if (vote == null) {
+            return;
+        }
         // From API 23 the storage permission is requested first, and sharing runs only once it is
         // granted.
         if (Build.VERSION.SDK_INT >= 23) {
