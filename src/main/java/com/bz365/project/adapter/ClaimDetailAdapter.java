@@ -124,6 +124,8 @@ public class ClaimDetailAdapter extends BaseAdapter {
             String createTime = bean.createTime;
             if (!StringUtil.isEmpty(createTime)) {
                 holder.txt_time.setText(createTime);
+            } else {
+                holder.txt_time.setText("");
             }
             content = bean.handelDesc;
         } else if ("1".equals(claimMethod)) {
@@ -132,16 +134,22 @@ public class ClaimDetailAdapter extends BaseAdapter {
             String updateTime = bean.updateTime;
             if (!StringUtil.isEmpty(updateTime)) {
                 holder.txt_time.setText(updateTime);
+            } else {
+                holder.txt_time.setText("");
             }
             String creatTime = bean.createTime;
             if (!StringUtil.isEmpty(creatTime)) {
                 // Creation time goes through StringUtil.getSampleTime into the tip line, while the
                 // main time shows updateTime.
                 holder.txt_content_tip.setText(StringUtil.getSampleTime(creatTime));
+            } else {
+                holder.txt_content_tip.setText("");
             }
             String buyAddress = bean.buyAddress;
             if (!StringUtil.isEmpty(buyAddress)) {
                 holder.txt_content_city.setText(buyAddress);
+            } else {
+                holder.txt_content_city.setText("");
             }
             // In method "1" the content comes from buyInfo instead of handelDesc.
             content = getBuyInfo(bean.buyInfo);
@@ -151,6 +159,8 @@ public class ClaimDetailAdapter extends BaseAdapter {
             String createTime = bean.createTime;
             if (!StringUtil.isEmpty(createTime)) {
                 holder.txt_time.setText(createTime);
+            } else {
+                holder.txt_time.setText("");
             }
             content = bean.handelDesc;
         }
@@ -170,6 +180,8 @@ public class ClaimDetailAdapter extends BaseAdapter {
                 holder.txt_service.setVisibility(View.GONE);
                 if (!StringUtil.isEmpty(content)) {
                     holder.txt_content.setText(Html.fromHtml(content));
+                } else {
+                    holder.txt_content.setText("");
                 }
             }
         } else {
@@ -178,6 +190,8 @@ public class ClaimDetailAdapter extends BaseAdapter {
             holder.txt_service.setVisibility(View.GONE);
             if (!StringUtil.isEmpty(content)) {
                 holder.txt_content.setText(Html.fromHtml(content));
+            } else {
+                holder.txt_content.setText("");
             }
         }
 
