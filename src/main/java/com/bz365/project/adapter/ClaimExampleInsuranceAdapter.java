@@ -57,6 +57,8 @@ public class ClaimExampleInsuranceAdapter extends BaseQuickAdapter<ClaimQueryPar
         // Hides the divider under the last row.
         if (helper.getLayoutPosition() == dataList.size() - 1) {
             helper.view_line.setVisibility(View.GONE);
+        } else {
+            helper.view_line.setVisibility(View.VISIBLE);
         }
         // Scope item clicks and clicks on the list itself do the same thing: only goodsStatus "1"
         // logs the event and opens goods detail. mContext must be a BZBaseActivity.
