@@ -43,6 +43,8 @@ public class ClaimNoPolicyAdapter extends BaseQuickAdapter<ClaimNoPolicyParser.D
             image.setImageResource(R.mipmap.icon_item_claim_no_policy_two);
         } else if (helper.getLayoutPosition() == 2) {
             image.setImageResource(R.mipmap.icon_item_claim_no_policy_three);
+        } else {
+            image.setImageDrawable(null);
         }
         helper.setText(R.id.tv_goods_name, item.memo);
         SimpleDraweeView goodsImg = helper.getView(R.id.sdv_goods);
