@@ -135,6 +135,7 @@ public class ClaimsExplainAdapter extends BaseAdapter{
 						builder.append("\r\n");
 					}
 					holder1.txt.setText(builder.toString());
+					holder1.title.setText(info2.title != null ? info2.title : "");
 					holder1.careview.setVisibility(View.VISIBLE);
 				}else {
 					if (info2.title != null) {
