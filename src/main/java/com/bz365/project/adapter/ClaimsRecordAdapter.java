@@ -81,38 +81,48 @@ public class ClaimsRecordAdapter extends BaseAdapter {
         ClaimsRecordBean mClaimsRecordBean = mList.get(position);
         // 图片
         String policyPic = mClaimsRecordBean.policyPic;
-        // Each field is written only when it is non-empty. An empty value does not change the
-        // view's current text or image.
+        // Each field is written when it is non-empty. An empty value clears the view's text or
+        // image.
         if (!StringUtil.isEmpty(policyPic)) {
             // 加载图片
             Uri uri = Uri.parse(policyPic);
             holder.img_goods.setImageURI(uri);
+        } else {
+            holder.img_goods.setImageURI((Uri) null);
         }
         // ID
         String policyId = mClaimsRecordBean.policyId;
         if (!StringUtil.isEmpty(policyId)) {
             holder.txt_number.setText(policyId);
+        } else {
+            holder.txt_number.setText("");
         }
         // 保险名称
         String goodsMemo = mClaimsRecordBean.goodsMemo;
         if (!StringUtil.isEmpty(goodsMemo)) {
             holder.txt_insurancename.setText(goodsMemo);
+        } else {
+            holder.txt_insurancename.setText("");
         }
         // 被保人姓名
         String userName = mClaimsRecordBean.userName;
         if (!StringUtil.isEmpty(userName)) {
             holder.txt_insuredname.setText(userName);
+        } else {
+            holder.txt_insuredname.setText("");
         }
         // 时间
         String createTime = mClaimsRecordBean.createTime;
         if (!StringUtil.isEmpty(createTime)) {
             holder.txt_time.setText(createTime);
+        } else {
+            holder.txt_time.setText("");
         }
         // 状态
         String status = mClaimsRecordBean.status;
         // Status values 1 to 4 each show their own icon. Integer.valueOf throws on null or
-        // non-numeric input, and the empty catch swallows that. In that case, and for any other
-        // number, img_status keeps its visibility and image from before.
+        // non-numeric input, and the catch swallows that. In that case, and for any other
+        // number, img_status is hidden.
         try {
             int i = Integer.valueOf(status);
             switch (i) {
@@ -134,9 +144,11 @@ public class ClaimsRecordAdapter extends BaseAdapter {
                     break;
 
                 default:
+                    holder.img_status.setVisibility(View.INVISIBLE);
                     break;
             }
         } catch (Exception e) {
+            holder.img_status.setVisibility(View.INVISIBLE);
         }
 
         return convertView;
