@@ -73,9 +73,11 @@ public class CommonlyAdapter extends BaseAdapter {
 		}
 		// 常用被保险人
 		String name = mList_Name.get(i).title;
-		// An empty title leaves the row's current text unchanged.
+		// An empty title clears the row's text.
 		if (!StringUtil.isEmpty(name)) {
 			holder.mTextView.setText(name);
+		} else {
+			holder.mTextView.setText("");
 		}
 		return view;
 	}
