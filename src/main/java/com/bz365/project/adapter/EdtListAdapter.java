@@ -42,6 +42,8 @@ public class EdtListAdapter  extends BaseQuickAdapter<SkuSecuritysBean, EdtListA
         helper.txtRemind.setText(item.amount);
         else if (!StringUtil.isEmpty(item.amountValue))
             helper.txtRemind.setText(item.amountValue);
+        else
+            helper.txtRemind.setText("");
     }
 
     public void setBold(){
