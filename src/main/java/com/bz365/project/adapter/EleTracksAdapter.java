@@ -37,6 +37,8 @@ public class EleTracksAdapter extends BaseQuickAdapter<ElephantTrackParser.DataB
             if (trackType == 4) {
                 if (!TextUtils.isEmpty(goodsName)) {
                     helper.txt_cont.setText(goodsName + trackMemo);
+                } else {
+                    helper.txt_cont.setText(trackMemo);
                 }
             } else {
                 helper.txt_cont.setText(trackMemo);
