@@ -68,10 +68,12 @@ public class ElephantcamAdapter extends BaseAdapter {
 
         ElegoodsBean bean=topicGoodsList.get(position);
         String appImgUrl = bean.appImgUrl;
-         // The image is set only when a URL is present.
+         // The image is set only when a URL is present, and cleared otherwise.
          if(!StringUtil.isEmpty(appImgUrl)){
          Uri uri = Uri.parse(appImgUrl);
          holder.img.setImageURI(uri);
+         } else {
+         holder.img.setImageURI((Uri) null);
          }
         String realSell = bean.realSell;
         String yySell = bean.yySell;
@@ -95,6 +97,8 @@ public class ElephantcamAdapter extends BaseAdapter {
         String title = bean.title;
         if(!StringUtil.isEmpty(title))
             holder.txt_name.setText(title);
+        else
+            holder.txt_name.setText("");
         // price is given in hundredths and divided by 100 before formatting, so "1990" becomes
         // 19.9. The text must be numeric, or parseDouble throws.
         if(!StringUtil.isEmpty(bean.price)){
@@ -102,11 +106,15 @@ public class ElephantcamAdapter extends BaseAdapter {
             if(StringUtil.isEmpty(price))
                 price="0";
             holder.txt_price.setText(FloatUtil.toTwoDianString(Double.parseDouble(price)/100.0));
+        } else {
+            holder.txt_price.setText("");
         }
 
         String subhead = bean.subhead;
         if(!StringUtil.isEmpty(subhead))
             holder.txt_content.setText(subhead);
+        else
+            holder.txt_content.setText("");
 
 
         return convertView;
