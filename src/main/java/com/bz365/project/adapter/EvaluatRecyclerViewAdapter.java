@@ -29,10 +29,12 @@ public class EvaluatRecyclerViewAdapter extends BaseQuickAdapter<Evaluate, Evalu
     @Override
     protected void convert(ViewHolder viewHolder, Evaluate items) {
         String headImgUrl = items.headImgUrl;
-        // When the URL is empty the image is left untouched, so a reused row keeps whatever avatar
+        // When the URL is empty the image is cleared, so a reused row does not keep whatever avatar
         // it showed before.
         if (!StringUtil.isEmpty(headImgUrl)) {
             viewHolder.img_phone.setImageURI(Uri.parse(headImgUrl));
+        } else {
+            viewHolder.img_phone.setImageURI((Uri) null);
         }
         viewHolder.txt_comment.setText(items.evaluateContent);
         viewHolder.txt_time.setText(items.createTime);
