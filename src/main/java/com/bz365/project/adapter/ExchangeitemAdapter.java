@@ -147,7 +147,7 @@ public class ExchangeitemAdapter extends BaseAdapter {
             holder.txt_zigem.setVisibility(View.GONE);
 
             holder.txt_type.setText("体验券");
-            holder.txt_zigem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 38f);
+            holder.txt_zige.setTextSize(TypedValue.COMPLEX_UNIT_SP, 38f);
             holder.txt_zige.setText("免费");
         } else if ("3".equals(type)) {
             holder.linlay_youhui.setVisibility(View.GONE);
@@ -155,6 +155,7 @@ public class ExchangeitemAdapter extends BaseAdapter {
             holder.txt_zigem.setVisibility(View.VISIBLE);
 
             holder.txt_type.setText("N元购");
+            holder.txt_zige.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21f);
             // Amount is converted from fen to whole yuan. From three digits up (above 99) the
             // suffix shrinks to 14sp, e.g. "12000" gives 120 at 14sp.
             if (!StringUtil.isEmpty(txtzige)) {
@@ -177,6 +178,7 @@ public class ExchangeitemAdapter extends BaseAdapter {
                 holder.txt_zigem.setText("元购");
             } else {
                 holder.txt_zige.setText("");
+                holder.txt_zigem.setText("");
             }
 
         }
