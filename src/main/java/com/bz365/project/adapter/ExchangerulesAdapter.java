@@ -65,8 +65,10 @@ public class ExchangerulesAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         FrequentlyAsk frequentlyAsk = frequentlyAsks.get(position);
-        // A null entry, or an empty question or answer, leaves that text as it was, so a reused
-        // row can still show the earlier row's text.
+        // A null entry, or an empty question or answer, leaves that text empty, so a reused
+        // row does not show the earlier row's text.
+        holder.txt_question.setText("");
+        holder.txt_answers.setText("");
         if (frequentlyAsk != null) {
             String question = frequentlyAsk.question;
             if (!StringUtil.isEmpty(question)) {
