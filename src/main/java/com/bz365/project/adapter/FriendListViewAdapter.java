@@ -72,6 +72,8 @@ public class FriendListViewAdapter extends BaseAdapter {
         String createTime = item.createTime;
         if (!StringUtil.isEmpty(createTime)) {
             mViewHolder.txt_time.setText(createTime);
+        } else {
+            mViewHolder.txt_time.setText("");
         }
 
         String headImgUrl;
@@ -80,6 +82,7 @@ public class FriendListViewAdapter extends BaseAdapter {
         // type is boxed, so it is null-checked here and again before building labels; a null type
         // skips both blocks.
         Integer type = item.type;
+        mViewHolder.txt_name.setText("");
         if (type != null) {
             if (type == 0) {
                 if (!StringUtil.isEmpty(phoneUserName)) {
@@ -96,6 +99,8 @@ public class FriendListViewAdapter extends BaseAdapter {
         if (!StringUtil.isEmpty(headImgUrl)) {
             Uri uri = Uri.parse(headImgUrl);
             mViewHolder.img.setImageURI(uri);
+        } else {
+            mViewHolder.img.setImageURI((Uri) null);
         }
 
         // Set on every bind so a recycled row never carries the previous row's createTime; the
@@ -118,6 +123,7 @@ public class FriendListViewAdapter extends BaseAdapter {
      * label's index as text: three goods give "0", "1", "2".
      */
     private void creatLable(List<GoodBean> bean, FlowLayout layout){
+        layout.removeAllViews();
         if (bean.size() == 0) return;
 
         List<FillviewBean> lable = new ArrayList<>();    // 流布局数据
@@ -145,6 +151,7 @@ public class FriendListViewAdapter extends BaseAdapter {
      * sale's link and share key.
      */
     private void creatHlable(List<SalesBean> bean, FlowLayout layout){
+        layout.removeAllViews();
         if (bean.size() == 0) return;
 
         List<FillviewBean> lable = new ArrayList<>();    // 流布局数据
