@@ -56,6 +56,8 @@ public class GetCommentReplyAdapter extends BaseQuickAdapter<GetCommentReplyV373
         if (!StringUtil.isEmpty(item.headImg)) {
             Uri uri = Uri.parse(item.headImg);
             helper.picImg.setImageURI(uri);
+        } else {
+            helper.picImg.setImageURI((Uri) null);
         }
         // An empty nickname falls back to a fixed default name.
         helper.tvNickName.setText(TextUtils.isEmpty(item.nickName)?"大象腿":item.nickName);
