@@ -27,6 +27,8 @@ public class GoodsAdvantageAdapter extends BaseQuickAdapter<String , GoodsAdvant
         if (!StringUtil.isEmpty(item)) {
             Uri uri = Uri.parse(item);
             helper.imgAdvantage.setImageURI(uri);
+        } else {
+            helper.imgAdvantage.setImageURI((Uri) null);
         }
     }
 
