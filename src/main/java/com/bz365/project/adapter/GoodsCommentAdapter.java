@@ -81,28 +81,38 @@ public class GoodsCommentAdapter extends BaseAdapter {
         if (!StringUtil.isEmpty(headImgUrl)) {
             Uri uri = Uri.parse(headImgUrl);
             holder.img_phone.setImageURI(uri);
+        } else {
+            holder.img_phone.setImageURI((Uri) null);
         }
         String nickName = item.nickName;
         if (!StringUtil.isEmpty(nickName)) {
             holder.txt_username.setText(nickName);
+        } else {
+            holder.txt_username.setText("");
         }
         String evaluateContent = item.evaluateContent;
         if (!StringUtil.isEmpty(evaluateContent)) {
             holder.txt_comment.setText(evaluateContent);
+        } else {
+            holder.txt_comment.setText("");
         }
         String createTime = item.createTime;
         if (!StringUtil.isEmpty(createTime)) {
             holder.txt_time.setText(createTime);
+        } else {
+            holder.txt_time.setText("");
         }
 
         if (isShowStar) {//是否显示星星
             holder.ratingBar.setVisibility(View.VISIBLE);
             Integer star = item.star;
-            // The rating is set only when star is present. setIsIndicator makes the bar
+            // The rating is cleared when star is absent. setIsIndicator makes the bar
             // display-only.
             if (star != null) {
                 holder.ratingBar.setRating(star);
                 holder.ratingBar.setIsIndicator(true);
+            } else {
+                holder.ratingBar.setRating(0);
             }
         } else {
             holder.ratingBar.setVisibility(View.GONE);
