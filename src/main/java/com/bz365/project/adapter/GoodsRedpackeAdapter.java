@@ -67,6 +67,7 @@ public class GoodsRedpackeAdapter extends BaseQuickAdapter<GoodsDescDetailBean.C
             }
             holder.txtAmountmoney.setText("" + couponFee);
 
+            holder.textTiaojiao.setText("");
             String ss = item.couponMin;
             if (!StringUtil.isEmpty(ss)) {
                 // couponMin must be a whole number of cents. Non-numeric text throws
