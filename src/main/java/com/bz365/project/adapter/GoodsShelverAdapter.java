@@ -25,24 +25,30 @@ public class GoodsShelverAdapter extends BaseQuickAdapter<RecommendGoodsParser.D
 
     @Override
     protected void convert(ViewHolder helper, RecommendGoodsParser.DataBean bean) {
-        // An empty URL, title, subtitle or price skips the setter. A recycled holder then keeps
-        // the previous row's value for that view.
+        // An empty URL, title, subtitle or price clears that view, so a recycled holder does not
+        // keep the previous row's value.
         String appImgUrl = bean.appImgUrl;
         if (!TextUtils.isEmpty(appImgUrl)) {
             Uri uri = Uri.parse(appImgUrl);
             helper.img_goods.setImageURI(uri);
+        } else {
+            helper.img_goods.setImageURI((Uri) null);
         }
 
         String title = bean.title;
         if (!TextUtils.isEmpty(title)){
             helper.goods_name.setText(title);
 
+        } else {
+            helper.goods_name.setText("");
         }
 
         String subhead = bean.subhead;
         if (!TextUtils.isEmpty(subhead)){
             helper.goods_content.setText(subhead);
 
+        } else {
+            helper.goods_content.setText("");
         }
 
         String price = bean.price;
@@ -50,6 +56,8 @@ public class GoodsShelverAdapter extends BaseQuickAdapter<RecommendGoodsParser.D
             // price is a cents string. For example, "1999" becomes 19.99 before formatting.
             // Non-numeric text throws NumberFormatException.
             helper.goods_price.setText(FloatUtil.toTwoDianString(Double.valueOf(Double.parseDouble(price) / 100)));
+        } else {
+            helper.goods_price.setText("");
         }
     }
 
