@@ -24,12 +24,12 @@ public class GuaranteeRangeAdapter extends BaseQuickAdapter<GetPolicyInfoParser.
     protected void convert(GuaranteeRangeAdapter.ViewHolder helper, GetPolicyInfoParser.DataBean.PolicySecurityBean item) {
 
         String title = item.getTitle();
-        // Concatenating with "" turns a null title or amount into the text "null" instead of
+        // A null title or amount is shown as an empty field instead of
         // throwing.
-        helper.title.setText(""+title);
+        helper.title.setText(title == null ? "" : title);
 
         String amount = item.getAmount();
-        helper.content.setText(""+amount);
+        helper.content.setText(amount == null ? "" : amount);
 
     }
 
