@@ -107,6 +107,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
 
     private TabFragmentPagerAdapter mSelfTagAdapter;
     private TabFragmentPagerAdapter mTabAdapter;
+    private ViewPager.OnPageChangeListener mRecommendPageListener;
 
     public HomeAdapter(List<AppHomePageV33Parser.DataBeanX> data, OnMultiItemClickListener onMultilItemOnclickListener, NewMainActivity activity) {
         super(data);
@@ -491,7 +492,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
         mTabLayout.setPageWidth(0.89f);
         mTabLayout.setViewPager(mPager);
         mTabLayout.onPageSelected(0);
-        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mRecommendPageListener != null) {
+            mPager.removeOnPageChangeListener(mRecommendPageListener);
+        }
+        mRecommendPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -508,7 +512,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mPager.addOnPageChangeListener(mRecommendPageListener);
 
         // With one card the tab strip is hidden, and the pager alone shows it.
         if (cardList.size() == 1) {
@@ -613,7 +618,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
                     helper.setText(R.id.tv_welfare_left, welFareAreasBean.title);
                     helper.setText(R.id.tv_piece_desc_left, welFareAreasBean.desc);
                     if("5".equals(welFareAreasBean.type)){
-                        helper.setText(R.id.tv_piece_desc_right, welFareAreasBean.subTitle);
+                        helper.setText(R.id.tv_piece_desc_left, welFareAreasBean.subTitle);
                     }
                 } else if (i == 1) {
                     helper.setText(R.id.tv_welfare_right, welFareAreasBean.title);
@@ -685,7 +690,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
      * @param guideBuy
      */
     private void initGuideBuy(final BaseViewHolder helper, final List<GuideBuyBean> guideBuy) {
-        // The code reads entries 0 and 1 for the two tabs, so the list needs at least two entries.
+        // The code reads entries 0 and 1 for the two tabs. The right tab is used only when a second
+        // entry exists.
         if (guideBuy != null && guideBuy.size() > 0) {
 
             GuideBuyBean guideBuyBean1 = guideBuy.get(0);
@@ -696,7 +702,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
             // marks it as checked.
             setLayoutContent(helper, guideBuyBean1, 0);
 
-            if (guideBuy.get(1) != null) {
+            if (guideBuy.size() > 1 && guideBuy.get(1) != null) {
                 helper.setText(R.id.tvRight, guideBuy.get(1).name);//tab右
             }
 
@@ -721,7 +727,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
             helper.getView(R.id.tvRight).setOnClickListener(new NoFastOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    if (guideBuy.get(1).isChecked)
+                    if (guideBuy.size() < 2 || guideBuy.get(1).isChecked)
                         return;
                     for (GuideBuyBean guideBuyBean : guideBuy) {
                         guideBuyBean.isChecked = false;
