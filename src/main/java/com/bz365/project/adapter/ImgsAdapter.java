@@ -7,13 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import com.bz365.bzutils.ImgCallBack;
 import com.bz365.bzutils.Util;
 import com.bz365.project.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The images of one album in the local picker: a thumbnail with a check box each. A tap is handed
@@ -24,6 +27,7 @@ public class ImgsAdapter extends BaseAdapter {
     private final List<String> paths;
     private final OnItemClickClass onItemClickClass;
     private final Util util;
+    private final Set<Integer> checkedPositions = new HashSet<>();
 
     public ImgsAdapter(Context context, List<String> paths, OnItemClickClass onItemClickClass) {
         this.inflater = LayoutInflater.from(context);
@@ -54,6 +58,18 @@ public class ImgsAdapter extends BaseAdapter {
         }
         ImageView image = view.findViewById(R.id.imgs_image);
         final CheckBox checkBox = view.findViewById(R.id.imgs_checkbox);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(checkedPositions.contains(position));
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedPositions.add(position);
+                } else {
+                    checkedPositions.remove(position);
+                }
+            }
+        });
         image.setImageResource(R.mipmap.imgbg);
         util.imgExcute(image, new ImgCallBack() {
             @Override
