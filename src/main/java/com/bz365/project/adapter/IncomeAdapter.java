@@ -80,14 +80,18 @@ public class IncomeAdapter extends BaseAdapter {
         String yyNum = bean.yyNum;
         String realNum = bean.realNum;
 
-        // An empty or null URL skips the image load entirely.
+        // An empty or null URL clears the image.
         if(!StringUtil.isEmpty(appImgUrl)){
             Uri uri = Uri.parse(appImgUrl);
             holder.img.setImageURI(uri);
+        } else {
+            holder.img.setImageURI((Uri) null);
         }
 
         if(!StringUtil.isEmpty(goodsName)){
             holder.txt_name.setText(goodsName);
+        } else {
+            holder.txt_name.setText("");
         }
 
         StringUtil.isEmpty(yyNum);
@@ -95,6 +99,8 @@ public class IncomeAdapter extends BaseAdapter {
 
         if(!StringUtil.isEmpty(goodsName)){
             holder.txt_partake.setText(goodsName);
+        } else {
+            holder.txt_partake.setText("");
         }
 
         // 0：抽奖进行中  1：即将开始  2：结束
