@@ -61,6 +61,7 @@ public class ItemRecycleAdapter extends BaseQuickAdapter<AlphaGoodsDetialParser.
             helper.itemContent.setPaintFlags(Paint.LINEAR_TEXT_FLAG);
             helper.itemContent.getPaint().setAntiAlias(true);
             helper.itemContent.setTextColor(Color.parseColor("#666666"));
+            helper.itemContent.setOnClickListener(null);
         }
         helper.itemContent.setText(item.content);
         // Same rule as the content field: red and underlined with a dialog when detail exists,
@@ -80,6 +81,7 @@ public class ItemRecycleAdapter extends BaseQuickAdapter<AlphaGoodsDetialParser.
             helper.itemAnalysis.setPaintFlags(Paint.LINEAR_TEXT_FLAG);
             helper.itemAnalysis.getPaint().setAntiAlias(true);
             helper.itemAnalysis.setTextColor(Color.parseColor("#666666"));
+            helper.itemAnalysis.setOnClickListener(null);
         }
 
         helper.itemAnalysis.setText(item.analysis);
