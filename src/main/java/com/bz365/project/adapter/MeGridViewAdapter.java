@@ -1,6 +1,7 @@
 package com.bz365.project.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,7 @@ public class MeGridViewAdapter extends BaseAdapter
 			holder.ivHide = (View) convertView.findViewById(R.id.v_mine_circle);
 			holder.mName = (TextView)convertView.findViewById(R.id.name);
 			holder.rlParent = (RelativeLayout) convertView.findViewById(R.id.rl_parent);
+			holder.defaultBg = holder.rlParent.getBackground();
 			convertView.setTag(holder);
 		}
 		else
@@ -103,6 +105,8 @@ public class MeGridViewAdapter extends BaseAdapter
 			holder.rlParent.setBackgroundResource(R.drawable.myrect_bottom_left);
 		}else if (position == mList.size()-1){
 			holder.rlParent.setBackgroundResource(R.drawable.myrect_bottom_right);
+		}else {
+			holder.rlParent.setBackgroundDrawable(holder.defaultBg);
 		}
 
 		// The listener is rebuilt on every bind so that it captures this position rather than the
@@ -122,6 +126,7 @@ public class MeGridViewAdapter extends BaseAdapter
 		public View ivHide;
 		public TextView mName;
 		public RelativeLayout rlParent;
+		public Drawable defaultBg;
 	}
 
 	/**
