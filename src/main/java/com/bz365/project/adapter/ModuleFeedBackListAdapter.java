@@ -97,6 +97,8 @@ public class ModuleFeedBackListAdapter extends BaseQuickAdapter<FeedBackBean, Ba
 
             LogUtils.e("dev---str  " + str);
 
+        } else {
+            helper.setText(R.id.tv_feed_content, "");
         }
         //使TextView中的连接有用
         TextView tv_feed_content = (TextView) helper.getView(R.id.tv_feed_content);
@@ -146,7 +148,7 @@ public class ModuleFeedBackListAdapter extends BaseQuickAdapter<FeedBackBean, Ba
     /**
      * Returns "" for an empty pattern or piece and for a piece that is exactly "http". Otherwise
      * every occurrence of the first match is wrapped in an anchor whose text and href are that
-     * match.
+     * match; a piece without a match comes back unchanged.
      */
     private String getPatternString(String pattern, String findString) {
         if(TextUtils.isEmpty(pattern) || TextUtils.isEmpty(findString) || "http".equals(findString)){
@@ -161,7 +163,7 @@ public class ModuleFeedBackListAdapter extends BaseQuickAdapter<FeedBackBean, Ba
         if (m.find()) {
             result = m.group();
         }
-        String finalString = findString.replace(result, "<a href=" + result + ">" + result + "</a>");
+        String finalString = "".equals(result) ? findString : findString.replace(result, "<a href=" + result + ">" + result + "</a>");
         return finalString;
     }
 
