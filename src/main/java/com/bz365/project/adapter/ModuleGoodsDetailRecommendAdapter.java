@@ -58,10 +58,12 @@ public class ModuleGoodsDetailRecommendAdapter extends BaseQuickAdapter<Magazine
             helper.setText(R.id.tv_content2, item.tagdetail);
         }
         String imgUrl = item.imgList;
-        // The image is only loaded when imgList is non-empty.
+        // The image is only loaded when imgList is non-empty; otherwise it is cleared.
+        SimpleDraweeView simpleDraweeView = helper.getView(R.id.img_magezine1);
         if (!TextUtils.isEmpty(imgUrl)) {
-            SimpleDraweeView simpleDraweeView = helper.getView(R.id.img_magezine1);
             simpleDraweeView.setImageURI(Uri.parse(imgUrl));
+        } else {
+            simpleDraweeView.setImageURI((Uri) null);
         }
     }
 }
