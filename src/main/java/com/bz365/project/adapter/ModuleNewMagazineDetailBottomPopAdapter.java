@@ -21,7 +21,7 @@ public class ModuleNewMagazineDetailBottomPopAdapter extends BaseQuickAdapter<Ge
 
 
     /**
-     * Name and memo are set on every bind. The image is only loaded when img is non-empty.
+     * Name and memo are set on every bind. The image is only loaded when img is non-empty, else cleared.
      */
     @Override
     protected void convert(BaseViewHolder helper, GetMagazineListV418Parser.DataBean item) {
@@ -31,6 +31,8 @@ public class ModuleNewMagazineDetailBottomPopAdapter extends BaseQuickAdapter<Ge
         SimpleDraweeView simpleDraweeView = helper.getView(R.id.iv_insurance_pop);
         if (!StringUtil.isEmpty(item.img)) {
             simpleDraweeView.setImageURI(Uri.parse(item.img));
+        } else {
+            simpleDraweeView.setImageURI((Uri) null);
         }
 
     }
