@@ -110,6 +110,8 @@ public class MyCouponAdapter extends BaseAdapter {
                 } else {
                     holder.text_tiaojiao.setText("");
                 }
+            } else {
+                holder.text_tiaojiao.setText("");
             }
         } else {
             holder.r1.setVisibility(View.GONE);
