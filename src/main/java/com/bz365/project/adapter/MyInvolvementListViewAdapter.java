@@ -68,6 +68,13 @@ public class MyInvolvementListViewAdapter extends BaseAdapter {
             mViewHolder = (ViewHolder) convertView.getTag();
         }
         final MyNewInvolvementBean mMyInvolvementBean = mLsit.get(position);
+        mViewHolder.mTextView_ParticipateActivities.setText("");
+        mViewHolder.mTextView_ActivityDuration_start.setText("");
+        mViewHolder.mTextView_ActivityDuration_ends.setText("");
+        mViewHolder.mTextView_PaymentAmount.setText("");
+        mViewHolder.mTextView_RewardLevel.setText("");
+        mViewHolder.text_PayTime_content.setText("");
+        mViewHolder.simpleDraweeView.setImageURI((Uri) null);
 
         if (mMyInvolvementBean != null) {
             String mString_saleName = mMyInvolvementBean.saleName;
