@@ -31,6 +31,8 @@ public class NewOrderRecyclerViewAdapter extends BaseQuickAdapter<QuestionsParse
         // the last shows the divider.
         if(helper.getPosition()- getHeaderLayoutCount()!=getData().size()-1){
             helper.line.setVisibility(View.VISIBLE);
+        }else{
+            helper.line.setVisibility(View.GONE);
         }
     }
 
