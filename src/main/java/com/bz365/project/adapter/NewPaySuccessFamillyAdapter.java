@@ -23,9 +23,11 @@ public class NewPaySuccessFamillyAdapter extends BaseQuickAdapter<GetPaySuccessI
     @Override
     protected void convert(BaseViewHolder holder,GetPaySuccessInfoParser.DataBean.InsurantListBean item) {
         SimpleDraweeView net_image = holder.getView(R.id.iv_userself_head);
-        // An empty headImg leaves whatever image the recycled view showed before.
+        // An empty headImg clears the image so a recycled view falls back to its placeholder.
         if(!TextUtils.isEmpty(item.headImg)){
             net_image.setImageURI(item.headImg);
+        }else {
+            net_image.setImageURI((String) null);
         }
         holder.setText(R.id.tv_familly_name,item.name);
 
