@@ -91,7 +91,7 @@ public class NewPaySuccessGoodsAdapter extends BaseQuickAdapter<GetPaySuccessInf
             holder.tvAddPk.setVisibility(View.GONE);
         }
 
-        holder.tvDesc.setText(Html.fromHtml(item.couponName));
+        holder.tvDesc.setText(Html.fromHtml(item.couponName == null ? "" : item.couponName));
         // The coupon name decides both the label here and which listener method the buy click
         // calls, so the two checks must stay in step.
         if(TextUtils.isEmpty(item.couponName)){
