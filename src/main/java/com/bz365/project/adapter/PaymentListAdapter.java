@@ -33,6 +33,8 @@ public class PaymentListAdapter extends BaseQuickAdapter<TaskListBean, PaymentLi
 
         if (item.img != null) {
             Glide.with(mContext).load(item.img).into(holder.sdvImg);
+        } else {
+            Glide.with(mContext).clear(holder.sdvImg);
         }
 
         // Any type other than 1 to 3 leaves title, description and button as they were on the
