@@ -70,13 +70,17 @@ public class PolicyDetailsListViewAdapter extends BaseAdapter {
 		PolicySecurityBean bean = mList.get(position);
 		
 		String name = bean.title;
-		// An empty title or amount leaves that text view unchanged.
+		// An empty title or amount clears that text view.
 		if (!StringUtil.isEmpty(name)) {
 			mViewHolder.mTextView_Name.setText(name);
+		} else {
+			mViewHolder.mTextView_Name.setText("");
 		}
 		String price = bean.amount;
 		if (!StringUtil.isEmpty(price)) {
 			mViewHolder.mTextView_Price.setText(price);
+		} else {
+			mViewHolder.mTextView_Price.setText("");
 		}
 		
 		return view;
