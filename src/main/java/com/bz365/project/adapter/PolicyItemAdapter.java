@@ -126,15 +126,17 @@ public class PolicyItemAdapter extends BaseQuickAdapter<PolicyBean, BaseViewHold
         helper.setText(R.id.text_InsurancePeriod_totime, item.toTime);
 
         String policyPic = item.policyPic;
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) helper.getView(R.id.img_head);
         if (!StringUtil.isEmpty(policyPic)) {
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) helper.getView(R.id.img_head);
             FrescoUtil.setRoundPic(policyPic, simpleDraweeView, radius);
+        } else {
+            simpleDraweeView.setImageURI((String) null);
         }
         // mark "2" wins over status, so such items always show the pay time label, even with
         // status "0" or "12".
         if("2".equals(item.mark)){
             helper.setText(R.id.text_PayTime, mContext.getResources().getString(R.string.PayTime));
-            helper.setText(R.id.text_PayTime_content, item.payTime +"");
+            helper.setText(R.id.text_PayTime_content, item.payTime);
         }else if ("0".equals(item.status) || "12".equals(item.status)) {
             helper.setText(R.id.text_PayTime, mContext.getResources().getString(R.string.create_insure));
             helper.setText(R.id.text_PayTime_content, item.createTime);
@@ -152,9 +154,9 @@ public class PolicyItemAdapter extends BaseQuickAdapter<PolicyBean, BaseViewHold
         } else if ("0".equals(status2)) {
             // Status "0" hides the seal even if it was loaded above.
             helper.setGone(R.id.img_status, false);
-        } else if (status2.equals("201") || status2.equals("5") || status2.equals("101")) {
+        } else if ("201".equals(status2) || "5".equals(status2) || "101".equals(status2)) {
             setNoentry(helper, item.refundFlag, item.refundDesc);
-        } else if (status2.equals("6")) {
+        } else if ("6".equals(status2)) {
             helper.setText(R.id.text_PayTime, mContext.getResources().getString(R.string.Refundstatus));
             helper.setText(R.id.text_PayTime_content, "退保");
         }
