@@ -80,14 +80,18 @@ public class PolicyStatusAdapter extends BaseAdapter {
         setPolicyStatus(viewHolder, dataBean.statusX);
         setButtonClick(viewHolder, dataBean);
         String tip_content = dataBean.tips;
-        // Tips and time are written only when non-empty, so an empty value leaves the text from
+        // Tips and time are written when non-empty and cleared otherwise, so no text is left from
         // the view's previous entry.
         if (!StringUtil.isEmpty(tip_content)) {
             viewHolder.txt_content_tip.setText(tip_content);
+        } else {
+            viewHolder.txt_content_tip.setText("");
         }
         String time = dataBean.createTime;
         if (!StringUtil.isEmpty(time)) {
             viewHolder.txt_time.setText(time);
+        } else {
+            viewHolder.txt_time.setText("");
         }
 
         // The first row gets the red dot and no connector above it. All other rows get the grey
@@ -105,8 +109,8 @@ public class PolicyStatusAdapter extends BaseAdapter {
 
     /**
      * Each known status sets the status text, contact views and button together, and only "6"
-     * shows the contact views. An unknown status falls to default and changes none of them, so a
-     * recycled row keeps its previous state.
+     * shows the contact views. An unknown status falls to default, which clears the status text
+     * and hides the contact views and button.
      */
     private void setPolicyStatus(ViewHolder viewHolder, String status) {
         switch (status) {
@@ -166,6 +170,9 @@ public class PolicyStatusAdapter extends BaseAdapter {
                 setButton(viewHolder, true, "看看别的");
                 break;
             default:
+                viewHolder.txt_status.setText("");
+                setCallPhone(viewHolder, false);
+                setButton(viewHolder, false, "");
                 break;
         }
     }
