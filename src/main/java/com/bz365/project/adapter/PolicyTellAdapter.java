@@ -1,5 +1,6 @@
 package com.bz365.project.adapter;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -68,12 +69,14 @@ public class PolicyTellAdapter extends BaseQuickAdapter<TellTaPolicyParser.DataB
         if (!TextUtils.isEmpty(policyPic)) {
             // The 4dp corner radius is converted to pixels for the current screen density.
             FrescoUtil.setRoundPic(policyPic, mViewHolder.img_head, ScreenUtils.dp2px(mContext, 4));
+        } else {
+            mViewHolder.img_head.setImageURI((Uri) null);
         }
         mViewHolder.linlay_body.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Below 5 checked, a tap toggles the box and reports the new state. At 5 or more,
-                // a tap can only uncheck, and that is not reported. A tap on an unchecked row
+                // a tap can only uncheck, and that is reported as false. A tap on an unchecked row
                 // reports (null, null) instead of checking it.
                 if (checkedPolicy < 5) {
                     if (mViewHolder.check_box.isChecked()) {
@@ -90,6 +93,7 @@ public class PolicyTellAdapter extends BaseQuickAdapter<TellTaPolicyParser.DataB
                     if (mViewHolder.check_box.isChecked()) {
                         mViewHolder.check_box.setChecked(false);
                         checkedPolicy--;
+                        listener.onItemClick(false, policyBean);
                     } else {
                         listener.onItemClick(null, null);
                     }
