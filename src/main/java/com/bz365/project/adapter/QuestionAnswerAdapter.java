@@ -107,6 +107,8 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<AskListBean
             case 0:
                 if (item.bestAnswer != null) {
                     helper.setText(R.id.tv_content_ans, item.bestAnswer.content);//回答内容
+                } else {
+                    helper.setText(R.id.tv_content_ans, "");
                 }
                 break;
             case 1:
