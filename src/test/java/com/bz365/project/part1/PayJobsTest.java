@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,5 +127,22 @@ public class PayJobsTest extends Screens {
         CoverageRecordActivity records = next(cover, CoverageRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void cancellingTheWeeklyReminderAsksOnlyThat() {
+        signIn();
+        Map<String, Object> cover = find("freeCovers", "userId", "10001");
+        cover.put("status", "4");
+        cover.put("ifPush", 1);
+        android.app.Activity host = host();
+        PaymentInsuranceActivity.start(host);
+        PaymentInsuranceActivity page = next(host, PaymentInsuranceActivity.class);
+        click(page, R.id.tv_cancel_hint);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.rel_hint).getVisibility());
+        assertEquals(View.GONE, ask.findViewById(R.id.ll_had_received_success).getVisibility());
+        assertEquals(View.GONE, ask.findViewById(R.id.rel_12500).getVisibility());
+        assertEquals(View.GONE, ask.findViewById(R.id.ll_regist_success).getVisibility());
     }
 }
