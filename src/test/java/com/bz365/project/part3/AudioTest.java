@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.bz365.bzaudio.widgets.CoursePlayPopView;
 import com.bz365.project.R;
@@ -40,6 +41,23 @@ public class AudioTest extends Screens {
         player.findViewById(R.id.layout_bottom).performClick();
         StandIn.await();
         next(course, AppSectionDetailActivity.class);
+    }
+
+    @Test
+    public void aLessonThatCannotPlayIsNotShownAsTheOldOnePlaying() {
+        AppCourseDetailActivity course = messageLink("大象活动", "新课上线：十分钟看懂保险", AppCourseDetailActivity.class);
+        // Only the first lesson's audio can be played; it lasts three seconds.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.insurer.example/course/11.mp3"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        course.findViewById(R.id.tv_to_learn).performClick();
+        StandIn.await();
+        leaveAndReturn(course);
+        TextView lesson = findPlayer(course.getWindow().getDecorView()).findViewById(R.id.tv_play_desc);
+        assertEquals("保险的作用", lesson.getText().toString());
+        // The first lesson ends and the player moves on to the second, which fails to load.
+        later(5000);
+        assertEquals("保险的种类", lesson.getText().toString());
+        assertTrue(AudioPlayer.get().isIdle());
     }
 
     private static View findPlayer(View view) {
