@@ -24,6 +24,7 @@ import com.bz365.project.activity.goods.NewPaySuccessActivity;
 import com.bz365.project.activity.goods.PayWaitActivity;
 import com.bz365.project.activity.goods.PaymentErrorActivity;
 import com.bz365.project.activity.h5.PaySuccessActivity;
+import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.bz365.project.activity.payment.PaymentInsuranceActivity;
 import com.bz365.project.beans.OnlinePayData;
@@ -111,6 +112,13 @@ public class PayJobsTest extends Screens {
         result.onResp(resp);
         PaySuccessActivity success = next(result, PaySuccessActivity.class);
         assertEquals("畅行综合意外险", ((TextView) success.findViewById(R.id.txt_insurance_name)).getText().toString());
+        // The page goes on to the order's join details once; back from there, the user stays.
+        until(() -> shadowOf(success).peekNextStartedActivity() != null);
+        next(success, WebActivity.class);
+        leaveAndReturn(success);
+        long end = System.currentTimeMillis() + 3000;
+        until(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(success).getNextStartedActivity());
     }
 
     @Test
