@@ -106,7 +106,7 @@ public class AppAgentEvaluationActivity extends BZBaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 int selectionStart = AppAgentEvaluationActivity.this.etContent.getSelectionStart() - 1;
-                if (selectionStart <= 0 || StringUtil.isEmojiCharacter(editable.charAt(selectionStart))) {
+                if (selectionStart < 0 || StringUtil.isEmojiCharacter(editable.charAt(selectionStart))) {
                     String trim = editable.toString().trim();
                     // The counter shows the trimmed length, so leading and trailing spaces are not
                     // counted; for "  ab " it shows 2/80.
