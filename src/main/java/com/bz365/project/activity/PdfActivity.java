@@ -76,7 +76,10 @@ public class PdfActivity extends BZBaseActivity {
             mToolbarTitle.setText(mTitle);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Reuses the fragment if this activity already created one.
+        // Reuses the fragment if this activity already created one, or the one restored into framl.
+        if (policitem == null && getSupportFragmentManager().findFragmentById(R.id.framl) instanceof PdfFragment) {
+            policitem = (PdfFragment) getSupportFragmentManager().findFragmentById(R.id.framl);
+        }
         if (policitem == null) {
             policitem =new PdfFragment();
         }
