@@ -85,6 +85,9 @@ public class MyInsurancePolicyActivity extends BZBaseActivity implements View.On
         img_finish = (ImageView) findViewById(R.id.img_finish);
         img_finish.setOnClickListener(this);
 
+        if (fragmentManager.findFragmentById(R.id.policy_fragment) instanceof PolicyFragment) {
+            policyFragment = (PolicyFragment) fragmentManager.findFragmentById(R.id.policy_fragment);
+        }
         if(policyFragment.isAdded()){
             // commitAllowingStateLoss lets the commit go through even after state is saved. The
             // change is then lost if the activity is restored.
