@@ -29,4 +29,17 @@ public class TellHimTest extends Screens {
         TellRecycleAdapter policies = (TellRecycleAdapter) card.<RecyclerView>findViewById(R.id.recyview).getAdapter();
         assertEquals("安心百万医疗险", policies.getData().get(0).goodsName);
     }
+
+    @Test
+    public void presetTextCanBePickedAfterClearingOwnText() {
+        signIn();
+        TellTemplateActivity template = open(TellTemplateActivity.class, new Intent().putExtra("bzIds", "9001"));
+        TellOtherActivity text = tap(template, R.id.tell_template_people, TellOtherActivity.class);
+        click(text, R.id.edt_tell_other);
+        type(text, R.id.edt_tell_other, "保障很全");
+        type(text, R.id.edt_tell_other, "");
+        click(text, R.id.img_select_1);
+        TellOtherImageActivity card = tap(text, R.id.txt_img, TellOtherImageActivity.class);
+        assertEquals(text.getString(R.string.txt_tell_people_1), card.<android.widget.TextView>findViewById(R.id.txt_custom).getText().toString());
+    }
 }
