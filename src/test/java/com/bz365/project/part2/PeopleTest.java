@@ -48,6 +48,9 @@ public class PeopleTest extends Screens {
         type(form, R.id.et_name, "王五");
         type(form, R.id.et_phone, "13300133000");
         type(form, R.id.et_idcard, "11010519491231002X");
+        // A 19-digit card entered at once (pasted) is looked up too.
+        type(form, R.id.et_bank_number, "6217001234567890123");
+        assertEquals("中国建设银行", text(form, R.id.tv_bank_name));
         type(form, R.id.et_bank_number, "6222021234567890");
         assertEquals("中国工商银行", text(form, R.id.tv_bank_name));
         click(form, R.id.tv_save);
