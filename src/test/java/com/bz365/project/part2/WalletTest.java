@@ -70,6 +70,19 @@ public class WalletTest extends Screens {
         assertEquals(10345L, ((Number) find("wallets", "userId", USER).get("balance")).longValue());
     }
 
+    /** An amount with fen (20.15 yuan) takes exactly that many fen from the balance. */
+    @Test
+    public void withdrawAnAmountWithFen() {
+        MyWalletActivity wallet = card("钱包", MyWalletActivity.class);
+        click(wallet, R.id.txt_withdraw);
+        WithDrawActivity withdraw = next(wallet, WithDrawActivity.class);
+        type(withdraw, R.id.name_edt, "张三");
+        type(withdraw, R.id.blank_name_edt, "6222021234567890");
+        type(withdraw, R.id.amount_edt, "20.15");
+        click(withdraw, R.id.sure_withdraw);
+        assertEquals(10330L, ((Number) find("wallets", "userId", USER).get("balance")).longValue());
+    }
+
     @Test
     public void walletRecordsAndIncome() {
         MyWalletActivity wallet = card("钱包", MyWalletActivity.class);
