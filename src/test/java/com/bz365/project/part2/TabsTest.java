@@ -25,6 +25,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import org.junit.Test;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The main tabs' own content: home feed, insurance by category, learning hub, Mine, favourites. */
@@ -38,6 +39,16 @@ public class TabsTest extends Screens {
     public void homeFeedListsItsModules() {
         NewMainActivity main = main(R.id.ll_home);
         assertTrue(rows(main.findViewById(R.id.rc_home)) > 0);
+    }
+
+    /** A home feed whose shopping guide has one tab shows that tab. */
+    @Test
+    public void homeFeedWithOneShoppingGuide() {
+        List<Map<String, Object>> categories = StandIn.backend().store().list("categories");
+        categories.subList(1, categories.size()).clear();
+        NewMainActivity main = main(R.id.ll_home);
+        laidOut(main, R.id.rc_home);
+        assertEquals("健康险", text(main, R.id.tvLeft));
     }
 
     @Test
