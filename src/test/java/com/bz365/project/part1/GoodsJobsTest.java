@@ -99,6 +99,8 @@ public class GoodsJobsTest extends Screens {
         click(detail, R.id.txt_lpsm);
         ClauseActivity clauses = next(detail, ClauseActivity.class);
         assertEquals(3, ((ListView) clauses.findViewById(R.id.lv_claim)).getAdapter().getCount());
+        // The card step (a list of documents) shows its title above the list.
+        assertTrue(shown(clauses).contains("提交材料\n病历"));
     }
 
     @Test
