@@ -32,6 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /** The user's policies: list, detail and progress, e-policy, review, telling the family. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class PolicyJobsTest extends Screens {
@@ -112,5 +115,29 @@ public class PolicyJobsTest extends Screens {
         click(tell, R.id.txt_next);
         TellTemplateActivity template = next(tell, TellTemplateActivity.class);
         assertTrue(template.getIntent().getStringExtra("bzIds").length() > 0);
+    }
+
+    /** Five policies checked, the first unchecked again: only the four still checked are told. */
+    @Test
+    public void policyUncheckedAtTheLimitIsNotTold() {
+        for (String id : new String[] {"9101", "9102", "9103"}) {
+            Map<String, Object> paid = new LinkedHashMap<>(StandIn.backend().store().find("orders", "bzId", "9001"));
+            paid.put("orderId", "8" + id);
+            paid.put("bzId", id);
+            StandIn.backend().store().add("orders", paid);
+        }
+        Activity host = host();
+        MyInsurancePolicyActivity.startAction(host);
+        MyInsurancePolicyActivity policies = next(host, MyInsurancePolicyActivity.class);
+        click(policies, R.id.txt_all);
+        PolicyTellActivity tell = next(policies, PolicyTellActivity.class);
+        RecyclerView list = laidOut(tell, R.id.recyview);
+        for (int row = 1; row <= 5; row++) {
+            click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.linlay_body));
+        }
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linlay_body));
+        click(tell, R.id.txt_next);
+        TellTemplateActivity template = next(tell, TellTemplateActivity.class);
+        assertEquals("9102,9101,9003,9001", template.getIntent().getStringExtra("bzIds"));
     }
 }
