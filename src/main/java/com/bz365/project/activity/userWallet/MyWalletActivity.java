@@ -216,7 +216,7 @@ public class MyWalletActivity extends BZBaseActivity implements View.OnClickList
                 }
                 // Only a flag of exactly 1 counts as certified. Any other value shows the
                 // certification prompt.
-                if (1 != userInfo.getRealNameFlag()) {
+                if (!Integer.valueOf(1).equals(userInfo.getRealNameFlag())) {
                     new Dialog_BaseAlertDialogBuilder(this)
                             .setMessage("为保障您的账户资金安全,提现前请先完成实名认证")
                             .setNegativeButton("稍后提现", new DialogInterface.OnClickListener() {
