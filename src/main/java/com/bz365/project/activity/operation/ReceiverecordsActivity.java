@@ -109,7 +109,7 @@ public class ReceiverecordsActivity extends BZBaseActivity implements BaseQuickA
         // The name falls back from nickname to user name, but only when realNameFlag is 1.
         // Otherwise it uses the default nickname string.
         if(TextUtils.isEmpty(name)){
-            if(UserInfoInstance.getInstance().getUserInfo().getRealNameFlag()==1){
+            if(Integer.valueOf(1).equals(UserInfoInstance.getInstance().getUserInfo().getRealNameFlag())){
                 name= UserInfoInstance.getInstance().getUserInfo().getUserName();
                 if(TextUtils.isEmpty(name)){
                     name=getResources().getString(R.string.elephont_nick);
