@@ -692,8 +692,8 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
                 String userName = mUserInfo.getUserName();
                 String idCard = mUserInfo.getIdCard();
                 String mobile = mUserInfo.getMobile();
-                int realNameFlag = mUserInfo.getRealNameFlag();
-                if (realNameFlag == 1) {//实名认证
+                Integer realNameFlag = mUserInfo.getRealNameFlag();
+                if (Integer.valueOf(1).equals(realNameFlag)) {//实名认证
                     callbackInsureInfo(userName, idCard, mobile);
                 } else {
                     if(!StringUtil.isEmpty(mobile))
@@ -710,8 +710,8 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
                 String userName = mUserInfo.getUserName();
                 String idCard = mUserInfo.getIdCard();
                 String mobile = mUserInfo.getMobile();
-                int realNameFlag = mUserInfo.getRealNameFlag();
-                if(realNameFlag == 1) {//实名认证
+                Integer realNameFlag = mUserInfo.getRealNameFlag();
+                if(Integer.valueOf(1).equals(realNameFlag)) {//实名认证
                     if(!StringUtil.isEmpty(userName))
                         dropdowneditext.setText(userName);
                     if(!IDCardUtil.isIDCard(idCard)){
