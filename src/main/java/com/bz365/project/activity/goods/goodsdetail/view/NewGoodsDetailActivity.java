@@ -8,6 +8,7 @@ import android.view.Display;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -109,13 +110,17 @@ public class NewGoodsDetailActivity extends BZBaseActivity implements Dialog_OnA
 
 
     /**
-     * The detail fragment is created once and added to the goodsdetail_fragment container only the
-     * first time; later calls show the existing instance again. commitAllowingStateLoss lets the
+     * The detail fragment is created once (or taken back from the fragment manager after a
+     * recreation) and added to the goodsdetail_fragment container only the first time; later calls
+     * show the existing instance again. commitAllowingStateLoss lets the
      * commit run even after state has been saved.
      */
     private void initGoodsDetailFragment() {
         FragmentManager sm = getSupportFragmentManager();
         FragmentTransaction transaction = sm.beginTransaction();
+        for (Fragment restored : sm.getFragments()) {
+            if (restored instanceof NewGoodsDetailFragment) mGoodsDetailFragment = (NewGoodsDetailFragment) restored;
+        }
         if (mGoodsDetailFragment == null) {
             mGoodsDetailFragment = new NewGoodsDetailFragment();
             Bundle b = new Bundle();
