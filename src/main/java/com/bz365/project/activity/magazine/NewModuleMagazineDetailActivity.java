@@ -739,15 +739,17 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
             case "admin/saveUserPraise"://点赞
                 BaseParser baseParser1 = (BaseParser) response.body();
                 if (baseParser1.isSuccessful()){
-                    MagazineCommentBean bean = mAdpater.getData().get(mPosition - 1);
-                    if (isZan){
-                        mAdpater.getData().get(mPosition - 1).isPraise = 0;
-                        mAdpater.getData().get(mPosition - 1).praiseNum = bean.praiseNum - 1l;
+                    Object[] praise = (Object[]) magzinePosition;//点赞时的行和状态
+                    int position = (Integer) praise[0];
+                    MagazineCommentBean bean = mAdpater.getData().get(position - 1);
+                    if ((Boolean) praise[1]){
+                        mAdpater.getData().get(position - 1).isPraise = 0;
+                        mAdpater.getData().get(position - 1).praiseNum = bean.praiseNum - 1l;
                     }else {
-                        mAdpater.getData().get(mPosition - 1).isPraise = 1;
-                        mAdpater.getData().get(mPosition - 1).praiseNum = bean.praiseNum + 1l;
+                        mAdpater.getData().get(position - 1).isPraise = 1;
+                        mAdpater.getData().get(position - 1).praiseNum = bean.praiseNum + 1l;
                     }
-                  mAdpater.notifyItemChanged(mPosition);
+                  mAdpater.notifyItemChanged(position);
                 }
                 break;
             case "article/addReply":
@@ -1057,7 +1059,7 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
         }else isZan = false;
         GrowingIOUtils.publicClick("articleDiscussLike");
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).saveUserPraise(signParameter(requestApi));
-        postData("admin/saveUserPraise");
+        postData("admin/saveUserPraise", new Object[]{mPosition, isZan});
     }
 
     private void delComment(int commentId){
