@@ -70,7 +70,9 @@ public class AnimWebView extends WebView {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 默认不允许加载http图片 加载html中表情会出现问题,需修改webSettings
-                this.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                // The page gets the native bridge, so only passive http content such as images is
+                // loaded into an https page; http scripts are blocked.
+                this.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             // Every link is loaded inside this same view rather than handed to another app.
