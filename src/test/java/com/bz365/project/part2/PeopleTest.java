@@ -1,6 +1,7 @@
 package com.bz365.project.part2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -121,6 +122,27 @@ public class PeopleTest extends Screens {
         assertEquals("已有社保，可补充百万医疗", text(result, R.id.tv_familly_tag));
         assertEquals("建议补充保额：300万 建议投入保费：136元起", text(result, R.id.tv_price));
         assertEquals("没有社保，医疗费用需全额自付", text(answer(result, R.id.tv_not_socisal_security), R.id.tv_familly_tag));
+    }
+
+    /** A child's saved questionnaire, answered again from the contact without a new tap on the member, stays the child's. */
+    @Test
+    public void questionnaireAnsweredAgainKeepsItsMember() {
+        signIn();
+        NewMainActivity main = main(R.id.ll_mine);
+        click(main, R.id.tv_look_more_familly);
+        answer(next(main, AppFamillyDetailActivity.class), R.id.tv_socisal_security);
+        Object saved = find("insurants", "insurantId", "i1").get("riskId");
+        assertEquals(7, find("risks", "riskId", saved).get("familyNo"));
+        CommonlyInsuredActivity contacts = contacts();
+        tapRow(contacts.findViewById(R.id.recycle), 0);
+        InsuredInformationActivity form = next(contacts, InsuredInformationActivity.class);
+        click(form, R.id.tv_to_test);
+        AppFamilySecurityAnswerActivity answers = next(form, AppFamilySecurityAnswerActivity.class);
+        click(answers, R.id.tv_look_result);
+        next(answers, AppFamillyDetailActivity.class);
+        Object again = find("insurants", "insurantId", "i1").get("riskId");
+        assertNotEquals(saved, again);
+        assertEquals(7, find("risks", "riskId", again).get("familyNo"));
     }
 
     /** Answers the plan's questionnaire (member, region, the social security choice) and opens the result. */
