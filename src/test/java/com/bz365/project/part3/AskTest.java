@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.bz365.project.activity.askquestion.AskQuestionListActivity;
 import com.bz365.project.activity.askquestion.DialogAskReplyListActivity;
 import com.bz365.project.activity.askquestion.IHaveAskActivity;
 import com.bz365.project.activity.askquestion.IHaveAskSuccessActivity;
+import com.bz365.project.beans.vote.CommentListBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -94,6 +97,28 @@ public class AskTest extends Screens {
         StandIn.await();
         assertEquals("1", ((TextView) detail.findViewById(R.id.txt_praise_num)).getText().toString());
         assertEquals("[10001]", String.valueOf(StandIn.backend().store().find("questions", "bzId", 401).get("praisedBy")));
+    }
+
+    /** A reply in a thread reloads the question on return; the answer posted before it stays listed. */
+    @Test
+    public void postedAnswerStaysAfterAReplyInAThread() {
+        AskQuestionListActivity list = questions();
+        tapRow(list, "重疾险和医疗险有什么区别？");
+        AskQuestionDetailActivity detail = next(list, AskQuestionDetailActivity.class);
+        detail.findViewById(R.id.inputTxt).performClick();
+        write(R.id.inputTxt, "看需求选择", R.id.tv_send);
+        tapText(detail, "共2条回复");
+        DialogAskReplyListActivity thread = next(detail, DialogAskReplyListActivity.class);
+        // The send button takes one post in 3 s.
+        later(3000);
+        thread.findViewById(R.id.linlay_even).performClick();
+        write(R.id.inputTxt, "学到了", R.id.tv_send);
+        leaveAndReturn(detail);
+        StringBuilder answers = new StringBuilder();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recycleView)).getAdapter()).getData()) {
+            answers.append(((CommentListBean) row).content).append('\n');
+        }
+        assertTrue(answers.toString(), answers.toString().contains("看需求选择"));
     }
 
     @Test
