@@ -144,7 +144,7 @@ public class InsurancReegistActivity extends BZBaseActivity {
      */
     private void doMessage(Message msg) {
         if (msg.what == 100) {
-            txtActionVerify.setText(time + "秒重新发送");
+            txtActionVerify.setText(msg.arg1 + "秒重新发送");
         }
         if (msg.what == 200) {
             txtActionVerify.setText("发送验证码");
@@ -162,7 +162,7 @@ public class InsurancReegistActivity extends BZBaseActivity {
             @Override
             public void run() {
                 while (time > 0) {
-                    handler.sendEmptyMessage(100);
+                    handler.sendMessage(handler.obtainMessage(100, time, 0));
                     time--;
                     try {
                         Thread.sleep(1000);
