@@ -397,7 +397,7 @@ public class OnlineClaimsActivity extends BZBaseActivity implements TimePickerCa
 
  			UserInfoParse.UserInfo instance = UserInfoInstance.getInstance().getUserInfo();
 			if (instance != null) {
-				if (instance.getRealNameFlag() == 1) {
+				if (Integer.valueOf(1).equals(instance.getRealNameFlag())) {
 					etReportName.setText(instance.getUserName());
 				}
 				etReportPhone.setText(instance.getMobile());// 手机号认证
