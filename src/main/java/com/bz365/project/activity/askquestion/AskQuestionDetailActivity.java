@@ -641,8 +641,8 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
             requestMap.put("relatedId", commentId);
             requestMap.put("relatedType", type);
             if (isPraise == 1) {
-                // Remembers whether this request cancels a like, for the response handler to
-                // apply. Only the latest request's value is kept.
+                // Remembers whether this request cancels a like; the request carries it, with its
+                // row, to the response handler.
                 isZan = true;
                 requestMap.put("praiseType", "cancel");
             } else {
@@ -650,7 +650,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
                 GrowingIOUtils.publicClick(GrowingIOClickKey.answerLike);
             }
             call = (Call<BaseParser>) RetrofitUtil.getInstance().createCoreApi(AApiService.class).saveUserPraise(signParameter(builder));
-            postData("admin/saveUserPraise", isMain, true);
+            postData("admin/saveUserPraise", new Object[]{isMain, mPosition, isZan}, true);
         }
     }
 
@@ -729,11 +729,14 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
         } else if (url.equals("admin/saveUserPraise")) {
             BaseParser baseParser = (BaseParser) response.body();
             if (baseParser.isSuccessful()) {
-                boolean isMain = (boolean) extra;
+                Object[] praise = (Object[]) extra;
+                boolean isMain = (boolean) praise[0];
+                int position = (int) praise[1];
+                boolean cancel = (boolean) praise[2];
                 if (isMain) {
-                    // isZan true means the request was a cancel, so unlike and decrement.
+                    // cancel true means the request was a cancel, so unlike and decrement.
                     // Otherwise like and increment. Nothing changes on failure.
-                    if (isZan) {
+                    if (cancel) {
                         mAskQuestion.isPraise = 0;
                         mAskQuestion.praiseNum = mAskQuestion.praiseNum - 1;
                         myPraiseView.setPraiseAndNum(mAskQuestion.praiseNum, false);
@@ -743,15 +746,15 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
                         myPraiseView.setPraiseAndNum(mAskQuestion.praiseNum, true);
                     }
                 } else {
-                    CommentListBean bean = mAdpater.getData().get(mPosition - 1);
-                    if (isZan) {
-                        mAdpater.getData().get(mPosition - 1).isPraise = 0;
-                        mAdpater.getData().get(mPosition - 1).praiseNum = bean.praiseNum - 1;
+                    CommentListBean bean = mAdpater.getData().get(position - 1);
+                    if (cancel) {
+                        mAdpater.getData().get(position - 1).isPraise = 0;
+                        mAdpater.getData().get(position - 1).praiseNum = bean.praiseNum - 1;
                     } else {
-                        mAdpater.getData().get(mPosition - 1).isPraise = 1;
-                        mAdpater.getData().get(mPosition - 1).praiseNum = bean.praiseNum + 1;
+                        mAdpater.getData().get(position - 1).isPraise = 1;
+                        mAdpater.getData().get(position - 1).praiseNum = bean.praiseNum + 1;
                     }
-                    mAdpater.notifyItemChanged(mPosition);
+                    mAdpater.notifyItemChanged(position);
                 }
             }
         } else if (url.equals("ware/getGoodsShareByShareKey")) {
