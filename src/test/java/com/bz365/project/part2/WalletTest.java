@@ -61,26 +61,20 @@ public class WalletTest extends Screens {
     public void withdrawFromTheWallet() {
         MyWalletActivity wallet = card("钱包", MyWalletActivity.class);
         assertEquals("123.45", text(wallet, R.id.txt_blance));
-        click(wallet, R.id.txt_withdraw);
-        WithDrawActivity withdraw = next(wallet, WithDrawActivity.class);
-        type(withdraw, R.id.name_edt, "张三");
-        type(withdraw, R.id.blank_name_edt, "6222021234567890");
-        type(withdraw, R.id.amount_edt, "20");
-        click(withdraw, R.id.sure_withdraw);
+        withdraw(wallet, "20");
         assertEquals(10345L, ((Number) find("wallets", "userId", USER).get("balance")).longValue());
+        // An amount with fen (20.15 yuan) takes exactly that many fen from the balance.
+        withdraw(card("钱包", MyWalletActivity.class), "20.15");
+        assertEquals(8330L, ((Number) find("wallets", "userId", USER).get("balance")).longValue());
     }
 
-    /** An amount with fen (20.15 yuan) takes exactly that many fen from the balance. */
-    @Test
-    public void withdrawAnAmountWithFen() {
-        MyWalletActivity wallet = card("钱包", MyWalletActivity.class);
+    private static void withdraw(MyWalletActivity wallet, String amount) {
         click(wallet, R.id.txt_withdraw);
         WithDrawActivity withdraw = next(wallet, WithDrawActivity.class);
         type(withdraw, R.id.name_edt, "张三");
         type(withdraw, R.id.blank_name_edt, "6222021234567890");
-        type(withdraw, R.id.amount_edt, "20.15");
+        type(withdraw, R.id.amount_edt, amount);
         click(withdraw, R.id.sure_withdraw);
-        assertEquals(10330L, ((Number) find("wallets", "userId", USER).get("balance")).longValue());
     }
 
     @Test
