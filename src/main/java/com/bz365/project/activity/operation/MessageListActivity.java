@@ -62,10 +62,6 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
      * Capped at 99 by handleUserMessagePoll. Clearing sends a request only when this is above 0.
      */
     private int unReadNum = 0;  //未读
-    /**
-     * Position of the card whose deletion was last requested, where -1 means none.
-     */
-    private int removewPosition = -1;
 
     public static void startAction(Context context) {
         Intent intent = new Intent(context, MessageListActivity.class);
@@ -272,7 +268,7 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
      * 删除消息
      * msgId
      */
-    private void deleteMsg(String categoryId, String msgId, MessageBean card) {
+    private void deleteMsg(String categoryId, String msgId, int position) {
         BaseApiBuilder builder = new BaseApiBuilder();
         Map<String, Object> map = builder.getRequestMap();
         map.put("categoryId", categoryId);
@@ -281,7 +277,8 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
             map.put("msgId", msgId);
         }
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).delUserMessage(signParameter(builder));
-        postData("userApi/delUserMessage", card);
+        // The card at position goes with the request, so its reply removes that card.
+        postData("userApi/delUserMessage", position > -1 && position < mList.size() ? mList.get(position) : null);
     }
 
     @Override
@@ -418,18 +415,14 @@ public class MessageListActivity extends BZBaseActivity implements View.OnClickL
     //忽略生日
     @Override
     public void onBirthdyCloss(int position, String bizTypeCode) {
-        // The position is recorded before the request, and the card is removed only when the
-        // delete succeeds. bizTypeCode is sent as categoryId.
-        this.removewPosition = position;
-        deleteMsg(bizTypeCode, "", position > -1 && position < mList.size() ? mList.get(position) : null);
+        // The card is removed only when the delete succeeds. bizTypeCode is sent as categoryId.
+        deleteMsg(bizTypeCode, "", position);
     }
 
 
     //保单管家关闭
     @Override
     public void onPolicyCloss(int position, String categoryId, String msgId) {
-        // A later close before the response arrives overwrites the stored position.
-        this.removewPosition = position;
-        deleteMsg(categoryId, msgId, position > -1 && position < mList.size() ? mList.get(position) : null);
+        deleteMsg(categoryId, msgId, position);
     }
 }
