@@ -32,6 +32,8 @@ public class QuestionsRecyclerViewAdapter extends BaseQuickAdapter<QuestionsPars
         // skipped.
         if (holder.getPosition()-getHeaderLayoutCount()!=getData().size()-1){
             holder.line.setVisibility(View.VISIBLE);
+        } else {
+            holder.line.setVisibility(View.GONE);
         }
 
     }
