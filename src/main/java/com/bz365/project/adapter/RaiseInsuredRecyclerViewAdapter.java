@@ -163,6 +163,8 @@ public class RaiseInsuredRecyclerViewAdapter extends RecyclerView.Adapter<RaiseI
             share = (TextView) viewHolder.findViewById(R.id.share);
             if (position == 0) {
                 share.setVisibility(View.VISIBLE);
+            } else {
+                share.setVisibility(View.GONE);
             }
             line = (ImageView) viewHolder.findViewById(R.id.line);
             raise_button = (TextView) viewHolder.findViewById(R.id.raise_button);
