@@ -29,10 +29,12 @@ public class RecommendAdapter extends BaseQuickAdapter<GoodsRecommendParser.Data
 
 
         SimpleDraweeView insure_img = viewHolder.getView(R.id.insure_img);
-        // The image is set only when a URL is present.
+        // The image is set when a URL is present and cleared otherwise.
         if (!StringUtil.isEmpty(goodsBean.appImgUrl)) {
             Uri uri = Uri.parse(goodsBean.appImgUrl);
             insure_img.setImageURI(uri);
+        } else {
+            insure_img.setImageURI((Uri) null);
         }
         viewHolder.setText(R.id.insure_name, goodsBean.goodsName);
 
