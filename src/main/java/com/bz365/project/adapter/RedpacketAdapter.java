@@ -128,7 +128,7 @@ public class RedpacketAdapter extends BaseAdapter {
             getStatus();
         }
         String limitAmountName = ecoupon.limitAmountName;
-        if (limitAmountName != null) {
+        if (!TextUtils.isEmpty(limitAmountName)) {
             Long s = Long.parseLong(limitAmountName);
             // limitAmountName is in hundredths. Anything under 100 shows the no-limit text, and
             // 5000 shows "满50元可用".
@@ -141,7 +141,7 @@ public class RedpacketAdapter extends BaseAdapter {
             holder.text_tiaojiao.setText("");
         }
         //金额
-        if (mType == 1 && !TextUtils.isEmpty(ecoupon.couponAmountName.toString())) {
+        if (mType == 1 && !TextUtils.isEmpty(ecoupon.couponAmountName)) {
             try {
                 String couponAmountName = StringUtil.isEmpty(ecoupon.couponAmountName) ? "0" : ecoupon.couponAmountName;
                 String yuan = FloatUtil.toTwoDianString(Double.parseDouble(couponAmountName) / 100);
@@ -175,6 +175,7 @@ public class RedpacketAdapter extends BaseAdapter {
 
         if (status == 2) {
             holder.jjgq.setVisibility(View.VISIBLE);
+            holder.isused.setVisibility(View.GONE);
         } else {
             holder.jjgq.setVisibility(View.GONE);
             if (status == 6) {
