@@ -121,6 +121,8 @@ public class RedpacketHistoryAdapter extends BaseAdapter {
                 } else {
                     holder.text_tiaojiao.setText("");
                 }
+            } else {
+                holder.text_tiaojiao.setText("");
             }
             // Called after both fields are set for this row, so the status icon matches it.
             getStatus();
