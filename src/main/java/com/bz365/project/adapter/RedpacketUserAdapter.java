@@ -77,6 +77,9 @@ public class RedpacketUserAdapter extends BaseAdapter {
             int picwidth = (int) ScreenUtils.dp2px(context,74);
             RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(picwidth, picwidth);
             Glide.with(context).load(url).apply(options).into(holder.img);
+        } else {
+            Glide.with(context).clear(holder.img);
+            holder.img.setImageDrawable(null);
         }
         if(TextUtils.isEmpty(goods.goodsDesc)){
             holder.search_normal_item_content.setText("");
@@ -94,6 +97,8 @@ public class RedpacketUserAdapter extends BaseAdapter {
             Double price=(Double.valueOf(goods.price))/100;
             String priceunit=(goods.priceUnit!=null?goods.priceUnit:"元起");
             holder.search_normal_item_price.setText(FloatUtil.toTwoDianString(price)+priceunit);
+        } else {
+            holder.search_normal_item_price.setText("");
         }
 
         return convertView;
