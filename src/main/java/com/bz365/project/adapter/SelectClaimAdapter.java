@@ -31,24 +31,34 @@ public class SelectClaimAdapter extends BaseQuickAdapter<GetClaimListParser.Data
             // when the URL is empty.
             Uri uri = Uri.parse(url);
             helper.simpleDraweeView.setImageURI(uri);
+        } else {
+            helper.simpleDraweeView.setImageURI((Uri) null);
         }
 
         String goodsMemo = item.goodsMemo;
-        // Each text field is set only when its value is non-empty.
+        // Each text field shows its value, or is cleared when the value is empty.
         if(!TextUtils.isEmpty(goodsMemo))
             helper.txt_insurancename.setText(goodsMemo);
+        else
+            helper.txt_insurancename.setText("");
 
         String insureName = item.name;
         if(!TextUtils.isEmpty(insureName))
             helper.txt_insuredname.setText(insureName);
+        else
+            helper.txt_insuredname.setText("");
 
         String startTime = item.fromTime;
         if(!TextUtils.isEmpty(startTime))
             helper.txt_starttime.setText(startTime);
+        else
+            helper.txt_starttime.setText("");
 
         String endTime = item.toTime;
         if(!TextUtils.isEmpty(endTime))
             helper.txt_endtime.setText(endTime);
+        else
+            helper.txt_endtime.setText("");
     }
 
     public class ViewHolder extends BaseViewHolder{
