@@ -70,7 +70,9 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignViewHo
     @Override
     public  void onBindViewHolder(SignViewHolder holder, final int position) {
             // Cells before position Week are padding and get no day number.
+            holder.rl_sign.setOnClickListener(null);
             if(position>=Week) {
+            holder.rl_sign.setVisibility(View.VISIBLE);
             holder.txt_day.setText(position + 1 - Week + "");
             holder.txt_day.setTag(position);
             try {
@@ -121,6 +123,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignViewHo
                                     }
                                 });
                             }else{
+                                holder.img_sign_bu.setVisibility(View.GONE);
                                 holder.txt_day.setTextColor(Color.parseColor("#666666"));
                             }
                         } else {                                     //表示还没到达指定的签到日期
