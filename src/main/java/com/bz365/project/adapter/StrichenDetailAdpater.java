@@ -31,6 +31,7 @@ public class StrichenDetailAdpater extends BaseAdapter {
         ImageView img_right;
         View lin_bottom;
         View line_itme_botm;
+        boolean turned;
     }
 
     private LayoutInflater inflater;
@@ -96,10 +97,16 @@ public class StrichenDetailAdpater extends BaseAdapter {
         // that angle afterwards.
         if (mark == position) {
             holder.lin_range.setVisibility(View.VISIBLE);
-            starRotateAnimation(holder.img_right);
+            // A row view that already shows the turned arrow keeps it: the list binds each row
+            // again on every measure and layout pass.
+            if (!holder.turned) {
+                starRotateAnimation(holder.img_right);
+                holder.turned = true;
+            }
             lastMark = mark;
         } else {
             holder.lin_range.setVisibility(View.GONE);
+            holder.turned = false;
             // Only the previously expanded row rotates its arrow back. lastMark stays set after
             // that, so this row replays the back-rotation on each later bind until another row is
             // expanded. Every other row drops any kept rotation and shows the down arrow.
@@ -111,9 +118,12 @@ public class StrichenDetailAdpater extends BaseAdapter {
             }
 
         }
-        if (nmaxSkuSecurities != null && nmaxSkuSecurities.size() == position) {
+        if (nmaxSkuSecurities != null && nmaxSkuSecurities.size() - 1 == position) {
             holder.lin_bottom.setVisibility(View.GONE);
             holder.line_itme_botm.setVisibility(View.GONE);
+        } else {
+            holder.lin_bottom.setVisibility(View.VISIBLE);
+            holder.line_itme_botm.setVisibility(View.VISIBLE);
         }
         return convertView;
     }
