@@ -59,11 +59,13 @@ public class TellRecycleAdapter extends BaseQuickAdapter<TellTaPolicyInfoParser.
              helper.txt_insuredName.setText("");
          }
          String policyPic = item.policyPic;
-         // There is no else branch here: with an empty policyPic, the image view keeps whatever a
-         // recycled row last loaded.
+         // With an empty policyPic, the image view is cleared so that a recycled row does not keep
+         // another policy's picture.
          if(!TextUtils.isEmpty(policyPic)){
          Uri uri = Uri.parse(policyPic);
          helper.img_head.setImageURI(uri);
+           }else {
+             helper.img_head.setImageURI((Uri) null);
            }
 
          //保额
