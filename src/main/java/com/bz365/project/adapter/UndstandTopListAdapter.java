@@ -94,10 +94,11 @@ public class UndstandTopListAdapter extends RecyclerView.Adapter<UndstandTopList
         } else if (i%data.size() == 11) {
             numRes = R.mipmap.num_12;
         }
-        // Only indexes 0 to 11 have a badge image. For higher indexes the image view is not
-        // touched.
+        // Only indexes 0 to 11 have a badge image. For higher indexes the image is cleared.
         if (numRes != 0) {
             viewHolder.ivNum.setImageResource(numRes);
+        } else {
+            viewHolder.ivNum.setImageDrawable(null);
         }
 
         if (TextUtils.isEmpty(topListBean.recommendTag)) {
