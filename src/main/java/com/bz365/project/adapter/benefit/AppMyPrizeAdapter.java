@@ -35,9 +35,11 @@ public class AppMyPrizeAdapter extends BaseQuickAdapter<LotteryMyPrizeParser.Dat
     @Override
     protected void convert(ViewHolder helper, final LotteryMyPrizeParser.DataBean item) {
         // Only the first winner code is shown. A null list, an empty list or a null first entry is
-        // skipped.
+        // shown as an empty label.
         if (item.winnerCodes != null && !item.winnerCodes.isEmpty() && item.winnerCodes.get(0) != null) {
             helper.tvLottoreyCode.setText("中奖码 " + item.winnerCodes.get(0).code);
+        } else {
+            helper.tvLottoreyCode.setText("");
         }
         FrescoUtil.setRoundPic(item.goods.img, helper.ivGoods, ScreenUtils.dp2px(mContext, 3));
         helper.tvGoodsDetail.setText(item.goods.name);
