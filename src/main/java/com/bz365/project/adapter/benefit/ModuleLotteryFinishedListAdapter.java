@@ -18,7 +18,7 @@ import java.util.List;
 public class ModuleLotteryFinishedListAdapter extends BaseQuickAdapter<LotteryBean, BaseViewHolder> {
 
     public ModuleLotteryFinishedListAdapter(List<LotteryBean> data) {
-        super(R.layout.module_item_lottery_finish);
+        super(R.layout.module_item_lottery_finish, data);
     }
 
     @Override
