@@ -49,13 +49,13 @@ public class CourseUndstandAdapter extends BaseMultiItemQuickAdapter<CourseListB
 
                     if(helper.getPosition() == 0){
                         helper.setVisible(R.id.left_view, true);
-                        helper.setGone(R.id.left_view, true);
+                        helper.setGone(R.id.right_view, true);
                     }else if(helper.getPosition() == (getData().size()-1)){
                         helper.setGone(R.id.left_view, true);
                         helper.setVisible(R.id.right_view, true);
                     }else {
                         helper.setGone(R.id.left_view, true);
-                        helper.setGone(R.id.left_view, true);
+                        helper.setGone(R.id.right_view, true);
                     }
                     break;
                 case 1:
