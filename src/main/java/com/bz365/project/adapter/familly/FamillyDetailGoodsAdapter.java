@@ -85,14 +85,16 @@ public class FamillyDetailGoodsAdapter extends BaseQuickAdapter<PlanListBean,Fam
                     builder.append(item.recommendGoods.tags.get(i));
                     if(i!=item.recommendGoods.tags.size()-1)builder.append("·");
                 }
-                helper.tvGoods.setText(builder.toString());
             }
+            helper.tvGoods.setText(builder.toString());
 
             if(!TextUtils.isEmpty(item.recommendGoods.price)){
                 // Price arrives in hundredths as a numeric string, e.g. "12345" shows as 123.45. A
                 // non-numeric value makes Double.valueOf throw NumberFormatException.
                 Double aDouble = Double.valueOf(item.recommendGoods.price) / 100.0;
                 helper.tvGoodsPrice.setText(FloatUtil.toTwoDianString(aDouble) + item.recommendGoods.priceUnit);
+            }else{
+                helper.tvGoodsPrice.setText("");
             }
 
 
