@@ -1,5 +1,7 @@
 package com.bz365.project.adapter.familly;
 
+import android.text.TextUtils;
+
 import com.bz365.bzcommon.utils.FrescoUtil;
 import com.bz365.bzutils.ScreenUtils;
 import com.bz365.project.R;
@@ -40,12 +42,21 @@ public class FamillyMineGoodsAdapter extends BaseMultiItemQuickAdapter<PlanListB
 
         SimpleDraweeView sdv = helper.getView(R.id.sv_goods);
         RecommendGoodsBean recommendGoods = item.recommendGoods;
-        // The header image and name are already bound. Goods name, picture and tags are bound only
-        // when a recommendation exists.
-        if (recommendGoods == null) return;
+        // The header image and name are already bound. Goods name, picture and tags are cleared
+        // when no recommendation exists.
+        if (recommendGoods == null) {
+            helper.setText(R.id.tv_goods_name, "");
+            sdv.setImageURI((String) null);
+            helper.setText(R.id.tv_desc, "");
+            return;
+        }
         helper.setText(R.id.tv_goods_name,recommendGoods.memo);
 
         FrescoUtil.setRoundPic(recommendGoods.policyPic,sdv,radius);
+        // setRoundPic skips an empty URL, so the picture is cleared here instead.
+        if (TextUtils.isEmpty(recommendGoods.policyPic)) {
+            sdv.setImageURI((String) null);
+        }
 
         StringBuilder builder = new StringBuilder();
         // Tags are joined with "·", e.g. ["a","b"] gives "a·b".
@@ -54,8 +65,8 @@ public class FamillyMineGoodsAdapter extends BaseMultiItemQuickAdapter<PlanListB
                 builder.append(recommendGoods.tags.get(i));
                 if(i!=recommendGoods.tags.size()-1)builder.append("·");
             }
-            helper.setText(R.id.tv_desc,builder.toString());
         }
+        helper.setText(R.id.tv_desc,builder.toString());
 
     }
 }
