@@ -26,6 +26,8 @@ public class AppHealthResultAdapter extends BaseQuickAdapter<AlphaShareListParse
         // the line.
         if (helper.getPosition() == getData().size() - 1) {
             helper.lineBottom.setVisibility(View.GONE);
+        } else {
+            helper.lineBottom.setVisibility(View.VISIBLE);
         }
     }
 
