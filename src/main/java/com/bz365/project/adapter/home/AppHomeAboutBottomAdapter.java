@@ -22,10 +22,12 @@ public class AppHomeAboutBottomAdapter extends BaseQuickAdapter<AboutBean, BaseV
     protected void convert(BaseViewHolder helper, AboutBean item) {
         helper.setText(R.id.tv_title, item.title);
         helper.setText(R.id.tv_content, item.content);
-        // The image is loaded only when an icon URL is present. With none, the image view is left
-        // untouched.
+        // The image is loaded only when an icon URL is present. With none, the image view is
+        // cleared.
         if (!TextUtils.isEmpty(item.icon)) {
             FrescoUtil.setJianPic(item.icon, (SimpleDraweeView) helper.getView(R.id.iv));
+        } else {
+            ((SimpleDraweeView) helper.getView(R.id.iv)).setImageURI((String) null);
         }
     }
 }
