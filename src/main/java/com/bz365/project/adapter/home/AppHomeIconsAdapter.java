@@ -19,20 +19,22 @@ public class AppHomeIconsAdapter extends BaseQuickAdapter<FunctionalAreasBean, A
 
     @Override
     protected void convert(AppHOmeIconsAdapterViewHolder helper, FunctionalAreasBean item) {
-        // Null items and items without an icon return early, leaving the row's views untouched.
+        // Null items return early, leaving the row's views untouched. Items without an icon get a cleared image.
         if (item == null) {
             return;
         }
         String title = item.title;
         String icon = item.icon;
         if (TextUtils.isEmpty(icon)) {
-            return;
+            helper.mIconImg.setImageURI((String) null);
+        } else {
+            helper.mIconImg.setImageURI(icon);
         }
-        helper.mIconImg.setImageURI(icon);
         helper.tvTitle.setText(title);
         helper.tvCardTipTop.setText(item.desc);
 
-        // Both extra views start hidden so each type branch only turns on what it needs.
+        // The extra views start hidden so each type branch only turns on what it needs.
+        helper.tvCardTipTop.setVisibility(View.GONE);
         helper.ivPolicyBG.setVisibility(View.GONE);
         helper.iv1V1.setVisibility(View.GONE);
 
