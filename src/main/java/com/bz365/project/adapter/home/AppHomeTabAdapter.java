@@ -1,5 +1,6 @@
 package com.bz365.project.adapter.home;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -39,6 +40,13 @@ public class AppHomeTabAdapter extends BaseQuickAdapter<RecommendGoodsBean, Base
         // toTwoDianString.
         helper.setText(R.id.tv_tab_price, "" + FloatUtil.toTwoDianString(Double.valueOf(Double.valueOf(item.minPrice) / 100.0)));
         TextView tvPriceUnit = helper.getView(R.id.tv_tab_price_unit);
+        TextView tvPrice = helper.getView(R.id.tv_tab_price);
+        if (tvPrice.getTag(R.id.tv_tab_price) == null) {
+            tvPrice.setTag(R.id.tv_tab_price, tvPrice.getTextColors());
+            tvPriceUnit.setTag(R.id.tv_tab_price_unit, tvPriceUnit.getTextColors());
+        }
+        tvPrice.setTextColor((ColorStateList) tvPrice.getTag(R.id.tv_tab_price));
+        tvPriceUnit.setTextColor((ColorStateList) tvPriceUnit.getTag(R.id.tv_tab_price_unit));
         tvPriceUnit.setText(item.priceUnit);
         if (!TextUtils.isEmpty(item.colorGoodsPrice)) {
             //产品自定义 金额颜色
@@ -61,6 +69,8 @@ public class AppHomeTabAdapter extends BaseQuickAdapter<RecommendGoodsBean, Base
         // setGone with false hides the divider under the last row only.
         if(helper.getLayoutPosition() == mData.size() -1){
             helper.setGone(R.id.view_line,false);
+        } else {
+            helper.setGone(R.id.view_line,true);
         }
     }
 }
