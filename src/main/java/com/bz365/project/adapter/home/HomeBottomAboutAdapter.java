@@ -29,9 +29,11 @@ public class HomeBottomAboutAdapter extends BaseQuickAdapter<AboutElephantBean, 
 
     @Override
     protected void convert(ViewHolder helper, AboutElephantBean item) {
-        // The icon is set only when img is non-empty.
+        // The icon is set when img is non-empty and cleared otherwise.
         if(!TextUtils.isEmpty(item.img)){
             helper.iconLeft.setImageURI(Uri.parse(item.img));
+        } else {
+            helper.iconLeft.setImageURI((Uri) null);
         }
 
         helper.tvTitle.setText(item.title);
