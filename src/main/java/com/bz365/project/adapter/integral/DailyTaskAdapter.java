@@ -36,10 +36,12 @@ public class DailyTaskAdapter extends BaseSectionQuickAdapter<DailyTaskItemBean,
 
             DailyTaskBean dailyTaskBean = item.t;
 
+            ImageView iv = helper.getView(R.id.iv_icon);
             if (!StringUtil.isEmpty(dailyTaskBean.taskPic)){
 
-                ImageView iv = helper.getView(R.id.iv_icon);
                 Glide.with(mContext).load(dailyTaskBean.taskPic).into(iv);
+            } else {
+                Glide.with(mContext).load((String) null).into(iv);
             }
 
             helper.setText(R.id.tv_title,dailyTaskBean.taskTitle);
