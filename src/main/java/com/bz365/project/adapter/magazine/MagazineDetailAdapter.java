@@ -39,10 +39,12 @@ public class MagazineDetailAdapter extends BaseQuickAdapter<MagazineCommentBean,
 
     @Override
     protected void convert(final ViewHolder helper, final MagazineCommentBean item) {
-        // With an empty avatar URL the view is not updated.
+        // With an empty avatar URL the view is cleared.
         if (!StringUtil.isEmpty(item.headImg)) {
             Uri uri = Uri.parse(item.headImg);
             helper.headImg.setImageURI(uri);
+        } else {
+            helper.headImg.setImageURI((Uri) null);
         }
         helper.nickname.setText(item.nickName);
         helper.content.setText(item.content);
