@@ -23,11 +23,13 @@ public class RecommendMagazineAdapter extends BaseQuickAdapter<MagazinesBean,Bas
         helper.setText(R.id.tv_title,item.title);
         helper.setText(R.id.tv_content,item.tagdetail);
         String url =item.imgDay;
-        // With an empty image URL the cover view is not updated.
+        // With an empty image URL the cover view is cleared.
+        SimpleDraweeView simpleDraweeView=helper.getView(R.id.img_magezine);
         if (!TextUtils.isEmpty(url)){
-            SimpleDraweeView simpleDraweeView=helper.getView(R.id.img_magezine);
             Uri uri = Uri.parse(url);
             simpleDraweeView.setImageURI(uri);
+        } else {
+            simpleDraweeView.setImageURI((Uri) null);
         }
 
     }
