@@ -37,6 +37,8 @@ public class FinanceGoodsAdapter extends BaseQuickAdapter<InsurancesBean.GoodsLi
         // Only the first row hides its top spacer, so the list starts without a gap above it.
         if(helper.getPosition()==0){
             helper.viewTop.setVisibility(View.GONE);
+        }else {
+            helper.viewTop.setVisibility(View.VISIBLE);
         }
 
         helper.skuList.setLayoutManager(new LinearLayoutManager(mContext));
