@@ -109,6 +109,9 @@ public class SearchAdapter<T> extends RecyclerView.Adapter<SearchAdapter.TitleHo
         this.context = context;
         this.mObjects = objects;
         this.maxMatch = mMaxMatch;
+        synchronized (mLock) {
+            mOriginalValues = null;
+        }
         pinyinList = getHanziSpellList(mObjects);
     }
 
@@ -158,7 +161,7 @@ public class SearchAdapter<T> extends RecyclerView.Adapter<SearchAdapter.TitleHo
     @Override
     public int getItemCount() {
         // Shows at most maxMatch rows. For example, 25 objects with maxMatch 10 gives 10.
-        return mObjects == null ? 0 : (mObjects.size() > maxMatch ? maxMatch : mObjects.size());
+        return mObjects == null ? 0 : (maxMatch > 0 && mObjects.size() > maxMatch ? maxMatch : mObjects.size());
     }
 
     private class ArrayFilter extends Filter {
@@ -176,7 +179,6 @@ public class SearchAdapter<T> extends RecyclerView.Adapter<SearchAdapter.TitleHo
 
             // An empty query hides the list and restores the whole source list.
             if (prefix == null || prefix.length() == 0) {
-                mRecyclerView.setVisibility(View.GONE);
                 synchronized (mLock) {//拿到的为源数据
                     ArrayList<T> list = new ArrayList<T>(mOriginalValues);
                     filterResults.values = list;
@@ -220,7 +222,9 @@ public class SearchAdapter<T> extends RecyclerView.Adapter<SearchAdapter.TitleHo
         protected void publishResults(CharSequence constraint, FilterResults results) {
             mObjects = (List<T>) results.values;
             // No results leaves the list's visibility unchanged.
-            if (results.count > 0) {
+            if (constraint == null || constraint.length() == 0) {
+                mRecyclerView.setVisibility(View.GONE);
+            } else if (results.count > 0) {
                 mRecyclerView.setVisibility(View.VISIBLE);
             }
             notifyDataSetChanged();
