@@ -41,6 +41,9 @@ public class SearchResultArticleAdapter extends BaseQuickAdapter<MagazineMapResu
             RequestOptions options = RequestOptions.bitmapTransform(r).override(px, px);
             Glide.with(mContext).load(url)
                     .apply(options).into(helper.ivImg);
+        } else {
+            Glide.with(mContext).clear(helper.ivImg);
+            helper.ivImg.setImageDrawable(null);
         }
         // Fields are parsed as HTML so that markup in them renders as styled text.
         helper.tvTitle.setText(Html.fromHtml(item.title));
