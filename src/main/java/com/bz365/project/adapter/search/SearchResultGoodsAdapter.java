@@ -48,6 +48,8 @@ public class SearchResultGoodsAdapter extends BaseQuickAdapter<GoodsMapResultBea
             int dp2px = ScreenUtils.dp2px(mContext, 81);
             RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(dp2px,dp2px);
             Glide.with(mContext).load(picUrl).apply(options).into(helper.searchNormalItemImg);
+        } else {
+            Glide.with(mContext).clear(helper.searchNormalItemImg);
         }
 
         helper.searchNormalItemTitle.setText(Html.fromHtml(item.title));
@@ -63,6 +65,8 @@ public class SearchResultGoodsAdapter extends BaseQuickAdapter<GoodsMapResultBea
             // unit (or "" when null) is appended.
             Double priceDouble = Double.valueOf(item.minPrice) / 100;
             helper.searchNormalItemPrice.setText(FloatUtil.toTwoDianString(priceDouble) + (item.priceUnit != null ? item.priceUnit : ""));
+        } else {
+            helper.searchNormalItemPrice.setText("");
         }
 
         if (!TextUtils.isEmpty(item.matchWords)) {
