@@ -77,6 +77,8 @@ public class SearchResultMultipleAdapter extends BaseMultiItemQuickAdapter<Multi
                     int dp2px = ScreenUtils.dp2px(mContext, 74);
                     RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(dp2px,dp2px);
                     Glide.with(mContext).load(picUrl).apply(options).into(imageView);
+                } else {
+                    Glide.with(mContext).clear(imageView);
                 }
 
                 helper.setText(R.id.search_normal_item_title, Html.fromHtml(goodsBean.title));
@@ -89,6 +91,8 @@ public class SearchResultMultipleAdapter extends BaseMultiItemQuickAdapter<Multi
                     // e.g. minPrice 12900 becomes 129.0 before formatting and adding the unit.
                     Double priceDouble = Double.valueOf(goodsBean.minPrice) / 100;
                     helper.setText(R.id.search_normal_item_price, FloatUtil.toTwoDianString(priceDouble) + (goodsBean.priceUnit != null ? goodsBean.priceUnit : ""));
+                } else {
+                    helper.setText(R.id.search_normal_item_price, "");
                 }
                 if (!TextUtils.isEmpty(goodsBean.matchWords)) {
                     helper.setText(R.id.tvTagSearch, goodsBean.matchWords);
@@ -150,10 +154,10 @@ public class SearchResultMultipleAdapter extends BaseMultiItemQuickAdapter<Multi
             case 8:
                 SearchVideoMapBean searchVideoMapBean = (SearchVideoMapBean) item;
                 RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-                // One nested adapter is kept for the whole list. The layout manager, divider and
-                // adapter are set up only once, so the decoration is never added twice. Later
-                // binds just swap the data.
-                if (searchResultVideoAdapter == null) {
+                // Each row's nested list gets its layout manager, divider and adapter once, while
+                // it has no adapter yet, so the decoration is never added twice. Later binds just
+                // swap the data.
+                if (recyclerView.getAdapter() == null) {
                     // 视频
                     searchResultVideoAdapter = new SearchResultVideoAdapter(searchVideoMapBean.result);
                     recyclerView.setLayoutManager(new GridLayoutManager(mContext,2));
@@ -172,12 +176,13 @@ public class SearchResultMultipleAdapter extends BaseMultiItemQuickAdapter<Multi
                             if (clickListener != null) {
                                 // The bean is read from the nested adapter's current data, so it
                                 // reflects the latest setNewData.
-                                SelectedVideoHsBean bean = searchResultVideoAdapter.getData().get(position);
+                                SelectedVideoHsBean bean = (SelectedVideoHsBean) adapter.getData().get(position);
                                 clickListener.onVideoItemClickListener(bean);
                             }
                         }
                     });
                 } else {
+                    searchResultVideoAdapter = (SearchResultVideoAdapter) recyclerView.getAdapter();
                     searchResultVideoAdapter.setNewData(searchVideoMapBean.result);
                 }
                 break;
@@ -217,7 +222,7 @@ public class SearchResultMultipleAdapter extends BaseMultiItemQuickAdapter<Multi
     }
 
     /**
-     * Created lazily on the first video row and reused after that; see case 8.
+     * The nested adapter of the video row bound most recently; see case 8.
      */
     private SearchResultVideoAdapter searchResultVideoAdapter;
     /**
