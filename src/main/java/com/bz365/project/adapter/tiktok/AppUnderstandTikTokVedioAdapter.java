@@ -61,6 +61,8 @@ public class AppUnderstandTikTokVedioAdapter extends StaggedAdapter<VideoBean> {
         // the bottom square.
         if (!TextUtils.isEmpty(bean.cover)){
             FrescoUtil.setRoundParamsPic(bean.cover, sv_thumb, ScreenUtils.dp2px(c,4.0F),ScreenUtils.dp2px(c,4.0F),0.0F,0.0F);
+        }else {
+            sv_thumb.setController(null);
         }
         myHolder.title.setText(bean.description);
         LogUtils.e("positionaaa   i="+position+"    description= "+bean.description);
