@@ -26,10 +26,12 @@ public class VideoCommentAdapter extends BaseQuickAdapter<VideoCommentBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, final VideoCommentBean item) {
-        // The avatar is set only when a URL exists, so a recycled row keeps its previous image.
+        // The avatar is cleared when no URL exists, so a recycled row does not keep its previous image.
+        SimpleDraweeView imageView = helper.getView(R.id.headImg);
         if(!TextUtils.isEmpty(item.headImg)){
-            SimpleDraweeView imageView = helper.getView(R.id.headImg);
             imageView.setImageURI(item.headImg);
+        } else {
+            imageView.setImageURI((String) null);
         }
         // An empty or null nickname falls back to the default display name.
         helper.setText(R.id.nickname, TextUtils.isEmpty(item.nickName) ? "大象腿" : item.nickName); //默认昵称
