@@ -179,6 +179,8 @@ public class VoteDetailAdapter extends BaseQuickAdapter<CommentListBean,VoteDeta
                 // With exactly one reply, the count button becomes reply or delete for that reply,
                 // chosen by its operationType just as for the comment itself.
                 helper.replyNickname.setSingleLine(false);
+                helper.llReply.setOnClickListener(null);
+                helper.llReply.setClickable(false);
                 //只有一条回复
                 if(item.reply.operationType==1){
                     helper.replyNum.setText("回复");
