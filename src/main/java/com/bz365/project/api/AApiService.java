@@ -361,7 +361,7 @@ public interface AApiService {
     String RENEWAL_V22 = "appOrder/renewalV22";
     String SEND_ORDER_MSG = "appOrder/sendOrderMsg.action";
     String TEMPORARY_POLICY = "open/temporaryPolicy";
-    String GET_PAY_PAGE_EXT = "/appOrder/getPayPageExt";
+    String GET_PAY_PAGE_EXT = "appOrder/getPayPageExt";
     String GET_PAY_SHARE_AND_JUMP = "ware/getPayShareAndJump";
     String GET_PAY_SUCCESS_INFO = "orderPayApi/getPaySuccessInfo";
     String GET_PAY_CONFIRM_URL = "appOrder/getPayConfirmUrl";
