@@ -16,7 +16,7 @@ public class GoodsPriceParser extends BaseParser implements Serializable {
     /**
      * All amounts are strings, so parse them before doing arithmetic.
      */
-    public static class DataBean{
+    public static class DataBean implements Serializable {
         public String sign;
         public String priceKey;
         public String price;
