@@ -15,11 +15,11 @@ public class GoodsRecommendParser extends BaseParser implements Serializable{
     /**
      * Recommended goods and magazines arrive as two separate lists.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public List<GoodsBean> goods;
         public List<MagazinesBean> magazines;
 
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
             public String subhead;
             public int goodsId;
             public String goodsName;
