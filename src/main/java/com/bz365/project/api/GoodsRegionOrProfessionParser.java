@@ -8,7 +8,7 @@ import java.util.List;
 public class GoodsRegionOrProfessionParser extends BaseParser implements Serializable {
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public String id;
         public String name;
         public String professionLevel;
