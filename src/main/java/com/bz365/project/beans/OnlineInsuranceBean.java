@@ -82,7 +82,7 @@ public class OnlineInsuranceBean implements Serializable, Parcelable {
     }
 
     /**
-     * The write sequence must mirror the Parcel constructor one for one; both handle 26 values.
+     * The write sequence must mirror the Parcel constructor one for one; both handle 27 values.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -103,6 +103,7 @@ public class OnlineInsuranceBean implements Serializable, Parcelable {
         dest.writeString(this.signCode);
         dest.writeString(this.birthday);
         dest.writeString(this.policy_sex);
+        dest.writeString(this.policy_sex_enumid);
         dest.writeString(this.goodsProps);
         dest.writeString(this.isdayorother);
         // groupFlag uses writeValue for the same reason: a null Integer must survive the round
@@ -137,6 +138,7 @@ public class OnlineInsuranceBean implements Serializable, Parcelable {
         this.signCode = in.readString();
         this.birthday = in.readString();
         this.policy_sex = in.readString();
+        this.policy_sex_enumid = in.readString();
         this.goodsProps = in.readString();
         this.isdayorother = in.readString();
         this.groupFlag = (Integer) in.readValue(Integer.class.getClassLoader());
