@@ -17,7 +17,7 @@ public class ShareOrderBean implements Parcelable{
     }
 
     /**
-     * The write order eCouponAmount, order, position must match the reads in the Parcel
+     * The write order eCouponAmount, order, position, desc must match the reads in the Parcel
      * constructor. Changing one side without the other corrupts every later field.
      */
     @Override
@@ -25,6 +25,7 @@ public class ShareOrderBean implements Parcelable{
         dest.writeString(this.eCouponAmount);
         dest.writeString(this.order);
         dest.writeInt(this.position);
+        dest.writeString(this.desc);
     }
 
     public ShareOrderBean() {
@@ -34,6 +35,7 @@ public class ShareOrderBean implements Parcelable{
         this.eCouponAmount = in.readString();
         this.order = in.readString();
         this.position = in.readInt();
+        this.desc = in.readString();
     }
 
     /**
