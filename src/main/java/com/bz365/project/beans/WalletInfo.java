@@ -46,7 +46,10 @@ public class WalletInfo implements Parcelable {
         dest.writeString(this.updateTime);
         dest.writeString(this.userId);
         dest.writeString(this.profitNum);
+        dest.writeString(this.zmScore);
+        dest.writeString(this.minLimit);
         dest.writeString(this.expenseUrl);
+        dest.writeString(this.zmxyFlag);
     }
 
     public WalletInfo() {
@@ -68,7 +71,10 @@ public class WalletInfo implements Parcelable {
         this.updateTime = in.readString();
         this.userId = in.readString();
         this.profitNum = in.readString();
+        this.zmScore = in.readString();
+        this.minLimit = in.readString();
         this.expenseUrl = in.readString();
+        this.zmxyFlag = in.readString();
     }
 
     public static final Parcelable.Creator<WalletInfo> CREATOR = new Parcelable.Creator<WalletInfo>() {
