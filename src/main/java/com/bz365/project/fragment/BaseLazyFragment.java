@@ -12,7 +12,7 @@ public abstract class BaseLazyFragment extends BZBaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        Log.d("href","setUserVisibleHint: $isVisibleToUser");
+        Log.d("href","setUserVisibleHint: " + isVisibleToUser);
 
         super.setUserVisibleHint(isVisibleToUser);
 
