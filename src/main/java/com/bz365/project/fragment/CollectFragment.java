@@ -119,9 +119,8 @@ public class CollectFragment extends BZBaseFragment {
                 // the long press is not consumed.
                 try {
                     Collect recomme = (Collect) adapter.getItem(position);
-                    // The position is captured now and used only after the server confirms.
-                    // removeCollect bounds-checks it because a reload may have replaced the list
-                    // in the meantime.
+                    // The goodsId is looked up again after the server confirms, because a
+                    // reload may have replaced the list in the meantime.
                     deletDialog(recomme.goodsId, position);
                     return true;
                 } catch (Exception e) {
@@ -201,9 +200,20 @@ public class CollectFragment extends BZBaseFragment {
     private void DeleteCollect(String recomme, int position) {
         CancelUserLoveApiBuilder builder = new CancelUserLoveApiBuilder();
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).cancelUserLove(signParameter(builder, recomme, "4"));
-        // The position travels as the callback object and comes back as the Integer cast in
+        // The goodsId travels as the callback object and is located in the current list in
         // handleResponse.
-        postData("userApi/cancelUserLove", position);
+        postData("userApi/cancelUserLove", recomme);
+    }
+
+    private int indexOfCollect(String goodsId) {
+        if (null != topicGoodsList && null != goodsId) {
+            for (int i = 0; i < topicGoodsList.size(); i++) {
+                if (goodsId.equals(topicGoodsList.get(i).goodsId)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -213,7 +223,10 @@ public class CollectFragment extends BZBaseFragment {
             handleGetUserLoveProduct(response);
         } else if ("userApi/cancelUserLove".equals(tag)) {
             //移除收藏
-            handleCancelUserLove(response, (Integer) object);
+            int index = indexOfCollect((String) object);
+            if (index >= 0) {
+                handleCancelUserLove(response, index);
+            }
         }
     }
 
