@@ -130,7 +130,7 @@ public class HomeMagazineFragment extends BZBaseFragment implements BaseQuickAda
             String parameter = "";
             if (mParentTypeId == 0) {
                 parameter = "categoryName=" + mMagazineContentTypeListBean.typeName;
-            } else if (mChildList != null && mChildList.get(0) != null) {
+            } else if (mChildList != null && mChildList.size() > 0 && mChildList.get(0) != null) {
                 parameter = "categoryName=" + mMagazineContentTypeListBean.typeName + "&subCategoryName=" + typeName;
             }
             mActivity.postEventLogAction("dx_guide_change", String.format("parentTypeId=%s&typeId=%s", mParentTypeId, mTypeId));
@@ -221,6 +221,7 @@ public class HomeMagazineFragment extends BZBaseFragment implements BaseQuickAda
                         mAdapter.removeFooterView(mFooterView);
                         mAdapter.loadMoreEnd(false);
                         mAdapter.setLoadMoreView(new BZLoadMoreView());
+                        mAdapter.setEnableLoadMore(true);
                         HomeMagazineFragment.this.data.clear();
                         mAdapter.notifyDataSetChanged();
                     }
