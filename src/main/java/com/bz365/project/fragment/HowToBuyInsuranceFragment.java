@@ -125,13 +125,15 @@ public class HowToBuyInsuranceFragment extends BaseLazyFragment {
             }
         }
         //默认选择第index个item
-        list.get(index).setSelect(true);
-        //初始化界面
-        setItemView(list.get(index));
+        if (!list.isEmpty()) {
+            list.get(index).setSelect(true);
+            //初始化界面
+            setItemView(list.get(index));
 
-        //只在网页默认选择的case下分享一次
-        if (position == index_default) {
-            setShareInfo(list.get(index));
+            //只在网页默认选择的case下分享一次
+            if (position == index_default) {
+                setShareInfo(list.get(index));
+            }
         }
         final HowToBuyInsuranceTypeAdapter adapter_type = new HowToBuyInsuranceTypeAdapter(R.layout.item_insurance_type, list);
         // The type chips are laid out four per row.
