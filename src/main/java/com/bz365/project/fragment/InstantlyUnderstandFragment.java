@@ -393,7 +393,7 @@ public class InstantlyUnderstandFragment extends BZBaseFragment implements Dialo
                 bzId = (int) obj;
             }
             NewVideoListParser body = (NewVideoListParser) response.body();
-            if (body.isSuccessful()) {
+            if (body.isSuccessful() && !StringUtil.isListEmpty(body.data.list)) {
                 int currentPosition = 0;
                 for (int i = 0; i < body.data.list.size(); i++) {
                     if (body.data.list.get(i).videoId == bzId) {
