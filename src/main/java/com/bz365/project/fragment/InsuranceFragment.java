@@ -460,7 +460,7 @@ public class InsuranceFragment extends BZBaseFragment implements Dialog_OnAdList
             // If the id is not among the loaded categories, defaultPosition keeps its previous
             // value.
             for (int i = 0; i < parser.data.size(); i++) {
-                if (defaultCategoryId.equals(parser.data.get(i).categoryId)){
+                if (TextUtils.equals(defaultCategoryId, parser.data.get(i).categoryId)){
                     defaultPosition = i;
                     break;
                 }
