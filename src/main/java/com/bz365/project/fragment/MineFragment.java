@@ -685,10 +685,11 @@ public class MineFragment extends BZBaseFragment implements Dialog_OnAdListClick
 
     private void handlePop(Response response) {
         Dialog_AdListParser popBean = (Dialog_AdListParser) response.body();
-        // The dialog is skipped when the request fails or the server returns no ads. adData keeps
-        // the last list shown, for the close and don't-show-today callbacks.
+        // The dialog is skipped when this tab is not the one shown, the request fails or the
+        // server returns no ads. adData keeps the last list shown, for the close and
+        // don't-show-today callbacks.
         boolean isShow = getUserVisibleHint() && Href.equals(mContext.getFragment().getClass().getSimpleName());
-        if (!popBean.isSuccessful() || popBean.data == null || popBean.data.size() <= 0) {
+        if (!isShow || !popBean.isSuccessful() || popBean.data == null || popBean.data.size() <= 0) {
             return;
         }
         //实现一个弹出框
