@@ -1143,7 +1143,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
                     linlay_table.setVisibility(View.GONE);
                 } else {
                     linlay_table.setVisibility(View.VISIBLE);
-                    linlay_table.setAlpha(alpha);
+                    linlay_table.setAlpha(alpha / 255f);
                 }
 
                 detailBtn.setTextColor(Color.parseColor("#" + hexString + "ffffff"));
@@ -2383,7 +2383,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
             }
             int count = 0;
             for (GoodsDescDetailBean.CouponInfoBean bean : mListCouppon) {
-                if (bean.getFlag.equals("N")) {
+                if ("N".equals(bean.getFlag)) {
                     count++;
                 }
             }
