@@ -178,8 +178,10 @@ public class NewInsuranceItemFragment extends BaseLazyFragment implements Insura
         subRecyclerview.setLayoutManager(subManager);
         subRecyclerview.setAdapter(downAdapter);
         downAdapter.setNewData(subBeanList);
-        ((SubBean) downAdapter.getData().get(0)).check = true;
-        mSubCategoryName = ((SubBean) downAdapter.getData().get(0)).categoryName;
+        if (!downAdapter.getData().isEmpty()) {
+            ((SubBean) downAdapter.getData().get(0)).check = true;
+            mSubCategoryName = ((SubBean) downAdapter.getData().get(0)).categoryName;
+        }
         getPageInfoWithParameter("", "03", "categoryName=" + categoryData.categoryName + "&subCategoryName=" + mSubCategoryName);
 
         itemAdapter = new NewInsurancelItemAdapter(goodsList);
@@ -474,6 +476,7 @@ public class NewInsuranceItemFragment extends BaseLazyFragment implements Insura
                 }
                 goodsList.addAll(moreList);
                 noRecommendgoodsList.addAll(parser.data);
+                itemAdapter.notifyDataSetChanged();
 
             } else {
                 itemAdapter.loadMoreEnd();
