@@ -226,15 +226,17 @@ public class PdfFragment extends BZBaseFragment {
         if (downloadListener != null) {
             downloadListener.onStart();
         }
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
+        File pdfFile = null;
         try {
             URL file_path = new URL(mUrl);
-            HttpURLConnection conn = (HttpURLConnection) file_path.openConnection();
+            conn = (HttpURLConnection) file_path.openConnection();
             conn.connect();
             // 获取文件大小
             int fileLength = conn.getContentLength();
-            InputStream inputStream = conn.getInputStream();
-            FileOutputStream fos = null;
-            File pdfFile;
+            inputStream = conn.getInputStream();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 File downloadDir = Objects.requireNonNull(mActivity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
                 // This is the same name checkIsPDFFill computes, so the next open finds this file.
@@ -254,7 +256,9 @@ public class PdfFragment extends BZBaseFragment {
             int len;
             while (true) {
                 len = inputStream.read(buffer);
-                total += len;
+                if (len > 0) {
+                    total += len;
+                }
                 if (downloadListener != null) {
                     downloadListener.onProgress(total);
                     LogUtils.d("pdf   file download: " + total + " of " + fileLength);
@@ -272,8 +276,27 @@ public class PdfFragment extends BZBaseFragment {
                 downloadListener.onFinish(pdfFile);
             }
         } catch (IOException e) {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (pdfFile != null) {
+                pdfFile.delete();
+            }
             if (downloadListener != null) {
                 downloadListener.onError(e.getMessage() + "");
+            }
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }
