@@ -766,9 +766,9 @@ public class PolicyDetailsFragment extends BZBaseFragment implements EasyPermiss
                     show(getChildFragmentManager(), "dialogCustomerNotice");
         } else if ("2".equals(clausesListBean.memoType)) {
             //保险条款
-            if (clausesListBean.link.endsWith(".html")) {
+            if (clausesListBean.link != null && clausesListBean.link.endsWith(".html")) {
                 WebActivity.startAction(mActivity, clausesListBean.title, clausesListBean.link, "");
-            } else if (clausesListBean.link.contains(".pdf")) {
+            } else if (clausesListBean.link != null && clausesListBean.link.contains(".pdf")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("USEFUL", clausesListBean.link);
                 bundle.putString("title", clausesListBean.title);
@@ -1063,11 +1063,11 @@ public class PolicyDetailsFragment extends BZBaseFragment implements EasyPermiss
                 rlToEvaluat.setEnabled(true);
                 if (result == 0) {
                     tvEvaluateTitle.setText("评价");
-                    rlToEvaluat.setEnabled(false);
                     ratingBar.setVisibility(View.GONE);
                     ivToElaluatDown.setVisibility(View.VISIBLE);
                 } else {
                     tvEvaluateTitle.setText("已评价");
+                    rlToEvaluat.setEnabled(false);
                     ratingBar.setVisibility(View.VISIBLE);
                     ivToElaluatDown.setVisibility(View.GONE);
                 }
