@@ -38,6 +38,7 @@ public class PolicyFragment extends BZBaseFragment {
     private Boolean isHistory = true; //是否包括历史保单
 
     private PolicyPagerAdapter madapter = null;
+    private ViewPager.OnPageChangeListener mPageListener = null;
 
     @Override
     public int bindLayoutId() {
@@ -84,7 +85,7 @@ public class PolicyFragment extends BZBaseFragment {
         // Converts the type argument to the pager page. Types "1" to "5" sit one page lower
         // because gettabTag gives page 0 type "1". For example, "3" selects page 2, "审核中".
         int index = -1;
-        switch (mType) {
+        switch (mType == null ? "" : mType) {
             case "0":
                 index = 0;
                 break;
@@ -177,7 +178,10 @@ public class PolicyFragment extends BZBaseFragment {
         // A limit equal to the tab count keeps every tab's list fragment alive instead of
         // recreating it on swipe.
         pager.setOffscreenPageLimit(mlist.size());
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageListener != null) {
+            pager.removeOnPageChangeListener(mPageListener);
+        }
+        mPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 LogUtils.e("onPageScrolled    positionOffset= "+positionOffset+"    positionOffsetPixels="+positionOffsetPixels);
@@ -194,7 +198,8 @@ public class PolicyFragment extends BZBaseFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        pager.addOnPageChangeListener(mPageListener);
 
     }
 
