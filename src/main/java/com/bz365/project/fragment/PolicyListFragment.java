@@ -155,7 +155,11 @@ public class PolicyListFragment extends BZBaseFragment implements BaseQuickAdapt
         }
 
         initRecycle();
-        getPolicyListData(mType, page, true);
+        if ("1".equals(mType)) {
+            getFamilyPlan();
+        } else {
+            getPolicyListData(mType, page, true);
+        }
         //保单首页下拉刷新
         swiperefresh.setColorSchemeResources(R.color.color_primary);
         swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -320,7 +324,7 @@ public class PolicyListFragment extends BZBaseFragment implements BaseQuickAdapt
 
                     }
                 }
-                return false;
+                return "2".equals(mType);
             }
         });
         recycleview.setAdapter(mAdapter);
@@ -410,6 +414,9 @@ public class PolicyListFragment extends BZBaseFragment implements BaseQuickAdapt
         }
         if (tag.equals("appOrder/myPolicyListV434")) {
             swiperefresh.setRefreshing(false);
+        } else if (tag.equals("userMember/getFamilyPlan")) {
+            // The policies still load without the family plan.
+            getPolicyListData(mType, page, true);
         }
     }
 
@@ -782,8 +789,13 @@ public class PolicyListFragment extends BZBaseFragment implements BaseQuickAdapt
 
     private void deletePolicybyBzid(String bzid) {
         if ((mDataList != null) && (mDataList.size() > 0)) {
-            if ((mAdapter != null) && (mPosition != -1)) {
-                mAdapter.remove(mPosition);
+            if (mAdapter != null) {
+                for (int i = 0; i < mDataList.size(); i++) {
+                    if (bzid != null && bzid.equals(mDataList.get(i).bzId)) {
+                        mAdapter.remove(i);
+                        break;
+                    }
+                }
             }
         } else {
             //处理没有任何单子的情况
@@ -888,6 +900,7 @@ public class PolicyListFragment extends BZBaseFragment implements BaseQuickAdapt
     public void onConsultativeClickLisenter(PolicyBean bean, PolicyBean.BtnListBean btnListBean) {
         GrowingIOUtils.gioTrack(GrowingIOUtils.policyCall(btnListBean.agentId), "policyCall");
         final String agentMobile = btnListBean.agentMobile;
+        dialogDefault = null;
         if (dialogDefault == null) {
             dialogDefault = Dialog_Default.newInstance("呼叫" + agentMobile, getResources().getString(R.string.pickerview_cancel), "拨打", Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             dialogDefault.show(getChildFragmentManager(), System.currentTimeMillis() + "");
@@ -930,6 +943,7 @@ public class PolicyListFragment extends BZBaseFragment implements BaseQuickAdapt
     public void onEvent(EventMessage eventBean) {
         super.onEvent(eventBean);
         if (eventBean.getMessageType() == 2) {
+            page = 1;
             getPolicyListData(mType, page, false);
         } else if (eventBean.getMessageType() == 65) {
             isResh = true;
