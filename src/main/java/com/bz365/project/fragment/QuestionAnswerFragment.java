@@ -185,7 +185,7 @@ public class QuestionAnswerFragment extends BZBaseFragment implements QuestionAn
                     if (parser.data == null){
                         return;
                     }
-                    List<AskListBean> dataBeans = parser.data.askList;
+                    List<AskListBean> dataBeans = parser.data.askList != null ? parser.data.askList : new ArrayList<AskListBean>();
                     for (AskListBean bean : dataBeans){
                         bean.setListType(adapterType);
                     }
