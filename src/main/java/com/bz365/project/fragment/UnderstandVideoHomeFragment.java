@@ -136,7 +136,7 @@ public class UnderstandVideoHomeFragment extends BZBaseFragment implements Under
         super.handleResponse(call, response, apiName, extra);
         if ("appSecondUnderstand/getVideosByParamsByBzId".equals(apiName)){
             NewVideoListParser parser = (NewVideoListParser) response.body();
-            if (parser.isSuccessful()){
+            if (parser.isSuccessful() && !parser.data.list.isEmpty()){
                 // Stays 0 when the stored id is not in the reply. For example, ids [5, 8, 12] with
                 // bzId 8 give pos 1.
                 int pos = 0;
