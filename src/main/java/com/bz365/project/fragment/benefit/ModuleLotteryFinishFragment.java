@@ -170,7 +170,9 @@ public class ModuleLotteryFinishFragment extends BZBaseFragment {
               refresh.finishLoadMoreWithNoMoreData();
             }
             refresh.finishLoadMore();
-            mAdapter.addData(list);
+            if (list != null) {
+              mAdapter.addData(list);
+            }
 
           }
         }
@@ -178,6 +180,8 @@ public class ModuleLotteryFinishFragment extends BZBaseFragment {
         // An unsuccessful result marks load-more as failed and leaves pageNo unchanged, so the
         // same page is asked for again.
         mAdapter.loadMoreFail();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
       }
 
     }
