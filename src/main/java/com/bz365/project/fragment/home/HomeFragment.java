@@ -2,6 +2,7 @@ package com.bz365.project.fragment.home;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -377,15 +378,28 @@ public class HomeFragment extends BZBaseFragment implements Dialog_OnAdListClick
         // the life of this fragment.
         isShowPop = true;
         if (upDateParser != null && upDateParser.data != null) {
-            // This is a plain string comparison, character by character, not a numeric version
-            // check. "5.4.0" counts as newer than "5.3.5", but "5.10.0" does not, because '1'
-            // sorts before '3'. When it counts as newer, startup popups are suppressed.
-            if (upDateParser.data.version.compareTo("5.3.5") > 0) {
+            // Each dot-separated part is compared as a number, so both "5.4.0" and "5.10.0"
+            // count as newer than "5.3.5". When it counts as newer, startup popups are suppressed.
+            if (compareVersion(upDateParser.data.version, "5.3.5") > 0) {
                 isShowPop = false;
             }
         }
         adListDialog = new Dialog_AdListDialog(mActivity, this);
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int diff = (p.isEmpty() ? 0 : Integer.parseInt(p)) - (q.isEmpty() ? 0 : Integer.parseInt(q));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     private void initPsdDialog() {
@@ -1088,6 +1102,9 @@ public class HomeFragment extends BZBaseFragment implements Dialog_OnAdListClick
         if (friendParser.isSuccessful()) {
             AppHomePageMessageFriendParser.DataBean dataBean = friendParser.data;
             mMsgDataBean = dataBean;
+            if (dataBean == null) {
+                return;
+            }
             if (dataBean != null) {
                 if (1 == mMsgDataBean.isHaveMessage) {
                     toolbarRightText1.setSelected(true);
@@ -1333,9 +1350,9 @@ public class HomeFragment extends BZBaseFragment implements Dialog_OnAdListClick
 
         // A "#/doctorIndex" link does nothing. Goods detail opens only when goodsId, templateId
         // and targetUrl are all non-empty; otherwise the URL opens as a web page.
-        if (targetUrl.contains("#/Introduce")) {
+        if (targetUrl != null && targetUrl.contains("#/Introduce")) {
             getMicroIllnessStatus();
-        } else if (targetUrl.contains("#/doctorIndex")) {
+        } else if (targetUrl != null && targetUrl.contains("#/doctorIndex")) {
         } else {
             if (StringUtil.isEmpty(goodsId) || StringUtil.isEmpty(templateId) || StringUtil.isEmpty(targetUrl)) {
                 WebActivity.startAction(mMainActivity, title, targetUrl, shareKey);
@@ -1410,7 +1427,7 @@ public class HomeFragment extends BZBaseFragment implements Dialog_OnAdListClick
                 @Override
                 public void telPhoneClick() {
                     //弹出拨打电话确认框
-                    if (dialogDefault == null) {
+                    if (dialogDefault == null || !dialogDefault.isAdded()) {
                         dialogDefault = Dialog_Default.newInstance("呼叫" + data.mobile, mActivity.getResources().getString(R.string.pickerview_cancel),
                                 "拨打", Gravity.CENTER);
                         dialogDefault.show(getChildFragmentManager(), System.currentTimeMillis() + "");
@@ -1467,7 +1484,7 @@ public class HomeFragment extends BZBaseFragment implements Dialog_OnAdListClick
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 2：拨打电话的权限请求码
-        if (requestCode == 2) {
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             PhoneUtil.doCallPhone(mActivity, exclusiveData.mobile);
         }
     }
