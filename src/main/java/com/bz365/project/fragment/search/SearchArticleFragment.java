@@ -224,6 +224,8 @@ public class SearchArticleFragment extends BZBaseFragment implements BaseQuickAd
                 // Appended after the end check, so a final short page is still shown.
                 mAdapter.addData(list);
 
+            }else {
+                mAdapter.loadMoreFail();
             }
         }else if (requestUri.equals("admin/getMagazineDetailV3.action")){
             PushGetMagazineDetailV3Parser parser = (PushGetMagazineDetailV3Parser) response.body();
