@@ -242,6 +242,8 @@ public class SearchGoodsFragment extends BZBaseFragment implements BaseQuickAdap
                     page++;
                 }
                 mAdapter.addData(goodsMapResultBeans);
+            } else {
+                mAdapter.loadMoreFail();
             }
         } else if (what.equals("baobei/getGoodsPopInfo")) {
             hanleCPS(response, (GoodsMapResultBean) userBean);
