@@ -105,6 +105,8 @@ public class SearchMultipleFragment extends BZBaseFragment {
                 listGoods.addAll(dataBean.goodsMap.result.subList(0 , 5));
                 mListData.addAll(listGoods);
                 mListData.add(dataBean.goodsMap);
+            }else if(dataBean.goodsMap.result != null){
+                mListData.addAll(dataBean.goodsMap.result);
             }
         }else{
             if(dataBean.goodsMap!=null&&dataBean.goodsMap.result!=null)
@@ -124,8 +126,10 @@ public class SearchMultipleFragment extends BZBaseFragment {
                 listMagazine.addAll(dataBean.magazineMap.result.subList(0 , 3));
                 mListData.addAll(listMagazine);
                 mListData.add(dataBean.magazineMap);
+            }else if(dataBean.magazineMap.result != null){
+                mListData.addAll(dataBean.magazineMap.result);
             }
-        }else{
+        }else if(dataBean.magazineMap.result != null){
             mListData.addAll(dataBean.magazineMap.result);
         }
         if(dataBean.magazineMap.totalHits > 0){
@@ -144,7 +148,7 @@ public class SearchMultipleFragment extends BZBaseFragment {
                 mListData.add(dataBean.videoMap);
             }
         }
-        if(dataBean.videoMap.totalHits > 0){
+        if(dataBean.videoMap != null && dataBean.videoMap.totalHits > 0){
             SpaceBean spaceGoods = new SpaceBean();
             mListData.add(spaceGoods);
         }
@@ -156,8 +160,10 @@ public class SearchMultipleFragment extends BZBaseFragment {
                 listQuestion.addAll(dataBean.questionMap.result.subList(0 , 3));
                 mListData.addAll(listQuestion);
                 mListData.add(dataBean.questionMap);
+            }else if(dataBean.questionMap.result != null){
+                mListData.addAll(dataBean.questionMap.result);
             }
-        }else{
+        }else if(dataBean.questionMap.result != null){
             mListData.addAll(dataBean.questionMap.result);
         }
         if(dataBean.questionMap.totalHits > 0){
