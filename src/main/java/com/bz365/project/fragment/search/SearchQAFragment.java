@@ -208,7 +208,7 @@ public class SearchQAFragment extends BZBaseFragment implements BaseQuickAdapter
         // postData exactly.
         if(url.equals("searchApi/getGoodsByTextV441") || url.equals("searchApi/getGoodsByTagIdV441")){
             SearchResultParser parser = (SearchResultParser) response.body();
-            // Only a successful parse ends the load-more state, moves the page on, or adds rows.
+            // Only a successful parse moves the page on or adds rows. A failed one marks load-more failed.
             if(parser.isSuccessful()){
                 mAdapter.loadMoreComplete();
                 List<QuestionMapResultBean> serviceMap = parser.data.questionMap.result;
@@ -222,6 +222,8 @@ public class SearchQAFragment extends BZBaseFragment implements BaseQuickAdapter
                     page++;
                 }
                 mAdapter.addData(serviceMap);
+            } else {
+                mAdapter.loadMoreFail();
             }
     }}
 
