@@ -250,6 +250,8 @@ public class SearchVideoFragment extends BZBaseFragment implements BaseQuickAdap
                     pageNo++;
                 }
                 mAdapter.addData(serviceMap);
+            }else{
+                mAdapter.loadMoreFail();
             }
         }else if("appSecondUnderstand/getVideosByParams".equals(url)){
             NewVideoListParser parser = (NewVideoListParser) response.body();
