@@ -116,6 +116,7 @@ public class JpushBroadcastReceiverEventUtil {
 
     public void startActivity(TransmittedBean data, Context context, boolean isAppOpened) {
         this.isAppOpened = isAppOpened;
+        isJump = true;
         Intent intent = getInentByData(context, data);
         // Flags that need a server lookup set isJump to false, so nothing opens here. The
         // request's callback opens the page later through jump2Activitys. A flag that builds no
@@ -444,11 +445,11 @@ public class JpushBroadcastReceiverEventUtil {
 
     private String getTopActivity(Context activity) {
         //判断当前Activity是否在任务栈顶端
-        String topActivityClassName = null;
+        String topActivityClassName = "";
         ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         //获得当前运行的task(任务)
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
-        if (runningTaskInfos != null) {
+        if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
             topActivityClassName = runningTaskInfos.get(0).topActivity.getClassName();
         }
         return topActivityClassName;
