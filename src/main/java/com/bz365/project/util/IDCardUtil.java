@@ -70,11 +70,13 @@ public class IDCardUtil {
 		String strBirth = "";
 		if (checkIDCard(strIDCard)) {
 			// Characters 6 to 13 are read as year, month and day, so for example "19900101" there
-			// gives "1990年01月01日". Input failing checkIDCard returns "".
-			Pattern pattern = Pattern.compile("\\d{6}(\\d{4})(\\d{2})(\\d{2}).*");
+			// gives "1990年01月01日"; 15-character numbers use characters 6 to 11 with a "19" year
+			// prefix. Input failing checkIDCard returns "".
+			boolean isOld = strIDCard.length() == 15;
+			Pattern pattern = Pattern.compile(isOld ? "\\d{6}(\\d{2})(\\d{2})(\\d{2}).*" : "\\d{6}(\\d{4})(\\d{2})(\\d{2}).*");
 			Matcher m = pattern.matcher(strIDCard);
 			if (m.find()) {
-				strBirth = m.group(1) + "年" + m.group(2) + "月" + m.group(3) + "日";
+				strBirth = (isOld ? "19" : "") + m.group(1) + "年" + m.group(2) + "月" + m.group(3) + "日";
 				System.out.println("您的生日是：" + strBirth);
 			}
 		}
@@ -123,8 +125,9 @@ public class IDCardUtil {
 	public String sex(String strIDCard) {
 		String sex = "";
 		if (checkIDCard(strIDCard)) {
-			// The 18th character decides the result: even gives 女 and odd gives 男.
-			int iCard = Integer.parseInt(strIDCard.substring(17, 18));
+			// The 17th character (the 15th for 15 characters) decides the result: even gives 女 and odd gives 男.
+			int pos = strIDCard.length() == 15 ? 14 : 16;
+			int iCard = Integer.parseInt(strIDCard.substring(pos, pos + 1));
 			if (iCard % 2 == 0) {
 				sex = "女";
 			} else {
@@ -152,7 +155,7 @@ public class IDCardUtil {
 		Calendar calendar = Calendar.getInstance();
 		int yearNow = calendar.get(Calendar.YEAR);
 		int monthNow = calendar.get(Calendar.MONTH) + 1;
-		int dayOfMonthNow = calendar.get(Calendar.DAY_OF_MONTH) + 1;
+		int dayOfMonthNow = calendar.get(Calendar.DAY_OF_MONTH);
 		int yearBirth = Integer.parseInt(idCard.substring(6, 10));
 		int monthBirth = Integer.parseInt(idCard.substring(10, 12));
 		int dayOfMonthBirth = Integer.parseInt(idCard.substring(12, 14));
