@@ -11,10 +11,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 public class LauchWxUtils {
 
+    private static BroadcastReceiver sRefreshReceiver;
+    private static IWXAPI sApi;
+
     /**
-     * A given req is reused and its fields are overwritten, otherwise a new one is made. Each call
-     * registers one more receiver on the activity that re-registers the app when WeChat sends its
-     * refresh broadcast.
+     * A given req is reused and its fields are overwritten, otherwise a new one is made. The first
+     * call registers one receiver on the application context that re-registers the app, using the
+     * most recently passed api, when WeChat sends its refresh broadcast.
      */
     public static WXLaunchMiniProgram.Req loadWx(Activity activity, final IWXAPI mApi, WXLaunchMiniProgram.Req req, String userName, String path) {
         mApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -23,12 +26,16 @@ public class LauchWxUtils {
              req = new WXLaunchMiniProgram.Req();
         }
 
-            activity.registerReceiver(new BroadcastReceiver() {
+        sApi = mApi;
+        if (sRefreshReceiver == null) {
+            sRefreshReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    mApi.registerApp("YOUR_WECHAT_APP_ID");
+                    sApi.registerApp("YOUR_WECHAT_APP_ID");
                 }
-            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            };
+            activity.getApplicationContext().registerReceiver(sRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        }
         // 2. 填充req参数
         req.userName = userName;// 要拉起的小程序的原始id
         req.path = path;// 拉起小程序页面的可带参路径，不填默认拉起小程序首页
