@@ -110,7 +110,7 @@ public class Player {
     }
 
     public void pause() {
-        if (playing != 1) {
+        if (playing == 2) {
             media.pause();
             playing = 1;
             context.sendBroadcast(new Intent("com.bz365.project.music_change"));
@@ -118,7 +118,7 @@ public class Player {
     }
 
     public AudioListParser.DataBean replay() {
-        if (playing != 2) {
+        if (playing == 1) {
             // Resumes from the current position. Restarting the timer counts down a full track
             // length again, not the remaining time.
             media.seekTo(media.getCurrentPosition());
@@ -132,10 +132,10 @@ public class Player {
     }
 
     public AudioListParser.DataBean play(Context context, final List<AudioListParser.DataBean> list, int position, final StateTimeListener listener) {
-        // Only a player in state 2 is reset before a new one is created. A paused or stopped
-        // player is simply replaced.
-        if (playing == 2) {
-            media.reset();
+        // Any previous player, whether playing, paused or stopped, is released before a new one
+        // is created.
+        if (media != null) {
+            media.release();
         }
 
         media = MediaPlayer.create(context, Uri.parse(list.get(position).url));
@@ -163,10 +163,18 @@ public class Player {
                 }
             });
             playing = 2;
-            media.setOnPreparedListener(new MyPreparedListener(position, listener));
+            if (null != listener) {
+                listener.onTime(convertTime(media.getDuration()));
+            }
 
             context.sendBroadcast(new Intent("com.bz365.project.music_change"));
         } catch (NullPointerException e) {
+            this.list = list;
+            this.position = position;
+            this.context = context;
+            playing = 0;
+            context.sendBroadcast(new Intent("com.bz365.project.music_change"));
+            return list.get(position);
         }
 
         if (null != timer) {
