@@ -41,11 +41,11 @@ public class ScreenshotUtil {
         }
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache();
-        // An unspecified spec measures the view's natural size. A zero measured width or height
-        // returns null.
+        // An unspecified spec measures the view's natural size. A zero measured width or height,
+        // or a zero laid-out width, returns null.
         int ws = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         v.measure(ws, ws);
-        if (v.getMeasuredWidth() <= 0 || v.getMeasuredHeight() <= 0) {
+        if (v.getMeasuredWidth() <= 0 || v.getMeasuredHeight() <= 0 || v.getWidth() <= 0) {
             LogUtils.e("ImageUtils.viewShot size error");
             return null;
         }
@@ -230,7 +230,7 @@ public class ScreenshotUtil {
     public static void saveBitmap(Activity mActivity, Bitmap bitmap,
                                   boolean isSaveSuccessTip) {
         String mBrand = Build.BRAND;
-        String fileName = UUID.randomUUID().toString() + ".png";
+        String fileName = UUID.randomUUID().toString() + ".jpg";
         if (bitmap == null) {
             ToastUtil.showToast(mActivity, "保存失败");
             return;
@@ -266,6 +266,7 @@ public class ScreenshotUtil {
         }
         try {
             FileOutputStream fos = new FileOutputStream(appDir);
+            try {
 
             // The image is written as JPEG at quality 90. The gallery is updated only when
             // compress reports success.
@@ -285,20 +286,23 @@ public class ScreenshotUtil {
                 }
 
             }
+            } finally {
+                fos.close();
+            }
 
         } catch (FileNotFoundException e) {
             Log.e("FileNotFoundException", "FileNotFoundException:"
-                    + e.getMessage().toString());
+                    + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast(mActivity, "保存失败");
             return;
         } catch (IOException e) {
-            Log.e("IOException", "IOException:" + e.getMessage().toString());
+            Log.e("IOException", "IOException:" + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast(mActivity, "保存失败");
             return;
         } catch (Exception e) {
-            Log.e("IOException", "IOException:" + e.getMessage().toString());
+            Log.e("IOException", "IOException:" + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast(mActivity, "保存失败");
             return;
@@ -334,9 +338,12 @@ public class ScreenshotUtil {
                 OutputStream outputStream = contentResolver.openOutputStream(uri);
                 if (outputStream != null) {
                     // 绘制的bitmap（重点）
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                 }
             }
 
