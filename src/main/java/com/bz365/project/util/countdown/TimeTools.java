@@ -61,9 +61,9 @@ public class TimeTools {
         int minute = 0;
         int second = 0;
         int day = 0;
-        // The comparison is strict, so exactly 86,400 s is not rolled into a day. It prints as
-        // "0:24:0:00".
-        if (24 * 3600 < totalTime) {
+        // The comparison is inclusive, so exactly 86,400 s is rolled into a day. It prints as
+        // "01:0:0:00".
+        if (24 * 3600 <= totalTime) {
             day = totalTime / (24 * 3600);
             totalTime = totalTime - 24 * 3600 * day;
         }
