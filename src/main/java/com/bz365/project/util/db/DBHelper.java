@@ -57,7 +57,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * 旧版本为2时补建新手引导表
+     * 旧版本低于3时补建新手引导表
      * @param sqLiteDatabase
      * @param oldVersion
      * @param newVersion
@@ -67,9 +67,9 @@ public class DBHelper extends SQLiteOpenHelper {
         LogUtils.e("onUpgrade----------------------------------------");
         LogUtils.e("oldVersion="+oldVersion + "-------------newVersion="+ newVersion);
 
-        // Only databases upgrading from version 2 get novice_boot here. The definition must stay
+        // Databases upgrading from any version below 3 get novice_boot here. The definition must stay
         // identical to the one in onCreate, and IF NOT EXISTS makes a repeat harmless.
-        if ( oldVersion == 2 ){  // 新手引导
+        if ( oldVersion < 3 ){  // 新手引导
             sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS "+ NOVICE_BOOT_TABLE +" (novice_id varchar(40) primary key, " +
                     "user_id varchar(100) , look int(4) ,versionC int(4))");
         }
