@@ -79,6 +79,12 @@ public class NoviceBootManager {
                 }
             }
         }
+        if (cursor!=null) {
+            cursor.close();
+        }
+        if (db!=null && db.isOpen()){
+            db.close();
+        }
         return false;
     }
 }
