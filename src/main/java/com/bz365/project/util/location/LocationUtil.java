@@ -66,9 +66,8 @@ public class LocationUtil {
 
     //获取最新或上一次的位置
     public void startLocation() {
-        // The guard checks the GPS provider even when locationProvider is the network one, so
-        // nothing happens while GPS is disabled.
-        if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        // The guard checks the selected provider, so nothing happens while it is disabled.
+        if (locationManager != null && locationProvider != null && locationManager.isProviderEnabled(locationProvider)) {
             // A cached fix is used directly. Updates are registered only when there is no cached
             // fix.
             Location location = locationManager.getLastKnownLocation(locationProvider);
@@ -85,7 +84,7 @@ public class LocationUtil {
     //停止监听
     public void stopLocation() {
         Log.e(TAG, "stopLocation: ");
-        if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
         }
     }
