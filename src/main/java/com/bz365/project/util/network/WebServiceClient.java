@@ -67,6 +67,7 @@ public class WebServiceClient {
         conn.setRequestProperty("connection", "keep-alive");
         conn.setRequestProperty("Charsert", "UTF-8");
         conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + uuid);
+        try {
         DataOutputStream outputSteam = new DataOutputStream(conn.getOutputStream());
         List<File> fileList = new ArrayList<File>();
         for (int i = 0; i < files.size(); i++) {
@@ -82,12 +83,15 @@ public class WebServiceClient {
             // non-ASCII file names are sent as UTF-8.
             outputSteam.write(title.getBytes());
             InputStream input = new FileInputStream(fileList.get(j));
-            byte[] buff = new byte[2048];
-            int readlen = 0;
-            while ((readlen = input.read(buff)) != -1) {
-                outputSteam.write(buff, 0, readlen);
+            try {
+                byte[] buff = new byte[2048];
+                int readlen = 0;
+                while ((readlen = input.read(buff)) != -1) {
+                    outputSteam.write(buff, 0, readlen);
+                }
+            } finally {
+                input.close();
             }
-            input.close();
             outputSteam.write("\r\n".getBytes());
         }
         String tail = "--" + uuid + "--" + "\r\n";
@@ -114,6 +118,9 @@ public class WebServiceClient {
         if (StringUtil.isEmpty(result)) {
         }
         return result;
+        } finally {
+            conn.disconnect();
+        }
     }
 
     /**
@@ -142,6 +149,7 @@ public class WebServiceClient {
         conn.setRequestProperty("connection", "keep-alive");
         conn.setRequestProperty("Charsert", "UTF-8");
         conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + uuid);
+        try {
         DataOutputStream outputSteam = new DataOutputStream(conn.getOutputStream());
         List<File> fileList = new ArrayList<File>();
         for (int i = 0; i < files.size(); i++) {
@@ -162,16 +170,19 @@ public class WebServiceClient {
                 // The descriptor is opened read-only.
                 mInputPFD = context.getContentResolver().openFileDescriptor(mImgUri, "r");
                 FileDescriptor fileDescriptor = mInputPFD.getFileDescriptor();
-                input = new FileInputStream(fileDescriptor);
+                input = new ParcelFileDescriptor.AutoCloseInputStream(mInputPFD);
             } else {
                 input = new FileInputStream(fileList.get(j));
             }
-            byte[] buff = new byte[2048];
-            int readlen = 0;
-            while ((readlen = input.read(buff)) != -1) {
-                outputSteam.write(buff, 0, readlen);
+            try {
+                byte[] buff = new byte[2048];
+                int readlen = 0;
+                while ((readlen = input.read(buff)) != -1) {
+                    outputSteam.write(buff, 0, readlen);
+                }
+            } finally {
+                input.close();
             }
-            input.close();
             outputSteam.write("\r\n".getBytes());
         }
         String tail = "--" + uuid + "--" + "\r\n";
@@ -196,6 +207,9 @@ public class WebServiceClient {
         if (StringUtil.isEmpty(result)) {
         }
         return result;
+        } finally {
+            conn.disconnect();
+        }
     }
 
     /**
@@ -206,9 +220,13 @@ public class WebServiceClient {
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{imageFilePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (new File(imageFilePath).exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, imageFilePath);
