@@ -73,6 +73,7 @@ public class BackgroundView extends View {
 
     public BackgroundView(Context context) {
         super(context);
+        init(context, null);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -137,6 +138,7 @@ public class BackgroundView extends View {
             // the canvas.
             canvas.drawLine((int) width, 0, (int) width, (int) height, selectP);
             //角标
+            path.reset();
             path.moveTo((int) width - 4 - height / 2, (int) height - 4);
             path.lineTo((int) width - 4, (int) height - 4);
             path.lineTo((int) width - 4, (int) height - 4 - height / 4);
