@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -43,7 +44,7 @@ public class ColoredTextView extends AppCompatTextView {
         // The color is random per instance, so the same text can show a different color after the
         // view is recreated.
         setTextColor(COLORS[random.nextInt(COLORS.length)]);
-        setTextSize(TEXT_SIZE);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, TEXT_SIZE);
         this.setSingleLine();
         paint.setColor(getResources().getColor(R.color.color_f9f9f9));
         setPadding(X_PADDING, Y_PADDING, X_PADDING, Y_PADDING);
