@@ -24,17 +24,18 @@ public class DynamicWave extends View {
     private int mCenterY;//屏幕中心线
     private Path mPath2;//第二条水波路径
     private int moveX;//第二条水波在第一条的基础上多偏移的距离
+    private ValueAnimator mAnimator;
 
     public DynamicWave(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public DynamicWave(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     public DynamicWave(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public DynamicWave(Context context, AttributeSet attrs) {
-        super(context, attrs);
         mPath = new Path();
         mPath2 = new Path();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -98,7 +99,26 @@ public class DynamicWave extends View {
         mPath2.close();
         canvas.drawPath(mPath2, mPaint);
     }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimator != null && !mAnimator.isStarted()) {
+            mAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void startAnmator() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         //0到mWaveLength的属性动画
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, mWaveLength);
         valueAnimator.setDuration(2000);
@@ -111,6 +131,7 @@ public class DynamicWave extends View {
                 postInvalidate();
             }
         });
+        mAnimator = valueAnimator;
         valueAnimator.start();
     }
 }
