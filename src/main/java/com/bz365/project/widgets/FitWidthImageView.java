@@ -61,7 +61,11 @@ public class FitWidthImageView extends ImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int view_Width = View.MeasureSpec.getSize(widthMeasureSpec);
         // The height follows the width at the img_hig:init_wid ratio. For example, 1080 wide with
-        // 300:750 gives 432. init_wid must be non-zero.
+        // 300:750 gives 432. When init_wid is zero, the default ImageView measurement is used.
+        if (init_wid == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         setMeasuredDimension(view_Width,(view_Width * img_hig) / init_wid);
     }
 }
