@@ -78,8 +78,8 @@ public class HistogramView extends View {
 
     private RectF rectF;
     /**
-     * Starts at 1, so the division in drawHistograms never divides by zero. setData only raises it
-     * and never resets it, and totalCount likewise keeps adding across calls.
+     * Starts at 1, so the division in drawHistograms never divides by zero. setData resets it to 1
+     * and then raises it, while totalCount keeps adding across calls.
      */
     private int mMaxNum = 1;
     private float padingLet;
@@ -142,9 +142,9 @@ public class HistogramView extends View {
     private void drawTopText(Canvas canvas, float itemWidth) {
         for (int i = 0; i < list.size(); i++) {
             ConfigerInfoBean bean = list.get(i);
-            float textWidth = textPaint.measureText(bean.total + "份");
             textPaint.setColor(mTopTextColor);
             textPaint.setTextSize(mTopTextSize);
+            float textWidth = textPaint.measureText(bean.total + "份");
             canvas.drawText(bean.total + "份", itemWidth * i + (itemWidth - textWidth) / 2, mTopTextSize + paddingTop + 5, textPaint);
         }
 
@@ -190,9 +190,9 @@ public class HistogramView extends View {
     private void drawBottomText(Canvas canvas, float itemWidth) {
         for (int i = 0; i < list.size(); i++) {
             ConfigerInfoBean bean = list.get(i);
-            float textWidth = textPaint.measureText(bean.typeName);
             textPaint.setColor(mBottomTextColor);
             textPaint.setTextSize(mBottomTextSize);
+            float textWidth = textPaint.measureText(bean.typeName);
             // Baseline sits one textMargin below the bar bottom plus one text height.
             canvas.drawText(bean.typeName, itemWidth * i + (itemWidth - textWidth) / 2, mTopTextSize + paddingTop
                     + textMargin + mMaxHeight + textMargin + mBottomTextSize, textPaint);
@@ -207,7 +207,8 @@ public class HistogramView extends View {
      */
     public void setData(List<ConfigerInfoBean> list) {
         // Keeps the caller's list itself, so later changes to it show up on the next draw.
-        this.list = list;
+        this.list = list != null ? list : new ArrayList<ConfigerInfoBean>();
+        mMaxNum = 1;
         if (list != null && list.size() > 0) {
             for (ConfigerInfoBean configerInfoBean : list) {
                 totalCount += configerInfoBean.total;
