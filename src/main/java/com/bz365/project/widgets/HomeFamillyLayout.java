@@ -16,8 +16,8 @@ public class HomeFamillyLayout extends LinearLayout {
     private Context mContext;
 
     public HomeFamillyLayout(Context context, AttributeSet attrs) {
-        // attrs are not passed to super, so XML attributes are not applied by LinearLayout here.
-        super(context);
+        // attrs are passed to super, so XML attributes are applied by LinearLayout here.
+        super(context, attrs);
         init(context);
     }
 
