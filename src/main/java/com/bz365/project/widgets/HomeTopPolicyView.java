@@ -71,7 +71,7 @@ public class HomeTopPolicyView extends ConstraintLayout {
 
     private void clickMethod(Context context) {
         // Taps do nothing while tvMore is hidden, which setData does when desc is empty.
-        if (tvMore.getVisibility() != View.VISIBLE)
+        if (tvMore.getVisibility() != View.VISIBLE || bean == null)
             return;
         // Logged-out users are sent to quick login instead. This cast requires the context to be a
         // BZBaseActivity, or it throws ClassCastException.
