@@ -211,10 +211,10 @@ public class MyViewGroup extends LinearLayout {
             if (screenWidth > widthTemp) {
                 rowNumber += 1;
                 screenWidth = width2 + l + r;
-
+                rowH = 0;
             }
-            // rowH is never reset on a new row, so each row's recorded height is at least that of
-            // every earlier row.
+            // rowH is reset on each new row, so each row records the height of its tallest
+            // child.
             if (height2 + t + b >= rowH) {
                 rowH = height2 + t + b;
             }
@@ -226,12 +226,10 @@ public class MyViewGroup extends LinearLayout {
         }
 
 
-        // Row keys are contiguous from 1, so size() equals the row count.
+        // Row keys may not start at 1, so every stored row height is summed by index.
         int i2 = 0;
         while (i2 < arrayH.size()) {
-            if (arrayH.get(i2 + 1) != null) {
-                heigth += arrayH.get(i2 + 1);
-            }
+            heigth += arrayH.valueAt(i2);
             i2++;
         }
         // The measured width excludes this view's own padding.
