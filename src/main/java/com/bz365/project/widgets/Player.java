@@ -37,6 +37,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
     private int lastPercent = -1;
     private String videoUrl;
     private boolean pause;
+    private boolean prepared;
     private Context context;
 
     private SeekBar skbProgress;
@@ -113,6 +114,8 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
 
         public void handleMessage(Message msg) {
 
+            if (mediaPlayer == null)
+                return;
             int position = mediaPlayer.getCurrentPosition();
             int duration = mediaPlayer.getDuration();
 
@@ -173,6 +176,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     LogUtils.e("dbg----  mp.isLooping()   " + mp.isLooping());
+                    prepared = true;
                     time.setText(convertTime(mediaPlayer.getDuration()));
                     startTimeHint.setText(convertTime(mediaPlayer.getCurrentPosition()));
 
@@ -211,6 +215,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
             // 即流媒体已经缓冲完毕
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 if (Player.this.REPLAY_BTN != 0) {
 
                     startTimeHint.setText(convertTime(mediaPlayer.getDuration()));
@@ -253,7 +258,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
         if (on)
             return am.requestAudioFocus(mOnAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         else
-            return am.abandonAudioFocus(null) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+            return am.abandonAudioFocus(mOnAudioFocusChangeListener) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
     /**
@@ -276,6 +281,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
         if (mediaPlayer.isPlaying()) {
             playPosition = mediaPlayer.getCurrentPosition();
             mediaPlayer.stop();
+            prepared = false;
         }
     }
 
@@ -326,6 +332,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
     public void closeMedia() {
 
         if (mediaPlayer != null) {
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -343,7 +350,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
     }
 
     public void toStart() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && prepared) {
             mediaPlayer.start();
         }
     }
@@ -382,6 +389,11 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             pause = true;
+        } else if (!prepared) {
+            playNet(playPosition);
+            playPosition = 0;
+            pause = false;
+            muteAudio(true);
         } else {
             mediaPlayer.start();
             pause = false;
@@ -404,6 +416,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
     public void stop() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            prepared = false;
         }
     }
 
@@ -411,6 +424,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
      * 释放播放资源
      */
     public void mediaRelease() {
+        mTimer.cancel();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -437,6 +451,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
             // reset() returns the player to the idle state, which setDataSource requires. Callers
             // can therefore reload from any state.
             mediaPlayer.reset();
+            prepared = false;
             mediaPlayer.setDataSource(videoUrl);
             // 通过异步的方式装载媒体资源
             mediaPlayer.prepareAsync();
@@ -450,6 +465,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
         try {
             this.videoUrl = url;
             mediaPlayer.reset();
+            prepared = false;
             mediaPlayer.setDataSource(this.videoUrl);
             // 通过异步的方式装载媒体资源
             mediaPlayer.prepareAsync();
@@ -524,9 +540,11 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // This also fires for setProgress calls from the timer (fromUser false). playPosition
-        // therefore follows playback, not only drags. For example, progress 50 of max 100 on a
+        // This also fires for setProgress calls from the timer (fromUser false). Those are
+        // ignored, so playPosition follows drags only. For example, progress 50 of max 100 on a
         // 120000 ms track gives 60000.
+        if (!fromUser || mediaPlayer == null)
+            return;
         playPosition = progress * mediaPlayer.getDuration() / skbProgress.getMax();
     }
 
@@ -538,6 +556,8 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Seeks to the position that onProgressChanged last derived from the bar.
+        if (mediaPlayer == null)
+            return;
         mediaPlayer.seekTo(playPosition);
     }
 
@@ -552,6 +572,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener, View.OnCli
 
         @Override
         public void onPrepared(MediaPlayer mp) {
+            prepared = true;
             if (autoPlay) {
                 controllBtn.setImageDrawable(context.getResources().getDrawable(PAUSE_BTN));
 
