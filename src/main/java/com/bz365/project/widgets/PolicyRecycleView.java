@@ -41,10 +41,12 @@ public class PolicyRecycleView extends RecyclerView {
                 // Blocks the parent at the start of every gesture, so the first decision is made
                 // on a move.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = x;
+                lastY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // The distance is measured from the previous MOVE. lastX and lastY are not reset
-                // on DOWN and start at -1.
+                // The distance is measured from the previous MOVE. lastX and lastY are reset
+                // on DOWN.
                 dealtX += Math.abs(x - lastX);
                 dealtY += Math.abs(y - lastY);
 
