@@ -228,6 +228,7 @@ public class ProductDetailScrollView extends ScrollViewExtend {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (mIsMoving) {
                     mOperate.layout(mHeaderRlInitRect.left,mOperateTop,mHeaderRlInitRect.right,mOperateBottom);
@@ -313,7 +314,7 @@ public class ProductDetailScrollView extends ScrollViewExtend {
 
                     mIsMoving = false;
                 }
-                // Cleared on every UP, stretched or not, so the next gesture must be re-armed at
+                // Cleared on every UP or CANCEL, stretched or not, so the next gesture must be re-armed at
                 // ACTION_DOWN.
                 mEnableMoving = false;
                 mIsLayout = false;
