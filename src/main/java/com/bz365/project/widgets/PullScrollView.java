@@ -134,6 +134,7 @@ public class PullScrollView extends ScrollViewExtend{
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (mIsMoving) {
                     // Each view is laid out back at its rest rect first, then animated from the
                     // dragged offset to zero, so it appears to slide home from where the finger
