@@ -42,6 +42,7 @@ public class TagLayout extends ViewGroup {
         int width = 0;
         // 当前行的顶部偏移
         int lineHeight = 0;
+        int rowHeight = 0;
         int maxWidth = 0;
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
@@ -51,12 +52,14 @@ public class TagLayout extends ViewGroup {
             // child that starts the new row, so a row is as tall as its first child.
             if (i == 0) {
                 selfMeasureHeight = childAt.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
+                rowHeight = selfMeasureHeight;
             }
             // Example: limit 300, row already 250 wide, next child 40 wide with margins 10 and 10
             // gives 310 > 300, so it starts a new row at x = 0.
             if (width + layoutParams.leftMargin + childAt.getMeasuredWidth() + layoutParams.rightMargin > getMeasuredWidth()) {
                 selfMeasureHeight += childAt.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
-                lineHeight += childAt.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
+                lineHeight += rowHeight;
+                rowHeight = childAt.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
                 width = 0;
             }
             int childLeft = width + layoutParams.leftMargin;
