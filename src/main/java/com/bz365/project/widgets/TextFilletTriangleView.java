@@ -24,12 +24,11 @@ public class TextFilletTriangleView extends TextView {
     private float txtsize;
     private Paint mPaint;
     /**
-     * Boxed, like ischeckd. Both must come from XML or from setCheck/setIsCanChecked before init
-     * or onDraw unboxes them.
+     * Boxed, like ischeckd. Both start false; XML or setCheck/setIsCanChecked may change them.
      */
-    private Boolean isCheck;
+    private Boolean isCheck = false;
     private String txt_content;
-    private Boolean ischeckd;//留一个状态是否能被点击判断
+    private Boolean ischeckd = false;//留一个状态是否能被点击判断
     private int viewwidth;
     private int viewhight;
     private int strhight;
@@ -174,7 +173,9 @@ public class TextFilletTriangleView extends TextView {
                 mPaint.setColor(Color.parseColor("#f6f6f6"));
                 canvas.drawRoundRect(rect, filletradius, filletradius, mPaint);
                 mPaint.setColor(Color.parseColor("#eaeaea"));
+                mPaint.setStyle(Paint.Style.STROKE);
                 canvas.drawRoundRect(rect, filletradius, filletradius, mPaint);
+                mPaint.setStyle(Paint.Style.FILL);
                 //字
                 mPaint.setColor(Color.parseColor("#bbbbbb"));
                 canvas.drawText(txt_content, (viewwidth) / 2 - ((txtwidth) / 2), (viewhight) / 2 + txthight / 2 - (paddingTop / 2), mPaint);
