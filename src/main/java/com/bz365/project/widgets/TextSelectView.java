@@ -23,8 +23,8 @@ public class TextSelectView extends RelativeLayout {
      */
     private boolean isCheck;
     private BackgroundView backgroundView;
-    private int textColor;
-    private int textSize;
+    private int textColor = Color.parseColor("#545454");
+    private int textSize = 26;
     private TextView textview;
     private TextSelectListener textSelectListener;
     private String content;
@@ -92,7 +92,7 @@ public class TextSelectView extends RelativeLayout {
                     textColor = a.getColor(attr, Color.parseColor("#545454"));
                     break;
                 case R.styleable.text_select_textsize:
-                    // Read only if present in XML; a missing textsize or textcolor stays 0.
+                    // Read only if present in XML; a missing textsize or textcolor keeps its default.
                     textSize = a.getDimensionPixelSize(attr, 26);
                     break;
                 case R.styleable.text_select_content:
