@@ -112,6 +112,9 @@ public class UserCenterProgressbar extends ProgressBar {
 
             // 指示器与偏移量
             m_indicator = array.getDrawable(1);
+            if (m_indicator != null) {
+                m_indicator.setBounds(0, 0, m_indicator.getIntrinsicWidth(), m_indicator.getIntrinsicHeight());
+            }
             m_offset = (int) array.getDimension(0, 0.0f);
             array.recycle();
 
@@ -211,7 +214,7 @@ public class UserCenterProgressbar extends ProgressBar {
 
                 } else if (background != null) {
 
-                    background.getBounds().top = m_indicator.getIntrinsicHeight();
+                    background.getBounds().top = getIndicatorHeight();
                     background.getBounds().bottom = background.getBounds().height() + getIndicatorHeight();
                 }
             }
@@ -323,8 +326,11 @@ public class UserCenterProgressbar extends ProgressBar {
     private   ValueAnimator mValueAnimator;
     public  void setProgressInTime(int current ,int max,long time){
         // Animates from current to max, where max is only the end value and not getMax(). Each
-        // call replaces the stored animator without cancelling the old one, so getValueAnimator
-        // and cancleValueAnimator reach only the latest.
+        // call cancels and replaces the stored animator, so getValueAnimator and
+        // cancleValueAnimator reach only the latest.
+        if (mValueAnimator != null) {
+            mValueAnimator.cancel();
+        }
         mValueAnimator=ValueAnimator.ofInt(current,max);
         mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
