@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -88,8 +89,8 @@ public class VoteProgressView extends LinearLayout {
         // A zero dimension means the attribute was not set, so the layout's own size is kept. A
         // custom text size also pulls the progress bar up to a 3dp top margin instead of 12dp.
         if (textSize != 0) {
-            tvVoteLeft2.setTextSize(textSize);
-            tvVoteRight2.setTextSize(textSize);
+            tvVoteLeft2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            tvVoteRight2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             layoutParams.topMargin = ScreenUtils.dp2px(context, 3);
             vpiv.setLayoutParams(layoutParams);
         } else {
@@ -97,15 +98,15 @@ public class VoteProgressView extends LinearLayout {
             vpiv.setLayoutParams(layoutParams);
         }
         if (percentageSize != 0) {
-            tvLeftPercentage.setTextSize(percentageSize);
-            tvRightPercentage.setTextSize(percentageSize);
+            tvLeftPercentage.setTextSize(TypedValue.COMPLEX_UNIT_PX, percentageSize);
+            tvRightPercentage.setTextSize(TypedValue.COMPLEX_UNIT_PX, percentageSize);
         }
         if (vsSize != 0) {
-            tvVs.setTextSize(vsSize);
+            tvVs.setTextSize(TypedValue.COMPLEX_UNIT_PX, vsSize);
         }
         if (checkTextSize != 0) {
-            tvVoteLeft.setTextSize(checkTextSize);
-            tvVoteRight.setTextSize(checkTextSize);
+            tvVoteLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, checkTextSize);
+            tvVoteRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, checkTextSize);
         }
         // With no attributes, isDetail stays false, so the memo starts hidden.
         if (!isDetail) {
