@@ -49,6 +49,8 @@ public class ViewPagerIndicator extends LinearLayout {
 
     public ViewPagerIndicator(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.context=context;
+        init();
     }
 
     /**
@@ -65,6 +67,7 @@ public class ViewPagerIndicator extends LinearLayout {
      * @param count
      */
     public void setLength(int count){
+        removeAllViews();
         sum=count;
         selectedPosition=0;
         draw();
