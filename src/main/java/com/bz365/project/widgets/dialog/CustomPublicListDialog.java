@@ -92,8 +92,9 @@ public class CustomPublicListDialog extends Dialog {
      * Must run after onCreate; until then mAdapter1 is null.
      */
     public void updateList(List<MultiItemEntity> list){
+        List<MultiItemEntity> items = new ArrayList<>(list);
         this.list.clear();
-        this.list.addAll(list);
+        this.list.addAll(items);
         mAdapter1.setNewData(list);
     }
 }
