@@ -113,9 +113,7 @@ public class DialogAppPolicyDetailIClause extends BaseDialog {
             helper.setText(R.id.tv_desc,item.code);
             // Rows with an empty code hide the description view entirely instead of showing a
             // blank line.
-            if(TextUtils.isEmpty(item.code)){
-                helper.setGone(R.id.tv_desc,false);
-            }
+            helper.setGone(R.id.tv_desc,!TextUtils.isEmpty(item.code));
         }
     }
 }
