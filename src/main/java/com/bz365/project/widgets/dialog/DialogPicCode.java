@@ -87,6 +87,12 @@ public class DialogPicCode extends Dialog implements View.OnClickListener {
         if (!TextUtils.isEmpty(title)) {
             mTvTitle.setText(title);
         }
+        if (leftCollor != 0) {
+            tvLeft.setTextColor(leftCollor);
+        }
+        if (rightCollor != 0) {
+            tvRight.setTextColor(rightCollor);
+        }
         // Memory and disk caching are off, so every load goes back to the url instead of reusing
         // an earlier image for the same address.
         Glide.with(mContext)
