@@ -90,7 +90,9 @@ public class Dialog_WebSharePoster extends BaseDialog {
         BaseBitmapDataSubscriber subscriber = new BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
-                webSharePosterBitmap = bitmap;
+                if (bitmap != null) {
+                    webSharePosterBitmap = bitmap.copy(bitmap.getConfig(), false);
+                }
             }
 
             @Override
