@@ -111,6 +111,10 @@ public class MyPlanAlertAppointmentTimeDialog extends Dialog implements TimePick
                 }
                 if (onTvSureClicklister != null) {
                     RadioButton radioButton = (RadioButton) findViewById(radiogroup.getCheckedRadioButtonId());
+                    if (radioButton == null) {
+                        ToastUtil.showToast(context, callTime.getText().toString());
+                        return;
+                    }
                     String period = radioButton.getText().toString();
                     // data comes from setData, so setData must have run before the confirm click.
                     onTvSureClicklister.onTVSureClicklistener(tvAppointmentTime.getText().toString().trim(), period, data.id, data.mobileNo);
