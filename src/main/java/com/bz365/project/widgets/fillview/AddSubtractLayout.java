@@ -64,6 +64,8 @@ public class AddSubtractLayout extends BaseRelativeLaout {
     private LinearLayout linearRemind;
     private ImageView iv_description;
     private String custom4;
+    private ViewTreeObserver.OnGlobalLayoutListener remindLayoutListener;
+    private TextWatcher mTextWatcher;
 
     public AddSubtractLayout(Context context) {
         super(context);
@@ -149,12 +151,13 @@ public class AddSubtractLayout extends BaseRelativeLaout {
                 this.index = 0;
             }
             mTextView.setEnabled(false);
-            // Checks the parameter, so a negative index is stored as 0 but no title is shown.
-            if (index >= 0 && index < mlist.size()) {
+            // Checks the stored index, so a negative index shows the first title.
+            if (this.index >= 0 && this.index < mlist.size()) {
                 setInputType(false);
-                mTextView.setText(mlist.get(index).title);
+                mTextView.setText(mlist.get(this.index).title);
             }
         } else {
+            this.mList = null;
             mTextView.setEnabled(true);
             setInputType(true);
             if (!TextUtils.isEmpty(content)) {
@@ -187,8 +190,8 @@ public class AddSubtractLayout extends BaseRelativeLaout {
             txt_remid.setVisibility(View.VISIBLE);
 
             txt_remid.setText(remid);
-            // Built once, so the dialog keeps the text of the first non-empty remid.
-            if (dialogredackShow == null) {
+            // Rebuilt unless it is showing, so the dialog takes the current remid.
+            if (dialogredackShow == null || !dialogredackShow.isShowing()) {
                 dialogredackShow = new DialogredackShow(mContext, null, remid);
                 dialogredackShow.setCanceledOnTouchOutside(true);
             }
@@ -196,9 +199,12 @@ public class AddSubtractLayout extends BaseRelativeLaout {
             final float v = remid.length() * mContext.getResources().getDimension(R.dimen.text_12sp);
 
             ViewTreeObserver vto = linearRemind.getViewTreeObserver();
+            if (remindLayoutListener != null) {
+                vto.removeOnGlobalLayoutListener(remindLayoutListener);
+            }
 
             // Runs on every layout pass, so the link follows later width changes.
-            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            remindLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (v > linearRemind.getMeasuredWidth()) {
@@ -207,7 +213,8 @@ public class AddSubtractLayout extends BaseRelativeLaout {
                         txtMore.setVisibility(View.GONE);
                     }
                 }
-            });
+            };
+            vto.addOnGlobalLayoutListener(remindLayoutListener);
 
         } else {
             txtMore.setVisibility(View.GONE);
@@ -257,11 +264,18 @@ public class AddSubtractLayout extends BaseRelativeLaout {
                     // An empty field counts as 0, so "+" yields 1.
                     int add = 0;
                     if (!TextUtils.isEmpty(textValue)) {
-                        add = Integer.valueOf(textValue);
+                        try {
+                            add = Integer.valueOf(textValue);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getContext(), getContext().getString(R.string.unit_hint_txt, "" + mMaxContent), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                     }
                     add++;
                     // An out-of-range result leaves the text unchanged and only shows a toast.
-                    if (add < mMinContent || add > mMaxContent) {
+                    if (add < mMinContent) {
+                        Toast.makeText(getContext(), getContext().getString(R.string.unit_zero_hint_txt, "" + mMinContent), Toast.LENGTH_SHORT).show();
+                    } else if (add > mMaxContent) {
                         Toast.makeText(getContext(), getContext().getString(R.string.unit_hint_txt, "" + mMaxContent), Toast.LENGTH_SHORT).show();
                     } else {
                         mTextView.setText("" + add);
@@ -287,7 +301,12 @@ public class AddSubtractLayout extends BaseRelativeLaout {
                     String strTmp = mTextView.getText().toString();
                     int iTmp = 0;
                     if (!TextUtils.isEmpty(strTmp)) {
-                        iTmp = Integer.valueOf(strTmp);
+                        try {
+                            iTmp = Integer.valueOf(strTmp);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showToast(getContext(), getContext().getString(R.string.unit_hint_txt, "" + mMaxContent));
+                            return;
+                        }
                     }
                     iTmp--;
                     if (iTmp < mMinContent || iTmp > mMaxContent) {
@@ -299,7 +318,10 @@ public class AddSubtractLayout extends BaseRelativeLaout {
 
             }
         });
-        mTextView.addTextChangedListener(new TextWatcher() {
+        if (mTextWatcher != null) {
+            mTextView.removeTextChangedListener(mTextWatcher);
+        }
+        mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -321,8 +343,8 @@ public class AddSubtractLayout extends BaseRelativeLaout {
                             s.replace(0, 1, "");
                         }
                         try {
-                            // Text that is not an int only gets logged. It then becomes
-                            // lastContent below.
+                            // Text that is not an int is logged and replaced by
+                            // lastContent.
                             int iTmp = Integer.valueOf(s.toString());
                             if (iTmp < mMinContent) {
                                 // Restoring re-enters the watcher with the old value. The return
@@ -340,6 +362,9 @@ public class AddSubtractLayout extends BaseRelativeLaout {
                             }
                         } catch (Exception e) {
                             LogUtils.e(e);
+                            mTextView.setText(lastContent);
+                            ToastUtil.showToast(getContext(), getContext().getString(R.string.unit_hint_txt, "" + mMaxContent));
+                            return;
                         }
 
                     }
@@ -358,7 +383,8 @@ public class AddSubtractLayout extends BaseRelativeLaout {
                     lastContent = s.toString().trim();
                 }
             }
-        });
+        };
+        mTextView.addTextChangedListener(mTextWatcher);
 
     }
 
