@@ -60,6 +60,8 @@ public class AttachedLayout extends BaseRelativeLaout {
     private List<SkuSecuritysBean> mList = new ArrayList<>();
     private Context mContext;
     private DialogredackShow dialogredackShow;
+    private String mDialogRemid;
+    private ViewTreeObserver.OnGlobalLayoutListener mRemindLayoutListener;
 
     private AddSubtractLayout.itemChangeListtener mitemChangeListtener;
     private String custom4;
@@ -143,12 +145,12 @@ public class AttachedLayout extends BaseRelativeLaout {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 buttonView.setChecked(isChecked);
-                if (mitemChangeListtener != null) {
+                if (AttachedLayout.this.mitemChangeListtener != null) {
                     if (isChecked) {
                         // Index is fixed at 0, and the order is passed in the Grade slot.
-                        mitemChangeListtener.setItemContent(mOrder, mContent, 0, emumId, mOrder, "");
+                        AttachedLayout.this.mitemChangeListtener.setItemContent(mOrder, mContent, 0, emumId, mOrder, "");
                     } else {
-                        mitemChangeListtener.setItemContent(mOrder, mContent, 0, "", mOrder, "");
+                        AttachedLayout.this.mitemChangeListtener.setItemContent(mOrder, mContent, 0, "", mOrder, "");
                     }
                 }
             }
@@ -160,7 +162,8 @@ public class AttachedLayout extends BaseRelativeLaout {
             mTxtRemid.setVisibility(View.VISIBLE);
 
             mTxtRemid.setText(remid);
-            if (dialogredackShow == null) {
+            if (dialogredackShow == null || !remid.equals(mDialogRemid)) {
+                mDialogRemid = remid;
                 dialogredackShow = new DialogredackShow(mContext, null, remid);
                 dialogredackShow.setCanceledOnTouchOutside(true);
             }
@@ -169,7 +172,10 @@ public class AttachedLayout extends BaseRelativeLaout {
 
             ViewTreeObserver vto = linearRemind.getViewTreeObserver();
 
-            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            if (mRemindLayoutListener != null) {
+                vto.removeOnGlobalLayoutListener(mRemindLayoutListener);
+            }
+            mRemindLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (v > linearRemind.getMeasuredWidth()) {
@@ -178,7 +184,8 @@ public class AttachedLayout extends BaseRelativeLaout {
                         txtMore.setVisibility(View.GONE);
                     }
                 }
-            });
+            };
+            vto.addOnGlobalLayoutListener(mRemindLayoutListener);
 
         } else {
             txtMore.setVisibility(View.GONE);
