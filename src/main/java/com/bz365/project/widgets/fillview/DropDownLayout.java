@@ -40,6 +40,8 @@ public class DropDownLayout extends BaseRelativeLaout implements View.OnClickLis
 
     private DropDownListener mDropDownListener;//下拉弹框接口监听
     private DialogredackShow mDialogredackShow;//备注弹框
+    private String mRemind;//弹框当前显示的备注
+    private ViewTreeObserver.OnGlobalLayoutListener mRemindLayoutListener;//备注布局监听
     private FillViewClick mFillViewClick;//点击监听
     private AddSubtractLayout.itemChangeListtener mListtener;//选项切换的监听
     private PolicyAgeListener mPolicyAgeListener;
@@ -72,7 +74,7 @@ public class DropDownLayout extends BaseRelativeLaout implements View.OnClickLis
     }
 
     public DropDownLayout(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs, 0);
         init(context);
     }
 
@@ -140,17 +142,18 @@ public class DropDownLayout extends BaseRelativeLaout implements View.OnClickLis
         if (!TextUtils.isEmpty(remind)) {
             txt_remid.setVisibility(VISIBLE);
             txt_remid.setText(remind);
-            // The dialog is built once, from the first non-empty remind. Later calls update
-            // txt_remid, but the dialog keeps its first text.
-            if (mDialogredackShow == null) {
+            // The dialog is rebuilt whenever the remind text changes, so it matches txt_remid.
+            if (mDialogredackShow == null || !remind.equals(mRemind)) {
                 mDialogredackShow = new DialogredackShow(mContext, null, remind);
                 mDialogredackShow.setCanceledOnTouchOutside(true);
+                mRemind = remind;
             }
             //计算文字长度
             final float textWidth = remind.length() * mContext.getResources().getDimension(R.dimen.text_12sp);
             // Measured widths exist only after layout, so the check runs on every global layout
             // pass. The listener stays registered, so the choice follows later size changes.
-            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            removeRemindLayoutListener();
+            mRemindLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (textWidth>linearRemind.getMeasuredWidth()) {
@@ -159,12 +162,21 @@ public class DropDownLayout extends BaseRelativeLaout implements View.OnClickLis
                         txtMore.setVisibility(GONE);
                     }
                 }
-            });
+            };
+            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(mRemindLayoutListener);
         }else {
             // An empty remind hides both the text and the more button, so a dialog built earlier
             // can no longer be opened.
+            removeRemindLayoutListener();
             txtMore.setVisibility(GONE);
             txt_remid.setVisibility(GONE);
+        }
+    }
+
+    private void removeRemindLayoutListener() {
+        if (mRemindLayoutListener != null) {
+            linearRemind.getViewTreeObserver().removeOnGlobalLayoutListener(mRemindLayoutListener);
+            mRemindLayoutListener = null;
         }
     }
 
