@@ -65,6 +65,7 @@ public class EdtListLayout extends BaseRelativeLaout {
     private String hint;
     private DialogredackShow dialogredackShow;
     private DropDownLayout.FillViewClick mFillViewClick;
+    private ViewTreeObserver.OnGlobalLayoutListener mRemindLayoutListener;
 
     @BindView(R.id.txt_delet)
     TextView txt_delet;
@@ -159,11 +160,8 @@ public class EdtListLayout extends BaseRelativeLaout {
             FillviewBean fillviewBean = list.get(position);
             textContent.setText(fillviewBean.title);
             reshRecycle(fillviewBean.skuSecuritylist);
-            // Reporting is skipped when ButtonClickUtil.isFastDoubleClick() returns true, while
-            // the displayed text and rows are set regardless.
-            if (!ButtonClickUtil.isFastDoubleClick()) {
-                this.mItemChangeListtener.setItemContent(mOrder, fillviewBean.title, position, fillviewBean.titleid, fillviewBean.Grade, fillviewBean.timeValue);
-            }
+            // The selection is reported along with the displayed text and rows.
+            this.mItemChangeListtener.setItemContent(mOrder, fillviewBean.title, position, fillviewBean.titleid, fillviewBean.Grade, fillviewBean.timeValue);
 
 
         } else {
@@ -172,9 +170,7 @@ public class EdtListLayout extends BaseRelativeLaout {
                 if (fillviewBean.skuSecuritylist != null && fillviewBean.skuSecuritylist.size() > 0) {
                     textContent.setText(fillviewBean.title);
                     reshRecycle(fillviewBean.skuSecuritylist);
-                    if (!ButtonClickUtil.isFastDoubleClick()) {
-                        this.mItemChangeListtener.setItemContent(mOrder, fillviewBean.title, 0, fillviewBean.titleid, fillviewBean.Grade, fillviewBean.timeValue);
-                    }
+                    this.mItemChangeListtener.setItemContent(mOrder, fillviewBean.title, 0, fillviewBean.titleid, fillviewBean.Grade, fillviewBean.timeValue);
                 }
             }
         }
@@ -194,15 +190,17 @@ public class EdtListLayout extends BaseRelativeLaout {
         if (!TextUtils.isEmpty(remind)) {
             txtRemid.setVisibility(VISIBLE);
             txtRemid.setText(remind);
-            // The dialog is built once, from the first non-empty remind. Later calls change
-            // txtRemid only.
-            if (dialogredackShow == null) {
+            // The dialog is rebuilt from the current remind unless it is showing.
+            if (dialogredackShow == null || !dialogredackShow.isShowing()) {
                 dialogredackShow = new DialogredackShow(mContext, null, remind);
                 dialogredackShow.setCanceledOnTouchOutside(true);
             }
             //计算文字长度
             final float textWidth = remind.length() * mContext.getResources().getDimension(R.dimen.text_12sp);
-            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            if (mRemindLayoutListener != null) {
+                linearRemind.getViewTreeObserver().removeOnGlobalLayoutListener(mRemindLayoutListener);
+            }
+            mRemindLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
 
@@ -212,7 +210,8 @@ public class EdtListLayout extends BaseRelativeLaout {
                         txtMore.setVisibility(GONE);
                     }
                 }
-            });
+            };
+            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(mRemindLayoutListener);
 
         } else {
             txtMore.setVisibility(GONE);
