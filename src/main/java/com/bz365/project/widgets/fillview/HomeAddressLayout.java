@@ -49,7 +49,7 @@ public class HomeAddressLayout extends LinearLayout {
 
     }
     public HomeAddressLayout(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         init(context);
 
     }
@@ -186,7 +186,7 @@ public class HomeAddressLayout extends LinearLayout {
 
     public void setMyInputType(int inputType) {
         if(mEditText!=null){
-            mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+            mEditText.setInputType(inputType);
         }
     }
 
@@ -227,7 +227,9 @@ public class HomeAddressLayout extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                mitemChangeListtener.setItemContent(mOrder, s.toString().trim(), 0, mList.get(0).titleid,mList.get(0).Grade,"");
+                if ((null != mList) && (mList.size() > 0)) {
+                    mitemChangeListtener.setItemContent(mOrder, s.toString().trim(), 0, mList.get(0).titleid,mList.get(0).Grade,"");
+                }
             }
         });
     }
