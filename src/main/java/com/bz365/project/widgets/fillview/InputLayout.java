@@ -45,9 +45,10 @@ public class InputLayout extends BaseRelativeLaout {
     private Dialog_Communal mDialog;
     private boolean isEditTextEnable;
     private DropDownLayout.FillViewClick mFillViewClick;
+    private ViewTreeObserver.OnGlobalLayoutListener mRemindLayoutListener;
 
     public InputLayout(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs, 0);
         init(context);
 
     }
@@ -163,7 +164,7 @@ public class InputLayout extends BaseRelativeLaout {
 
     public void setMyInputType(int inputType) {
         if (mEditText != null) {
-            mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+            mEditText.setInputType(inputType);
         }
     }
 
@@ -326,9 +327,12 @@ public class InputLayout extends BaseRelativeLaout {
             // example, 30 characters at 36px each give 1080px, and "more" appears when this
             // exceeds the measured row width.
             float width = remind.length()*(mContext.getResources().getDimension(R.dimen.text_12sp));
-            // The listener is never removed, so the check runs again on every layout pass of the
-            // row.
-            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            // The previous listener is replaced, and the check runs again on every layout pass of
+            // the row.
+            if (mRemindLayoutListener != null) {
+                linearRemind.getViewTreeObserver().removeOnGlobalLayoutListener(mRemindLayoutListener);
+            }
+            mRemindLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if(width>linearRemind.getMeasuredWidth()){
@@ -337,7 +341,8 @@ public class InputLayout extends BaseRelativeLaout {
                         txtMore.setVisibility(GONE);
                     }
                 }
-            });
+            };
+            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(mRemindLayoutListener);
         } else {
             //隐藏更多
             txtMore.setVisibility(GONE);
