@@ -34,8 +34,8 @@ public class LableLayout extends LinearLayout {
     private List<FillviewBean> mList;
     private AddSubtractLayout.itemChangeListtener mitemChangeListtener;
     /**
-     * Maps each label's trimmed text to its index in mList. If two labels share a trimmed title,
-     * the later index wins for both.
+     * Maps each label's trimmed text to its index in mList. Clicks find their index by the label's
+     * place in mList_view instead.
      */
     private Map<String, Integer> mMap = new HashMap<String, Integer>();
     private String order;
@@ -157,7 +157,7 @@ public class LableLayout extends LinearLayout {
             view.setBackgroundResource(R.drawable.text_plan_claiming);
             String text = view.getText().toString().trim();
             //获取id
-            Integer id = mMap.get(text);
+            Integer id = mList_view.indexOf(v);
             String titleid = mList.get(id).titleid;
             String grade = mList.get(id).Grade;
             String timeValue = mList.get(id).timeValue;
