@@ -42,6 +42,7 @@ public class LetterSelectionLayout extends BaseRelativeLaout implements Serializ
     private CountrySeletedBean mCountrySeletedBean;
 
     private DialogredackShow mDialogredackShow;
+    private ViewTreeObserver.OnGlobalLayoutListener mRemindLayoutListener;
 
     /**
      * Only this constructor sets mFillViewClick; with the other two it stays null, and the click
@@ -165,9 +166,11 @@ public class LetterSelectionLayout extends BaseRelativeLaout implements Serializ
             // characters at 36px each gives 720px. If that exceeds the remind row's width, the
             // more link is shown.
             final float textWidth = remind.length() * context.getResources().getDimension(R.dimen.text_12sp);
-            // This listener is never removed, so the check runs again on every layout pass.
+            // The listener stays registered until the next call replaces it, so the check runs again on every layout pass.
+            if (mRemindLayoutListener != null)
+                linearRemind.getViewTreeObserver().removeOnGlobalLayoutListener(mRemindLayoutListener);
             linearRemind.getViewTreeObserver().
-                    addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    addOnGlobalLayoutListener(mRemindLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             if (textWidth > linearRemind.getMeasuredWidth()) {
