@@ -120,9 +120,11 @@ public class MailBoxLayout extends LinearLayout {
             if(isFirstCallback&&maxLen<mList.size())
                 mitemChangeListtener.setItemContent(mOrder, mEditText.getText().toString(),maxLen,mList.get(maxLen).titleid,mList.get(maxLen).Grade,mList.get(maxLen).timeValue);
         }
-        // Each call adds another watcher, so repeated calls report every edit more than once.
+        // The watcher from an earlier call is replaced, so each edit is reported once.
         // Edits always report item 0, whatever maxLen was.
-        mEditText.addTextChangedListener(new TextWatcher() {
+        if(mTextWatcher!=null)
+            mEditText.removeTextChangedListener(mTextWatcher);
+        mEditText.addTextChangedListener(mTextWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
  
@@ -149,5 +151,6 @@ public class MailBoxLayout extends LinearLayout {
     private Boolean isFirstCallback=true;
     private List<FillviewBean> mList;
     private AddSubtractLayout.itemChangeListtener mitemChangeListtener;
+    private TextWatcher mTextWatcher;
  
 }
