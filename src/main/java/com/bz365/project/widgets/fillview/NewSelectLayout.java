@@ -50,9 +50,8 @@ public class NewSelectLayout extends BaseRelativeLaout {
     private List<View> mList_view = new ArrayList<>();
     private AddSubtractLayout.itemChangeListtener mitemChangeListtener;
     /**
-     * Maps a button's trimmed text to its index in mList. Items with the same trimmed title share
-     * one key, so the later index wins for both buttons. It is never cleared, so keys from earlier
-     * lists stay.
+     * Maps a button's trimmed text to its index in mList. It is never cleared, so keys from earlier
+     * lists stay. Clicks find their index by the button's place in mList_view instead.
      */
     private Map<String,Integer> mMap = new HashMap<>();
     private EdtListAdapter mEdtListAdapter;
@@ -66,6 +65,8 @@ public class NewSelectLayout extends BaseRelativeLaout {
     private DialogredackShow mDialogredackShow;//弹出提示框
     private String custom4;
     private ImageView iv_description;//描述icon
+    private ViewTreeObserver.OnGlobalLayoutListener mRemindLayoutListener;
+    private ViewTreeObserver.OnGlobalLayoutListener mRemindScondLayoutListener;
     public NewSelectLayout(Context context) {
         super(context);
         init(context);
@@ -122,9 +123,10 @@ public class NewSelectLayout extends BaseRelativeLaout {
         }
         this.custom4 = custom4;
         this.order = order;
-        if (!StringUtil.isEmpty(title))
+        if (!StringUtil.isEmpty(title)) {
             mTextView.setText(title);
-        else
+            mTextView.setVisibility(View.VISIBLE);
+        } else
             mTextView.setVisibility(View.GONE);
         showRemindMore(secondtitle);
         //描述情况的显示
@@ -168,19 +170,17 @@ public class NewSelectLayout extends BaseRelativeLaout {
             txt_remind.setText(content);
             txt_remind_scond.setVisibility(View.VISIBLE);
             txt_remind_scond.setText(content);
-            // The dialog is built only once, so a later call with different text keeps the first
-            // text in the dialog.
-            if (mDialogredackShow == null) {
-                mDialogredackShow = new DialogredackShow(mContext, null, content);
-                mDialogredackShow.setCanceledOnTouchOutside(true);
-            }
+            // The dialog is rebuilt on each call so it shows the current text.
+            mDialogredackShow = new DialogredackShow(mContext, null, content);
+            mDialogredackShow.setCanceledOnTouchOutside(true);
 
             // Rough text width is character count times the 12sp size in pixels. For example, 30
             // chars × 36 px = 1080 px against an 900 px row shows "more".
             final float v = content.length() * mContext.getResources().getDimension(R.dimen.text_12sp);
-            // These listeners are never removed. They run on every layout pass, and each call with
-            // non-empty text adds another pair.
-            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            // These listeners run on every layout pass. The pair from an earlier call is removed
+            // first.
+            removeRemindListeners();
+            mRemindLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (v > linearRemind.getMeasuredWidth()) {
@@ -189,9 +189,10 @@ public class NewSelectLayout extends BaseRelativeLaout {
                         txtMore.setVisibility(GONE);
                     }
                 }
-            });
+            };
+            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(mRemindLayoutListener);
             //控制线性布局展示more按钮
-            linearRemindScond.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mRemindScondLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (v > linearRemindScond.getMeasuredWidth()) {
@@ -200,12 +201,25 @@ public class NewSelectLayout extends BaseRelativeLaout {
                         txtMoreScond.setVisibility(GONE);
                     }
                 }
-            });
+            };
+            linearRemindScond.getViewTreeObserver().addOnGlobalLayoutListener(mRemindScondLayoutListener);
         } else {
+            removeRemindListeners();
             txt_remind.setVisibility(View.GONE);
             txtMore.setVisibility(GONE);
             txt_remind_scond.setVisibility(View.GONE);
             txtMoreScond.setVisibility(GONE);
+        }
+    }
+
+    private void removeRemindListeners() {
+        if (mRemindLayoutListener != null) {
+            linearRemind.getViewTreeObserver().removeOnGlobalLayoutListener(mRemindLayoutListener);
+            mRemindLayoutListener = null;
+        }
+        if (mRemindScondLayoutListener != null) {
+            linearRemindScond.getViewTreeObserver().removeOnGlobalLayoutListener(mRemindScondLayoutListener);
+            mRemindScondLayoutListener = null;
         }
     }
 
@@ -342,7 +356,7 @@ public class NewSelectLayout extends BaseRelativeLaout {
                 TextView onebutton = (TextView) v;
                 content = onebutton.getText().toString();
             }
-            Integer integer = mMap.get(content.trim());
+            Integer integer = mList_view.indexOf(v);
             FillviewBean fillviewBean1 = mList.get(integer);
             String titleid = fillviewBean1.titleid;
             String grade = fillviewBean1.Grade;
@@ -354,11 +368,9 @@ public class NewSelectLayout extends BaseRelativeLaout {
             } else if (lasteTitleId.equals(titleid)) {
                 return;
             }
-            // Updated before the isCanSelet check, so clicking a disabled item still replaces the
-            // recorded id. A later click on the previous selection then goes through again.
-            lasteTitleId = titleid;
-
+            // Updated only for a selectable item, so clicking a disabled item keeps the recorded id.
             if (isCanSelet) {
+                lasteTitleId = titleid;
                 if (mList_view.size() > 1) {
                     for (int i = 0; i < mList_view.size(); i++) {
                         TextFilletTriangleView textView = (TextFilletTriangleView) mList_view.get(i);
