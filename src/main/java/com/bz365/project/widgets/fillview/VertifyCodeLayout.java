@@ -45,6 +45,7 @@ public class VertifyCodeLayout extends BaseRelativeLaout {
     private String mOrder;
         private DialogredackShow mDialogredackShow;
     private String custom4;
+    private ViewTreeObserver.OnGlobalLayoutListener mRemindLayoutListener;
 
     public VertifyCodeLayout(Context context) {
         super(context);
@@ -97,6 +98,10 @@ public class VertifyCodeLayout extends BaseRelativeLaout {
     }
 
     private void showRemindMore(String remind) {
+        if (mRemindLayoutListener != null) {
+            linearRemind.getViewTreeObserver().removeGlobalOnLayoutListener(mRemindLayoutListener);
+            mRemindLayoutListener = null;
+        }
         if(!TextUtils.isEmpty(remind)){
             text_remind.setVisibility(View.VISIBLE);
             text_remind.setText(remind);
@@ -110,7 +115,7 @@ public class VertifyCodeLayout extends BaseRelativeLaout {
             // at 36px is 720px; against a 600px row the "more" link is shown. The check runs on
             // each layout pass because the row's measured width is only known after layout.
             final float textWidth = remind.length()  * mContext.getResources().getDimension(R.dimen.text_12sp);
-            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mRemindLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if(textWidth > linearRemind.getMeasuredWidth()){
@@ -119,7 +124,8 @@ public class VertifyCodeLayout extends BaseRelativeLaout {
                         txtMore.setVisibility(GONE);
                     }
                 }
-            });
+            };
+            linearRemind.getViewTreeObserver().addOnGlobalLayoutListener(mRemindLayoutListener);
         }else {
             txtMore.setVisibility(GONE);
             text_remind.setVisibility(View.GONE);
