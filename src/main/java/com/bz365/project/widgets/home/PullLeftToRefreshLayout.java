@@ -243,9 +243,9 @@ public class PullLeftToRefreshLayout extends FrameLayout {
                     Log.e(tag, "********MotionEvent.ACTION_CANCEL     " + isRefresh + "   childDx =" + childDx);
                 } else {
                     mBackAnimator.setFloatValues(childDx, 0);
+                    mBackAnimator.setDuration(BACK_ANIM_DUR);
                     mBackAnimator.start();
                 }
-                isRefresh = false;
                 return true;
         }
         return super.onTouchEvent(event);
