@@ -229,9 +229,13 @@ public class NineLuckPan extends View {
     private ValueAnimator valueAnimator;
 
     public void startAnim() {
-        // Each tap builds a new animator from the last stop to the target. For example, after
+        // A tap while a spin runs is ignored; otherwise each tap builds a new animator from the last
+        // stop to the target. For example, after
         // stopping on 3 a new mLuckNum of 5 runs 3→29 and ends on 29%8=5. The duration is always
         // 5000ms, whatever the distance.
+        if (valueAnimator != null && valueAnimator.isRunning()) {
+            return;
+        }
         valueAnimator = ValueAnimator.ofInt(mStartLuckPosition, mRepeatCount * 8 + mLuckNum).setDuration(5000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
