@@ -47,7 +47,7 @@ public class BZRefreshLayout extends PtrFrameLayout {
             float dy = distanceY < 0 ? -distanceY : distanceY;
 
             // Compares absolute distances. Only the first scroll of a gesture sets the mode,
-            // because isFirst stays false until ACTION_UP.
+            // because isFirst stays false until ACTION_UP or ACTION_CANCEL.
             if (dx > dy) {
                 if (isFirst) {
                     isFirst = false;
@@ -117,16 +117,16 @@ public class BZRefreshLayout extends PtrFrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
-        // ACTION_UP clears the mode, the first-scroll marker and the child's intercept request, so
-        // the next gesture starts fresh.
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        // ACTION_UP or ACTION_CANCEL clears the mode, the first-scroll marker and the child's intercept
+        // request, so the next gesture starts fresh.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             isFirst = true;
             mIsHorizontalMode = false;
             mIsDisallowIntercept = false;
             return super.dispatchTouchEvent(ev);
         }
 
-        // detector.onTouchEvent sits on the left of && so it sees every non-UP event. Swapping the
+        // detector.onTouchEvent sits on the left of && so it sees every non-UP, non-CANCEL event. Swapping the
         // operands would skip it whenever no intercept is disallowed.
         if (detector.onTouchEvent(ev) && mIsDisallowIntercept) {
 
