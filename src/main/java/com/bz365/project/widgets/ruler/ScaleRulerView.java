@@ -383,8 +383,9 @@ public class ScaleRulerView extends View {
         int roundValue = Math.round((float) mMove / width_interval);   //按剩余滑动距离四舍五入到最近的刻度
 
         mValue = mValue + roundValue;
-        // Clamps to 0 and mMaxValue here, not to mDefaultMinValue.
+        // Clamps to 0, mDefaultMinValue and mMaxValue here.
         mValue = (mValue < 0 ? 0 : mValue);
+        mValue = (mValue < mDefaultMinValue ? mDefaultMinValue : mValue);
         mValue = (mValue > mMaxValue ? mMaxValue : mValue);
         Log.e("ScaleRulerView", "mValue= " + mValue);
         mLastX = 0;
