@@ -34,8 +34,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
         int right = left/2;
         outRect.bottom = right;
-        // Sides follow the pixel gap's parity, not the column: 30 px gives left 30, right 15.
-        if (left%2==0){
+        // Sides follow the column: the left column gets the full left gap, the right column the full right gap.
+        if (index%2==0){
             outRect.left = left;
             outRect.right = right;
         }else {
