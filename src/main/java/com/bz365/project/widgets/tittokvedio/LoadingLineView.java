@@ -90,6 +90,19 @@ public class LoadingLineView extends View {
         mHandler.sendEmptyMessageDelayed(1, mTimePeriod);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mHandler.removeMessages(1);
+        mHandler.sendEmptyMessageDelayed(1, mTimePeriod);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 设置刷新频率，即横线的移动频率，单位ms
      *
@@ -146,9 +159,9 @@ public class LoadingLineView extends View {
         mWidth = w;
         mHeight = h;
 
-        // This compares against the current line width, which grows during the animation, not only
-        // against the minimum.
-        if (mWidth < mProgressWidth) {
+        // This compares against the minimum line width; a wider animated line restarts on the next
+        // frame.
+        if (mWidth < mMinProgressWidth) {
             throw new IllegalArgumentException("the progressWidth must less than mWidth");
         }
 
@@ -187,12 +200,12 @@ public class LoadingLineView extends View {
 
         mPaint.setColor(color);
 
-        // Halving uses integer division. The y position comes from the attribute height, while the
-        // stroke width is the measured height.
+        // Halving uses integer division. The y position and the stroke width both come from the
+        // measured height.
         float left = mWidth / 2 - mProgressWidth / 2;
-        int top = mDefaultHeight / 2;
+        int top = mHeight / 2;
         float right = mWidth / 2 + mProgressWidth / 2;
-        int bottom = mDefaultHeight / 2;
+        int bottom = mHeight / 2;
 
         canvas.drawLine(left, top, right, bottom, mPaint);
     }
