@@ -164,7 +164,7 @@ public class WXPayEntryActivity extends BZBaseActivity implements IWXAPIEventHan
 		tpaOrderBean.goodsMemo = payShow.getGoodsMemo();
 		tpaOrderBean.tpaSubMemo = payShow.getTpaSubMemo();
 		if (!TextUtils.isEmpty(payShow.getGoodsPrice()))
-		tpaOrderBean.totalPrice = (Long.valueOf(payShow.getGoodsPrice()))*100;
+		tpaOrderBean.totalPrice = Math.round(Double.parseDouble(payShow.getGoodsPrice()) * 100);
 		return tpaOrderBean;
 	}
 
