@@ -1,5 +1,6 @@
 package com.bz365.project.adapter;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +57,8 @@ public class AppMessageListAdapter extends BaseMultiItemQuickAdapter<MessageBean
                 SimpleDraweeView simpleDraweeView = (SimpleDraweeView) helper.getView(R.id.img);
                 if (!TextUtils.isEmpty(img_url)) {
                     simpleDraweeView.setImageURI(img_url);
+                } else {
+                    simpleDraweeView.setImageURI((Uri) null);
                 }
                 setReadNumber(helper, number);
                 break;
