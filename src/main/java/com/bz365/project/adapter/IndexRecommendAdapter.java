@@ -1,6 +1,7 @@
 package com.bz365.project.adapter;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -81,6 +82,8 @@ public class IndexRecommendAdapter extends BaseQuickAdapter<KnowYouParser.DataBe
         SimpleDraweeView sdv_goods = (SimpleDraweeView) helper.getView(R.id.sdv_goods);
         if(!TextUtils.isEmpty(item.policyPic)){
             FrescoUtil.setRoundPic(item.policyPic,sdv_goods,radius);
+        }else{
+            sdv_goods.setImageURI((Uri) null);
         }
 
         helper.setText(R.id.tv_goods_name, item.memo);
