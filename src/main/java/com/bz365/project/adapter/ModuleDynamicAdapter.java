@@ -36,6 +36,8 @@ public class ModuleDynamicAdapter extends BaseMultiItemQuickAdapter<MageContentB
                 if (!TextUtils.isEmpty(imgUrl)) {
                     SimpleDraweeView simpleDraweeView = helper.getView(R.id.iv);
                     simpleDraweeView.setImageURI(Uri.parse(imgUrl));
+                } else {
+                    ((SimpleDraweeView) helper.getView(R.id.iv)).setImageURI((Uri) null);
                 }
 
                 helper.setText(R.id.tv_title, item.title);
