@@ -88,6 +88,8 @@ public class MyInvolvementListViewAdapter extends BaseAdapter {
             if(!StringUtil.isEmpty(mMyInvolvementBean.appImgUrl)){
                 Uri uri = Uri.parse(mMyInvolvementBean.appImgUrl);
                 mViewHolder.simpleDraweeView.setImageURI(uri);
+            }else{
+                mViewHolder.simpleDraweeView.setImageURI((Uri) null);
             }
             if(!StringUtil.isEmpty(mMyInvolvementBean.createTime)){
                 mViewHolder.text_PayTime_content.setText(mMyInvolvementBean.createTime);
