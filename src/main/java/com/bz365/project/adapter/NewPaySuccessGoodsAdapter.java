@@ -53,6 +53,8 @@ public class NewPaySuccessGoodsAdapter extends BaseQuickAdapter<GetPaySuccessInf
         if (!StringUtil.isEmpty(fileName)) {
             Uri uri = Uri.parse(fileName);
             holder.insureImg.setImageURI(uri);
+        } else {
+            holder.insureImg.setImageURI((Uri) null);
         }
         holder.goodsName.setText(item.memo);
         String minPrice = item.minPrice;
