@@ -49,6 +49,8 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<AskListBean
         if (!TextUtils.isEmpty(headImg)) {
             SimpleDraweeView mSimpleDraweeView = (SimpleDraweeView) helper.getView(R.id.iv_head_ask);
             mSimpleDraweeView.setImageURI(Uri.parse(headImg));
+        } else {
+            ((SimpleDraweeView) helper.getView(R.id.iv_head_ask)).setImageURI((Uri) null);
         }
 
         helper.setText(R.id.tv_comment_num, String.valueOf(item.commentNum));//评论数量
