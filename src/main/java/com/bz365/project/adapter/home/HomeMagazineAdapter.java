@@ -1,5 +1,6 @@
 package com.bz365.project.adapter.home;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bz365.bzcommon.utils.FrescoUtil;
@@ -31,6 +32,8 @@ public class HomeMagazineAdapter extends BaseQuickAdapter<MagazinesBean, BaseVie
             SimpleDraweeView simpleDraweeView = helper.getView(R.id.img_magezine1);
             // The image is loaded only when imgDay is present, with a 9dp corner radius.
             FrescoUtil.setRoundPic(imgDay,simpleDraweeView,ScreenUtils.dp2px(mContext,9.0F));
+        } else {
+            ((SimpleDraweeView) helper.getView(R.id.img_magezine1)).setImageURI((Uri) null);
         }
 
         // %d needs an integer type, hence Long.valueOf. For example, 1200 shows as "1200人已阅读".
