@@ -45,10 +45,12 @@ public class FinanceFamilyAdapter extends BaseQuickAdapter<InsurancesBean, Finan
             holder.ivRecommend.setImageResource(R.mipmap.enter_down);
         }
         String imageUrl = item.headImgUrl;
-        // An empty URL skips loading the head image.
+        // An empty URL clears the head image instead of loading one.
         if (!StringUtil.isEmpty(imageUrl)) {
             Uri mUri = Uri.parse(imageUrl);
             holder.planInfoHead.setImageURI(mUri);
+        } else {
+            holder.planInfoHead.setImageURI((Uri) null);
         }
         holder.planInfoInstroduct.setText(item.schemeContent);
         String schemeObject = item.schemeObject;
