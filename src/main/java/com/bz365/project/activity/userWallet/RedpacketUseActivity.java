@@ -162,7 +162,7 @@ public class RedpacketUseActivity extends BZBaseActivity {
         list_product.setAdapter(adapter);
         // limitAmountName is in cents. Values below 100, such as "50", give 0 and show "无额度限制".
         // "5000" shows "满50元可用". A non-numeric value throws.
-        if (ecoupon.limitAmountName != null) {
+        if (!StringUtil.isEmpty(ecoupon.limitAmountName)) {
             Long c = Long.parseLong(ecoupon.limitAmountName);
             Long d = c / 100;
             if (d == 0) {
