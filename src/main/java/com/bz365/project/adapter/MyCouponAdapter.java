@@ -97,7 +97,7 @@ public class MyCouponAdapter extends BaseAdapter {
             } else {
                 holder.txt_amountmoney.setText("");
             }
-            if (tiaoJiao != null) {
+            if (!StringUtil.isEmpty(tiaoJiao)) {
                 Long limit = Long.parseLong(tiaoJiao);
                 if (amount != null) {
                     // A threshold under 100 shows 无额度限制: "50" gives 0. "10000" gives 满100元可用. Both
