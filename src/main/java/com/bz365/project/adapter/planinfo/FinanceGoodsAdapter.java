@@ -69,9 +69,11 @@ public class FinanceGoodsAdapter extends BaseQuickAdapter<InsurancesBean.GoodsLi
         // Each bind feeds a fresh inner adapter with this item's skuSecurity list.
         insurancelItemSkuAdapter.setNewData(item.skuSecurity);
 
-        // Only a non-null URL is parsed and loaded.
+        // Only a non-null URL is parsed and loaded; a null one clears the picture.
         if(item.policyPic!=null)
             helper.insureImg.setImageURI(Uri.parse(item.policyPic));
+        else
+            helper.insureImg.setImageURI((Uri) null);
         helper.tvCategoryName.setText(item.categoryName);
         helper.tvGoodsName.setText(item.goodsName);
         helper.tvInsuredAmount.setText(item.insuredAmount);
