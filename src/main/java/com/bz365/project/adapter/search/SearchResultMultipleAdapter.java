@@ -134,6 +134,8 @@ public class SearchResultMultipleAdapter extends BaseMultiItemQuickAdapter<Multi
                     int dp2px = ScreenUtils.dp2px(mContext, 74);
                     RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(dp2px,dp2px);
                     Glide.with(mContext).load(imgDay).apply(options).into(iv_img);
+                } else {
+                    Glide.with(mContext).clear(iv_img);
                 }
 
                 helper.setText(R.id.tv_title, Html.fromHtml(magazineMapResultBean.title));
