@@ -24,6 +24,10 @@ public class AppHomeInsureCaseItemAdapter extends BaseQuickAdapter<ClaimCaseBean
         SimpleDraweeView simpleDraweeView = helper.getView(R.id.sv_insure_case);
         // Corner radius is 3dp, converted to pixels for the screen density.
         FrescoUtil.setRoundPic(bean.headImg,simpleDraweeView, ScreenUtils.dp2px(mContext,3.0F));
+        // setRoundPic skips an empty URL, so the picture is cleared here instead.
+        if (TextUtils.isEmpty(bean.headImg)) {
+            simpleDraweeView.setImageURI((String) null);
+        }
         helper.setText(R.id.tvName,bean.userName);
         helper.setText(R.id.tvUserAge,bean.age);
         helper.setText(R.id.tvGoodsName,bean.goodsName);
