@@ -1,6 +1,7 @@
 package com.bz365.project.part2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -49,6 +50,17 @@ public class TabsTest extends Screens {
         NewMainActivity main = main(R.id.ll_home);
         laidOut(main, R.id.rc_home);
         assertEquals("健康险", text(main, R.id.tvLeft));
+    }
+
+    /** Only the policy icon (type 1) shows its desc as a tip; the other home icons show none. */
+    @Test
+    public void homeIconsShowNoTipButThePolicyOne() {
+        NewMainActivity main = main(R.id.ll_home);
+        laidOut(main, R.id.rc_home);
+        laidOut(main, R.id.rc_home_icons);
+        String shown = shown(main);
+        assertTrue(shown.contains("极速理赔"));
+        assertFalse(shown.contains("保单管理"));
     }
 
     @Test
