@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.Map;
 
 /** The service pages: consultant log and rating, buying guide, tool box, courses, birthday page. */
@@ -75,6 +76,16 @@ public class ServiceJobsTest extends Screens {
             }
         }
         throw new AssertionError("no guide page shown");
+    }
+
+    /** A kind of insurance with no guide parts yet still opens on its page. */
+    @Test
+    public void buyingGuideOfAKindWithoutParts() {
+        ((List<?>) find("categories", "categoryId", "2").get("sub")).clear();
+        Activity host = host();
+        HowToBuyInsuranceActivity.start(host, "2", "21");
+        HowToBuyInsuranceActivity guide = next(host, HowToBuyInsuranceActivity.class);
+        assertEquals(1, ((ViewPager) guide.findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test
