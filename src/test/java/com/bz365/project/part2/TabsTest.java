@@ -110,6 +110,27 @@ public class TabsTest extends Screens {
         throw new AssertionError("no guide list shown");
     }
 
+    /** A guide category without sub-categories shows all its articles. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void learningHubGuidesOfACategoryWithoutSubCategories() {
+        List<Map<String, Object>> types = (List<Map<String, Object>>) StandIn.backend().store().object("learnTop").get("magazineLibTypes");
+        ((List<?>) types.get(1).get("childList")).clear();
+        NewMainActivity main = main(R.id.ll_understand);
+        for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
+            if (page instanceof MagazineListFragment) {
+                click(((SlidingTabLayout) page.getView().findViewById(R.id.tablayout)).getTitleView(1));
+                for (Fragment guides : page.getChildFragmentManager().getFragments()) {
+                    if (guides.getUserVisibleHint()) {
+                        assertTrue(rows(guides.getView().findViewById(R.id.recyclerview_home_magazine)) > 0);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no guide list shown");
+    }
+
     @Test
     public void mineTabShowsTheFamily() {
         Map<String, Object> risk = new LinkedHashMap<>();
