@@ -2,8 +2,11 @@ package com.bz365.project.part2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -89,6 +92,24 @@ public class TabsTest extends Screens {
         click(categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctl));
         VideoListActivity videos = next(main, VideoListActivity.class);
         assertEquals("医疗险", ((ViewPager) videos.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
+    }
+
+    /** A recommended video when no videos are left opens nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void learningHubRecommendedVideoWhenNoVideosAreLeft() {
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("bzId", 799);
+        video.put("type", 2);
+        video.put("title", "三分钟看懂重疾险");
+        ((List<Map<String, Object>>) StandIn.backend().store().object("learnTop").get("topList")).add(video);
+        StandIn.backend().store().list("videos").clear();
+        NewMainActivity main = main(R.id.ll_understand);
+        RecyclerView top = laidOut(main, R.id.rcTop);
+        click(top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll));
+        for (Intent opened; (opened = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNull(opened.getComponent());
+        }
     }
 
     /** The learning hub's guide articles: another category shows its sub-categories and their articles. */
