@@ -664,14 +664,14 @@ public class NewMainActivity extends BZBaseActivity implements UpdateInfoDialog.
                     //判断是否强制升级
                     if (!"1".equals(data.updateType)) {
                         SaveInfoUtil.saveUpdateType("");
-                        // Versions are compared as plain strings with String.compareTo, character
-                        // by character, so "5.4.0" is greater than "5.3.5". The dialog is shown
-                        // only for a version above that string.
-                        if (data.version.compareTo("5.3.5") > 0) {
+                        // Each dot-separated part is compared as a number, so both "5.4.0" and
+                        // "5.10.0" are above "5.3.5". The dialog is shown only for a version above
+                        // that one.
+                        if (compareVersion(data.version, "5.3.5") > 0) {
                             showUpdateInfo(data);
                         }
                     } else {
-                        if (data.version.compareTo("5.3.5") > 0) {
+                        if (compareVersion(data.version, "5.3.5") > 0) {
                             showUpdateInfo(data);
                         }
                     }
@@ -697,6 +697,20 @@ public class NewMainActivity extends BZBaseActivity implements UpdateInfoDialog.
     }
 
 
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int diff = (p.isEmpty() ? 0 : Integer.parseInt(p)) - (q.isEmpty() ? 0 : Integer.parseInt(q));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
 
     public void setMsgNocountText(String unreadCount) {
         // Only "0" hides the badge. Any other string, including an empty one, shows it.
