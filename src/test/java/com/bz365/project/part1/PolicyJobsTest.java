@@ -1,6 +1,7 @@
 package com.bz365.project.part1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -100,6 +101,19 @@ public class PolicyJobsTest extends Screens {
         ((TextView) rate.findViewById(R.id.et_content)).setText("保障全面，理赔顺利");
         click(rate, R.id.btn_public);
         assertTrue(find("evaluates", "evaluateContent", "保障全面，理赔顺利") != null);
+    }
+
+    /** Rated from its detail page, the policy shows as rated and is not offered for rating again. */
+    @Test
+    public void policyRatedFromItsDetailIsNotRatedAgain() {
+        PolicyTrackActivity track = track();
+        click(track, R.id.rl_to_evaluat);
+        PolicyEvaluateActivity rate = next(track, PolicyEvaluateActivity.class);
+        ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
+        ((TextView) rate.findViewById(R.id.et_content)).setText("保障全面，理赔顺利");
+        click(rate, R.id.btn_public);
+        assertEquals("已评价", text(track, R.id.tv_evaluate_title));
+        assertFalse(track.findViewById(R.id.rl_to_evaluat).isEnabled());
     }
 
     @Test
