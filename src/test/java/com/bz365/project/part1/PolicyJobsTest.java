@@ -116,6 +116,20 @@ public class PolicyJobsTest extends Screens {
         assertFalse(track.findViewById(R.id.rl_to_evaluat).isEnabled());
     }
 
+    /** The user's family plan follows the policies in force. */
+    @Test
+    public void familyPlanFollowsThePoliciesInForce() {
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("userId", USER);
+        plan.put("nameCn", "家庭保障计划");
+        StandIn.backend().store().add("familyPlans", plan);
+        Activity host = host();
+        MyInsurancePolicyActivity.startAction(host);
+        MyInsurancePolicyActivity policies = next(host, MyInsurancePolicyActivity.class);
+        laidOut(policies, R.id.recycleview);
+        assertTrue(shown(policies).contains(policies.getString(R.string.vis4_more_family)));
+    }
+
     @Test
     public void familyIsToldAboutPolicies() {
         Activity host = host();
