@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,10 +24,12 @@ import com.bz365.project.activity.operation.CollectActivity;
 import com.bz365.project.activity.tiktokvedio.VideoListActivity;
 import com.bz365.project.fragment.MagazineListFragment;
 import com.bz365.project.fragment.NewInsuranceItemFragment;
+import com.bz365.project.widgets.dialog.UpdateInfoDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,6 +46,19 @@ public class TabsTest extends Screens {
     public void homeFeedListsItsModules() {
         NewMainActivity main = main(R.id.ll_home);
         assertTrue(rows(main.findViewById(R.id.rc_home)) > 0);
+    }
+
+    /** An update to a version with a two-digit part, 5.10.0 after 5.3.5, is offered. */
+    @Test
+    public void updateToATwoDigitVersionIsOffered() {
+        Map<String, Object> update = new LinkedHashMap<>();
+        update.put("version", "5.10.0");
+        update.put("updateFlag", "1");
+        update.put("updateType", "0");
+        StandIn.backend().store().settings().put("admin/getUpdateInfo", update);
+        main(R.id.ll_home);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof UpdateInfoDialog && shown.isShowing());
     }
 
     /** A home feed whose shopping guide has one tab shows that tab. */
