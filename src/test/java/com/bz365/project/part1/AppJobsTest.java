@@ -120,6 +120,37 @@ public class AppJobsTest extends Screens {
     }
 
     @Test
+    public void pushToTheRealNameCheckOpensIt() {
+        signIn();
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "p3";
+        message.notificationTitle = "请完成实名认证";
+        message.notificationExtras = "{\"jumpFlag\":1}";
+        Intent opened = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED);
+        RuntimeEnvironment.getApplication().sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
+        StandIn.await();
+        next(null, UserCertificationActivity.class);
+    }
+
+    @Test
+    public void pushAfterOneWhoseLookupFoundNothingStillOpensItsPage() {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "p4";
+        message.notificationTitle = "优惠券即将过期";
+        // A coupon the user no longer has: its lookup fails and no page opens.
+        message.notificationExtras = "{\"jumpFlag\":28,\"targetUrl\":\"c9\"}";
+        Intent opened = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED);
+        app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
+        StandIn.await();
+        message.notificationExtras = "{\"jumpFlag\":7,\"targetUrl\":\"6001\"}";
+        app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
+        StandIn.await();
+        assertEquals("6001", next(null, ClaimDetailsActivity.class).getIntent().getStringExtra("claimId"));
+    }
+
+    @Test
     public void pushTappedWhileTheAppIsClosedStartsIt() {
         Intent tapped = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
                 .putExtra("JMessageExtra", "{\"msg_id\":\"p2\",\"n_title\":\"保单生效\",\"n_content\":\"您的保单已生效\","
