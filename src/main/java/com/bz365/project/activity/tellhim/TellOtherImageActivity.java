@@ -334,7 +334,7 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
         shareBitmap = virtualBitmap;
         String brand = Build.BRAND;
         // A random UUID name keeps each save from overwriting an earlier one.
-        String file = UUID.randomUUID().toString() + ".png";
+        String file = UUID.randomUUID().toString() + ".jpg";
         final String path;
         // A null screenshot aborts before any path is chosen, restores the bottom bar and shows a
         // failure toast.
@@ -392,17 +392,17 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
             relayBtnBottom.setVisibility(View.VISIBLE);
             relayBtnBottom.setAlpha(1);
         } catch (FileNotFoundException e) {
-            Log.e("FileNotFoundException", "FileNotFoundException:" + e.getMessage().toString());
+            Log.e("FileNotFoundException", "FileNotFoundException:" + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast(TellOtherImageActivity.this, "保存失败");
             return;
         } catch (IOException e) {
-            Log.e("IOException", "IOException:" + e.getMessage().toString());
+            Log.e("IOException", "IOException:" + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast(TellOtherImageActivity.this, "保存失败");
             return;
         } catch (Exception e) {
-            Log.e("IOException", "IOException:" + e.getMessage().toString());
+            Log.e("IOException", "IOException:" + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast(TellOtherImageActivity.this, "保存失败");
             return;
