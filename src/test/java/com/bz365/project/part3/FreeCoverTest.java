@@ -1,6 +1,8 @@
 package com.bz365.project.part3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import backend.StandIn;
@@ -96,6 +101,21 @@ public class FreeCoverTest extends Screens {
         Map<String, Object> policy = StandIn.backend().store().find("orders", "goodsId", "5001");
         assertEquals("张三", policy.get("name"));
         assertEquals("10001", policy.get("userId"));
+    }
+
+    @Test
+    public void activationTakesSomeoneTurning51Tomorrow() {
+        StrichenDetailsActivity page = coverPage();
+        ActivationSupportActivity form = tap(page, R.id.tv_activation, ActivationSupportActivity.class);
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.DAY_OF_MONTH, 1);
+        born.add(Calendar.YEAR, -51);
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_idcard)).setText("110101" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(born.getTime()) + "1234");
+        ((CheckBox) form.findViewById(R.id.check)).setChecked(true);
+        form.findViewById(R.id.txt_sure).performClick();
+        assertNotEquals(form.getString(R.string.ID_age), ShadowToast.getTextOfLatestToast());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txt_health));
     }
 
     /** RaiseInsuredActivity (nothing opens it): a way taken raises the cover and joins its records. */
