@@ -48,6 +48,7 @@ public class DashedLine_H extends View {
         paint.setColor(mColor);
         // Draws a vertical line down the horizontal middle. The padding offsets come from View and
         // are 0 unless a subclass overrides them.
+        path.reset();
         path.moveTo(getWidth() / 2, getTopPaddingOffset());
         path.lineTo(getWidth() / 2, getHeight() - getBottomPaddingOffset());
         paint.setPathEffect(effects);
