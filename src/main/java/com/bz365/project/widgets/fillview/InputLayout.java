@@ -317,8 +317,8 @@ public class InputLayout extends BaseRelativeLaout {
         if (!TextUtils.isEmpty(remind)) {
             txt_tip.setVisibility(VISIBLE);
             txt_tip.setText(remind);
-            // Created once with the first non-empty remind. Later calls keep that dialog's text.
-            if(mDialogredackShow==null){
+            // Rebuilt from the current remind unless it is showing.
+            if(mDialogredackShow==null||!mDialogredackShow.isShowing()){
                 mDialogredackShow = new DialogredackShow(mContext, null, remind);
                 mDialogredackShow.setCanceledOnTouchOutside(true);
             }
