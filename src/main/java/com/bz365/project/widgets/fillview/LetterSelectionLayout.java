@@ -156,8 +156,8 @@ public class LetterSelectionLayout extends BaseRelativeLaout implements Serializ
         if (!TextUtils.isEmpty(remind)) {
             txt_remind.setVisibility(View.VISIBLE);
             txt_remind.setText(remind);
-            // The dialog is built once; later calls with a different remind keep the first text.
-            if (mDialogredackShow == null) {
+            // The dialog is rebuilt from the current remind unless it is showing.
+            if (mDialogredackShow == null || !mDialogredackShow.isShowing()) {
                 mDialogredackShow = new DialogredackShow(context, null, remind);
                 mDialogredackShow.setCanceledOnTouchOutside(true);
             }
