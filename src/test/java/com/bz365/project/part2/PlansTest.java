@@ -1,6 +1,7 @@
 package com.bz365.project.part2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -64,5 +65,27 @@ public class PlansTest extends Screens {
         tapRow(list, 0);
         PlanInfoActivity detail = next(plans, PlanInfoActivity.class);
         assertEquals("家庭年保费预算", text(detail, R.id.totalAcountTitle));
+    }
+
+    @Test
+    public void aBookedPlanGetsANewCallTime() {
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("id", 778);
+        plan.put("userId", USER);
+        plan.put("bookTime", "2024-06-01");
+        plan.put("callTime", 0);
+        plan.put("mobileNo", "13800138000");
+        StandIn.backend().store().list("customPlans").add(plan);
+        NewMainActivity main = plansCard();
+        MyPlanActivity plans = next(main, MyPlanActivity.class);
+        RecyclerView list = laidOut(plans, R.id.recycleview);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_alert_appointment_time));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // Confirming before a period is picked in the group keeps the dialog open.
+        click(dialog.findViewById(R.id.tv_sure));
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.rb_pm));
+        click(dialog.findViewById(R.id.tv_sure));
+        assertEquals("2", String.valueOf(find("customPlans", "id", 778).get("callTime")));
     }
 }
