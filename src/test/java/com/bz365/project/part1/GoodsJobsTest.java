@@ -35,12 +35,14 @@ import com.bz365.project.activity.goods.measure.view.MeasureActivity;
 import com.bz365.project.activity.h5.WebActivity;
 import com.bz365.project.activity.payment.PaymentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /** Goods detail, premium, order form and the goods' side pages. */
@@ -77,6 +79,23 @@ public class GoodsJobsTest extends Screens {
         later(1000);
         pickDate(order, ((ViewGroup) order.findViewById(R.id.insureInfo_body)).getChildAt(0));
         return order;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listFieldsTakeTheirFirstItemWithoutATap() {
+        List<Object> props = (List<Object>) find("plans", "goodsId", "2001").get("props");
+        props.add(new Gson().fromJson("{'propertyName': '护理服务', 'type': 'care', 'propertyType': '5', 'propertyEnum': ["
+                + "{'enumName': '基础护理', 'enumId': 'c1', 'opt': '1', 'attachedSecuritys': [{'title': '护理', 'amount': '1000'}]}]}", Map.class));
+        props.add(new Gson().fromJson("{'propertyName': '救援服务', 'type': 'rescue', 'propertyType': '5', 'propertyEnum': ["
+                + "{'enumName': '境内救援', 'enumId': 'r1', 'opt': '1', 'attachedSecuritys': [{'title': '救援', 'amount': '2000'}]}]}", Map.class));
+        signIn();
+        NewGoodsDetailActivity detail = detail("畅行综合意外险");
+        click(detail, R.id.btn_img);
+        MeasureActivity measure = next(detail, MeasureActivity.class);
+        pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
+        click(measure, R.id.txt_action_insured);
+        next(measure, WebActivity.class);
     }
 
     @Test
