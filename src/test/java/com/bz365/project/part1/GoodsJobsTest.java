@@ -99,6 +99,22 @@ public class GoodsJobsTest extends Screens {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aStepperOverItemsReportsTheItemStepped() {
+        List<Object> props = (List<Object>) find("plans", "goodsId", "2001").get("props");
+        props.add(new Gson().fromJson("{'propertyName': '份数', 'type': 'copies', 'propertyType': '8', 'minCount': 1, 'maxCount': 2, 'propertyEnum': ["
+                + "{'enumName': '一份', 'enumId': 'n1', 'opt': '1'}, {'enumName': '两份', 'enumId': 'n2', 'opt': '1'}]}", Map.class));
+        signIn();
+        NewGoodsDetailActivity detail = detail("畅行综合意外险");
+        click(detail, R.id.btn_img);
+        MeasureActivity measure = next(detail, MeasureActivity.class);
+        pickDate(measure, ((ViewGroup) measure.findViewById(R.id.linlay_body)).getChildAt(0));
+        click(measure, R.id.but_sub);
+        click(measure, R.id.txt_action_insured);
+        next(measure, WebActivity.class);
+    }
+
+    @Test
     public void goodsIsBoughtFromItsHomeCard() {
         NewOrderActivity order = orderForm();
         type(order.findViewById(R.id.recyclerView), "李四", "11010119900101123X", "13900139000",
