@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.bz365.project.activity.payment.PaymentActivity;
 import com.bz365.project.activity.payment.PaymentInsuranceActivity;
 import com.bz365.project.beans.OnlinePayData;
 import com.bz365.project.beans.OnlinePayInfo;
+import com.bz365.project.widgets.policy.NineLuckPan;
 import com.bz365.project.wxapi.WXPayEntryActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -135,6 +137,36 @@ public class PayJobsTest extends Screens {
         CoverageRecordActivity records = next(cover, CoverageRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aSecondTapWhileTheWheelSpinsDrawsNoMore() {
+        signIn();
+        android.app.Activity host = host();
+        PaymentInsuranceActivity.start(host);
+        PaymentInsuranceActivity cover = next(host, PaymentInsuranceActivity.class);
+        NineLuckPan wheel = cover.findViewById(R.id.lottery);
+        NineLuckPan.OnLuckPanAnimEndListener page = wheel.getOnLuckPanAnimEndListener();
+        int[] draws = {0};
+        wheel.setOnLuckPanAnimEndListener(new NineLuckPan.OnLuckPanAnimEndListener() {
+            @Override
+            public void onAnimEnd(int position, String data) {
+                page.onAnimEnd(position, data);
+            }
+
+            @Override
+            public void onAnimStart() {
+                draws[0]++;
+                page.onAnimStart();
+            }
+        });
+        for (int tap = 0; tap < 2; tap++) {
+            float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        StandIn.await();
+        assertEquals(1, draws[0]);
     }
 
     @Test
