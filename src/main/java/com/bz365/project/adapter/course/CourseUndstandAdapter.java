@@ -39,7 +39,7 @@ public class CourseUndstandAdapter extends BaseMultiItemQuickAdapter<CourseListB
 
     @Override
     protected void convert(final ViewHolder helper, final CourseListBean item) {
-        // With an empty bannerImg the banner is left untouched, so a recycled card keeps the
+        // With an empty bannerImg the banner is cleared, so a recycled card does not keep the
         // previous image. Type 0 loads through Glide and type 1 through the SimpleDraweeView URI.
         // Any other type loads nothing.
         if (!StringUtil.isEmpty(item.bannerImg)){
@@ -62,11 +62,16 @@ public class CourseUndstandAdapter extends BaseMultiItemQuickAdapter<CourseListB
                     helper.courseItemBg.setImageURI(Uri.parse(item.bannerImg));
                     break;
             }
+        } else {
+            Glide.with(mContext).clear(helper.courseItemBg);
+            helper.courseItemBg.setImageURI((Uri) null);
         }
-        // The teacher photo is set only when a URL is present. Otherwise a recycled card keeps its
-        // old photo.
+        // The teacher photo is set when a URL is present and cleared otherwise, so a recycled card
+        // does not keep its old photo.
         if (!StringUtil.isEmpty(item.teacherImg)){
             helper.coursePhoto.setImageURI(Uri.parse(item.teacherImg));
+        } else {
+            helper.coursePhoto.setImageURI((Uri) null);
         }
         helper.courseTitle.setText(item.title);
         helper.courseDecs.setText(item.subtitle);
