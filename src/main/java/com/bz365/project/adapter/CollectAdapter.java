@@ -32,6 +32,8 @@ public class CollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder> {
         SimpleDraweeView view = helper.getView(R.id.img_guess_like);
         if (!StringUtil.isEmpty(mediumPic)) {
             FrescoUtil.setRoundPic(mediumPic, view, ScreenUtils.dp2px(mContext, 3));
+        } else {
+            view.setImageURI((String) null);
         }
         helper.setText(R.id.txt_guess_like1, feature.goodsName);
         helper.setText(R.id.txt_type, feature.categoryName);
