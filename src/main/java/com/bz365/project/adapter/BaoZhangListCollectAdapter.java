@@ -74,9 +74,11 @@ public class BaoZhangListCollectAdapter extends BaseAdapter {
         }
         final Collect feature = topicGoodsList.get(i);
         String originalPic = feature.mediumPic;
-        // An empty mediumPic leaves the image as it was on a recycled row.
+        // An empty mediumPic clears the image, so a recycled row does not keep the previous one.
         if (!StringUtil.isEmpty(originalPic)) {
             FrescoUtil.setRoundPic(originalPic, holder.img, ScreenUtils.dp2px(mContext, 3));
+        } else {
+            holder.img.setImageURI((String) null);
         }
         //产品名称
         holder.txt_name.setText(feature.goodsName);
