@@ -49,6 +49,10 @@ public class ClaimNoPolicyAdapter extends BaseQuickAdapter<ClaimNoPolicyParser.D
         helper.setText(R.id.tv_goods_name, item.memo);
         SimpleDraweeView goodsImg = helper.getView(R.id.sdv_goods);
         FrescoUtil.setRoundPic(item.policyPic, goodsImg, radius);
+        // setRoundPic skips an empty URL, so the picture is cleared here instead.
+        if (TextUtils.isEmpty(item.policyPic)) {
+            goodsImg.setImageURI((String) null);
+        }
         // Only claimTimes is coloured. For example, claimDesc "已理赔" and claimTimes 12 give
         // "已理赔12次", and the span [3, 5) colours "12". claimDesc must not be null, because its
         // length() sets where the span starts.
