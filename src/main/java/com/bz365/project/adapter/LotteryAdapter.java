@@ -1,6 +1,7 @@
 package com.bz365.project.adapter;
 
 import android.net.Uri;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bz365.bzcommon.utils.FrescoUtil;
@@ -62,6 +63,10 @@ public class LotteryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 SimpleDraweeView iv_goods = (SimpleDraweeView) helper.getView(R.id.iv_goods);
                 // Goods image corners are rounded to 4dp.
                 FrescoUtil.setRoundPic(lotteryGoodsBean.policyPicUrl, iv_goods, ScreenUtils.dp2px(mContext, 4));
+                // setRoundPic skips an empty URL, so the picture is cleared here instead.
+                if (TextUtils.isEmpty(lotteryGoodsBean.policyPicUrl)) {
+                    iv_goods.setImageURI((Uri) null);
+                }
                 helper.setText(R.id.tv_goodsname, lotteryGoodsBean.goodsName);
                 helper.setText(R.id.tv_description, lotteryGoodsBean.goodsDesc);
                 break;
