@@ -1,6 +1,7 @@
 package com.bz365.project.adapter.benefit;
 
 import android.graphics.Paint;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +43,10 @@ public class AppMyPrizeAdapter extends BaseQuickAdapter<LotteryMyPrizeParser.Dat
             helper.tvLottoreyCode.setText("");
         }
         FrescoUtil.setRoundPic(item.goods.img, helper.ivGoods, ScreenUtils.dp2px(mContext, 3));
+        // setRoundPic skips an empty URL, so the picture is cleared here instead.
+        if (TextUtils.isEmpty(item.goods.img)) {
+            helper.ivGoods.setImageURI((String) null);
+        }
         helper.tvGoodsDetail.setText(item.goods.name);
         // The price is divided by 100 before formatting, so 12345 becomes 123.45.
         Double d = Double.valueOf(item.goods.price) / 100;
