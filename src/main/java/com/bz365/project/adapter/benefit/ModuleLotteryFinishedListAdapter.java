@@ -73,11 +73,15 @@ public class ModuleLotteryFinishedListAdapter extends BaseQuickAdapter<LotteryBe
         }
 
         LotteryBean.GoodsBean goodsBean = item.goods;
-        // Without goods, only the status, end time and icon are set. The picture, title and prices
+        SimpleDraweeView upview = (SimpleDraweeView) helper.getView(R.id.iv);
+        // setRoundPic skips an empty URL, so without goods or a goods image the picture is cleared.
+        if (goodsBean == null || StringUtil.isEmpty(goodsBean.img)) {
+            upview.setImageURI((String) null);
+        }
+        // Without goods, only the status, end time, icon and picture are set. The title and prices
         // keep their earlier content.
         if (goodsBean == null) return;
 
-        SimpleDraweeView upview = (SimpleDraweeView) helper.getView(R.id.iv);
         FrescoUtil.setRoundPic(goodsBean.img, upview, ScreenUtils.dp2px(mContext, 3));
 
         helper.setText(R.id.tv_title, goodsBean.name);
