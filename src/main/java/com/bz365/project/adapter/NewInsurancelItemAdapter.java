@@ -43,9 +43,11 @@ public class NewInsurancelItemAdapter extends BaseMultiItemQuickAdapter<NewGoodL
             Uri uri = Uri.parse(mString_logImgUrl);
             ImageView imageView= (ImageView) helper.getView(R.id.insure_img);
             // The logo gets a 3dp rounded center-crop and a placeholder until it loads. With no
-            // URL, the image view is not touched.
+            // URL, the image view is cleared.
             RequestOptions myOptions = RequestOptions.bitmapTransform(new CenterCropRoundCornerTransform(ScreenUtils.dp2px(mContext,3)));
             Glide.with(mContext).asBitmap().apply(myOptions).placeholder(R.mipmap.icon_insurelist_default_logo).load(uri).into(imageView);
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.insure_img));
         }
         helper.setText(R.id.goods_name, item.goodsName);
 
