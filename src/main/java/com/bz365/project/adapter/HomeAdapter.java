@@ -164,6 +164,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
                     helper.setText(R.id.tv, item.vipModule.appTitle);
                     if (!TextUtils.isEmpty(item.vipModule.imgUrl)) {
                         FrescoUtil.setJianPic(item.vipModule.imgUrl, simpleDraweeView);
+                    } else {
+                        simpleDraweeView.setImageURI((String) null);
                     }
                     if (!TextUtils.isEmpty(item.vipModule.targetUrl)) {
                         simpleDraweeView.setOnClickListener(new NoFastOnClickListener() {
@@ -601,6 +603,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
             WelFareAreasBean welFareAreasBean = welfareAreas.get(0);
             if (null != welFareAreasBean) {
                 FrescoUtil.setRoundPic(welFareAreasBean.icon, card1, ScreenUtils.dp2px(mContext, 8));
+                // setRoundPic skips an empty URL, so the picture is cleared here instead.
+                if (TextUtils.isEmpty(welFareAreasBean.icon)) {
+                    card1.setImageURI((String) null);
+                }
                 setWelFareAreasOnclickListener(helper, helper.getView(R.id.rl_card_one), welFareAreasBean);
                 helper.setText(R.id.tv_card_one, welFareAreasBean.title);
                 helper.setText(R.id.tv_piece_desc_card_one, welFareAreasBean.desc);
@@ -614,6 +620,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
                 WelFareAreasBean welFareAreasBean = welfareAreas.get(i);
                 if (i == 0) {
                     FrescoUtil.setRoundPic(welFareAreasBean.icon, ivLeft, ScreenUtils.dp2px(mContext, 8));
+                    if (TextUtils.isEmpty(welFareAreasBean.icon)) {
+                        ivLeft.setImageURI((String) null);
+                    }
                     setWelFareAreasOnclickListener(helper, helper.getView(R.id.rel_welfare_left), welFareAreasBean);
                     helper.setText(R.id.tv_welfare_left, welFareAreasBean.title);
                     helper.setText(R.id.tv_piece_desc_left, welFareAreasBean.desc);
@@ -629,6 +638,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
                         helper.setText(R.id.tv_piece_desc_right, welFareAreasBean.subTitle);
                     }
                     FrescoUtil.setRoundPic(welFareAreasBean.icon, ivRight, ScreenUtils.dp2px(mContext, 8));
+                    if (TextUtils.isEmpty(welFareAreasBean.icon)) {
+                        ivRight.setImageURI((String) null);
+                    }
                     setWelFareAreasOnclickListener(helper, helper.getView(R.id.rel_welfare_right), welFareAreasBean);
                 }
             }
