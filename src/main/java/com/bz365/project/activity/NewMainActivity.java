@@ -667,11 +667,11 @@ public class NewMainActivity extends BZBaseActivity implements UpdateInfoDialog.
                         // Each dot-separated part is compared as a number, so both "5.4.0" and
                         // "5.10.0" are above "5.3.5". The dialog is shown only for a version above
                         // that one.
-                        if (compareVersion(data.version, "5.3.5") > 0) {
+                        if (HomeFragment.compareVersion(data.version, "5.3.5") > 0) {
                             showUpdateInfo(data);
                         }
                     } else {
-                        if (compareVersion(data.version, "5.3.5") > 0) {
+                        if (HomeFragment.compareVersion(data.version, "5.3.5") > 0) {
                             showUpdateInfo(data);
                         }
                     }
@@ -697,20 +697,6 @@ public class NewMainActivity extends BZBaseActivity implements UpdateInfoDialog.
     }
 
 
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
-            String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
-            int diff = (p.isEmpty() ? 0 : Integer.parseInt(p)) - (q.isEmpty() ? 0 : Integer.parseInt(q));
-            if (diff != 0) {
-                return diff;
-            }
-        }
-        return 0;
-    }
 
     public void setMsgNocountText(String unreadCount) {
         // Only "0" hides the badge. Any other string, including an empty one, shows it.

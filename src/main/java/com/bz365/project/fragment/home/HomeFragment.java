@@ -388,7 +388,7 @@ public class HomeFragment extends BZBaseFragment implements Dialog_OnAdListClick
 
     }
 
-    private static int compareVersion(String a, String b) {
+    public static int compareVersion(String a, String b) {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
