@@ -101,53 +101,39 @@ public class AppJobsTest extends Screens {
     @Test
     public void openedPushOpensItsPage() {
         signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        NotificationMessage message = new NotificationMessage();
-        message.msgId = "p1";
-        message.notificationTitle = "理赔进度更新";
-        message.notificationContent = "您的理赔需要补充材料";
-        message.notificationExtras = "{\"jumpFlag\":7,\"targetUrl\":\"6001\"}";
-        Intent opened = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED);
-        app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
-        StandIn.await();
+        openPush("p1", "理赔进度更新", "{\"jumpFlag\":7,\"targetUrl\":\"6001\"}");
         ClaimDetailsActivity claim = next(null, ClaimDetailsActivity.class);
         assertEquals("6001", claim.getIntent().getStringExtra("claimId"));
         assertEquals("p1", find("pushOpens", "userId", "10001").get("messageId"));
-        message.notificationExtras = "{\"jumpFlag\":49,\"targetUrl\":\"1\"}";
-        app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
-        StandIn.await();
+        openPush("p1", "理赔进度更新", "{\"jumpFlag\":49,\"targetUrl\":\"1\"}");
         assertEquals(1, next(null, AppCourseDetailActivity.class).getIntent().getIntExtra("courseId", 0));
     }
 
     @Test
     public void pushToTheRealNameCheckOpensIt() {
         signIn();
-        NotificationMessage message = new NotificationMessage();
-        message.msgId = "p3";
-        message.notificationTitle = "请完成实名认证";
-        message.notificationExtras = "{\"jumpFlag\":1}";
-        Intent opened = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED);
-        RuntimeEnvironment.getApplication().sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
-        StandIn.await();
+        openPush("p3", "请完成实名认证", "{\"jumpFlag\":1}");
         next(null, UserCertificationActivity.class);
     }
 
     @Test
     public void pushAfterOneWhoseLookupFoundNothingStillOpensItsPage() {
         signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        NotificationMessage message = new NotificationMessage();
-        message.msgId = "p4";
-        message.notificationTitle = "优惠券即将过期";
         // A coupon the user no longer has: its lookup fails and no page opens.
-        message.notificationExtras = "{\"jumpFlag\":28,\"targetUrl\":\"c9\"}";
-        Intent opened = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED);
-        app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
-        StandIn.await();
-        message.notificationExtras = "{\"jumpFlag\":7,\"targetUrl\":\"6001\"}";
-        app.sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
-        StandIn.await();
+        openPush("p4", "优惠券即将过期", "{\"jumpFlag\":28,\"targetUrl\":\"c9\"}");
+        openPush("p4", "优惠券即将过期", "{\"jumpFlag\":7,\"targetUrl\":\"6001\"}");
         assertEquals("6001", next(null, ClaimDetailsActivity.class).getIntent().getStringExtra("claimId"));
+    }
+
+    /** A push notification that the user opens, as JPush hands it to the app. */
+    private static void openPush(String id, String title, String extras) {
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = id;
+        message.notificationTitle = title;
+        message.notificationExtras = extras;
+        Intent opened = new Intent(JPushMessageReceiver.ACTION_NOTIFICATION_OPENED);
+        RuntimeEnvironment.getApplication().sendBroadcast(opened.putExtra(JPushMessageReceiver.EXTRA_MESSAGE, message));
+        StandIn.await();
     }
 
     @Test

@@ -138,15 +138,20 @@ public class TabsTest extends Screens {
     /** The learning hub's guide articles: another category shows its sub-categories and their articles. */
     @Test
     public void learningHubGuidesOfAnotherCategory() {
+        View guides = guidesOfTheSecondCategory();
+        assertEquals(2, rows(guides.findViewById(R.id.rel_top)));
+        assertEquals(1, rows(guides.findViewById(R.id.recyclerview_home_magazine)));
+    }
+
+    /** Opens the learning hub's guide articles and picks their second category. */
+    private View guidesOfTheSecondCategory() {
         NewMainActivity main = main(R.id.ll_understand);
         for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
             if (page instanceof MagazineListFragment) {
                 click(((SlidingTabLayout) page.getView().findViewById(R.id.tablayout)).getTitleView(1));
                 for (Fragment guides : page.getChildFragmentManager().getFragments()) {
                     if (guides.getUserVisibleHint()) {
-                        assertEquals(2, rows(guides.getView().findViewById(R.id.rel_top)));
-                        assertEquals(1, rows(guides.getView().findViewById(R.id.recyclerview_home_magazine)));
-                        return;
+                        return guides.getView();
                     }
                 }
             }
@@ -160,19 +165,7 @@ public class TabsTest extends Screens {
     public void learningHubGuidesOfACategoryWithoutSubCategories() {
         List<Map<String, Object>> types = (List<Map<String, Object>>) StandIn.backend().store().object("learnTop").get("magazineLibTypes");
         ((List<?>) types.get(1).get("childList")).clear();
-        NewMainActivity main = main(R.id.ll_understand);
-        for (Fragment page : main.getFragment().getChildFragmentManager().getFragments()) {
-            if (page instanceof MagazineListFragment) {
-                click(((SlidingTabLayout) page.getView().findViewById(R.id.tablayout)).getTitleView(1));
-                for (Fragment guides : page.getChildFragmentManager().getFragments()) {
-                    if (guides.getUserVisibleHint()) {
-                        assertTrue(rows(guides.getView().findViewById(R.id.recyclerview_home_magazine)) > 0);
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no guide list shown");
+        assertTrue(rows(guidesOfTheSecondCategory().findViewById(R.id.recyclerview_home_magazine)) > 0);
     }
 
     /** A phone that locates by network only (GPS off) still gives the app its position. */
