@@ -19,7 +19,6 @@ import com.tencent.mmkv.MMKV;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -169,7 +168,6 @@ public class WebServiceClient {
                 ParcelFileDescriptor mInputPFD;
                 // The descriptor is opened read-only.
                 mInputPFD = context.getContentResolver().openFileDescriptor(mImgUri, "r");
-                FileDescriptor fileDescriptor = mInputPFD.getFileDescriptor();
                 input = new ParcelFileDescriptor.AutoCloseInputStream(mInputPFD);
             } else {
                 input = new FileInputStream(fileList.get(j));

@@ -18,9 +18,7 @@ import com.bz365.project.beans.FillviewBean;
 import com.bz365.project.util.function.TextViewUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 //单个标签
 public class LableLayout extends LinearLayout {
@@ -33,11 +31,6 @@ public class LableLayout extends LinearLayout {
     private Context mContext;
     private List<FillviewBean> mList;
     private AddSubtractLayout.itemChangeListtener mitemChangeListtener;
-    /**
-     * Maps each label's trimmed text to its index in mList. Clicks find their index by the label's
-     * place in mList_view instead.
-     */
-    private Map<String, Integer> mMap = new HashMap<String, Integer>();
     private String order;
     private Boolean isFirstCallback = true;
     private TextView mTextView;
@@ -125,9 +118,6 @@ public class LableLayout extends LinearLayout {
             textView.setLayoutParams(params);
             textView.setOnClickListener(listener);
             mList_view.add(textView);
-            // The key is trimmed so it matches the trimmed text read back in onClick; the padding
-            // spaces are not part of it.
-            mMap.put(textView.getText().toString().trim(), i);
             mFlowLayout.addView(view, i);
         }
         // Reports item 0 as the default choice. isFirstCallback and the listener must be non-null

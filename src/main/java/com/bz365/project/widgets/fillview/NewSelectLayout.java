@@ -25,9 +25,7 @@ import com.bz365.project.widgets.InsureRecyclerView;
 import com.bz365.project.widgets.TextFilletTriangleView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Shows a title, an optional hint line with a "more" dialog, and option buttons built from a
@@ -49,11 +47,6 @@ public class NewSelectLayout extends BaseRelativeLaout {
     private List<FillviewBean> mList = new ArrayList<>();
     private List<View> mList_view = new ArrayList<>();
     private AddSubtractLayout.itemChangeListtener mitemChangeListtener;
-    /**
-     * Maps a button's trimmed text to its index in mList. It is never cleared, so keys from earlier
-     * lists stay. Clicks find their index by the button's place in mList_view instead.
-     */
-    private Map<String,Integer> mMap = new HashMap<>();
     private EdtListAdapter mEdtListAdapter;
     private List<SkuSecuritysBean> mList_skusecur = new ArrayList<>();
     private String lasteTitleId;
@@ -230,7 +223,7 @@ public class NewSelectLayout extends BaseRelativeLaout {
         LayoutInflater inflate = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View view;
-        // Views and mList_view are rebuilt, but mMap keeps its old entries.
+        // Views and mList_view are rebuilt.
         mFlowLayout.removeAllViews();
         mList_view.clear();
 
@@ -264,9 +257,8 @@ public class NewSelectLayout extends BaseRelativeLaout {
                 txt_triangle.setOnClickListener(subClickListener);
 
                 mList_view.add(txt_triangle);
-                mMap.put(txt_triangle.getTxtContent().trim(), i);
 
-                // Added at index i so flow order matches mList and mMap indices.
+                // Added at index i so flow order matches mList and mList_view indices.
                 mFlowLayout.addView(linearLayout, i);
             }
 
@@ -293,7 +285,6 @@ public class NewSelectLayout extends BaseRelativeLaout {
             }
             txt_onebt.setOnClickListener(subClickListener);
             mList_view.add(txt_onebt);
-            mMap.put(txt_onebt.getText().toString().trim(), 0);
             mFlowLayout.addView(view);
 
             // For "sku" only the recycler area shows. Otherwise the title goes into txt_cont,
