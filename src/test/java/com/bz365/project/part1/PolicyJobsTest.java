@@ -127,7 +127,7 @@ public class PolicyJobsTest extends Screens {
         MyInsurancePolicyActivity.startAction(host);
         MyInsurancePolicyActivity policies = next(host, MyInsurancePolicyActivity.class);
         laidOut(policies, R.id.recycleview);
-        assertTrue(shown(policies).contains(policies.getString(R.string.vis4_more_family)));
+        assertTrue(shown(policies).contains(policies.getString(R.string.more_family)));
     }
 
     @Test
