@@ -1,4 +1,4 @@
-package com.bz365.project.part2;
+package com.bz365.project.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package com.bz365.project.part1;
+package com.bz365.project.insurance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

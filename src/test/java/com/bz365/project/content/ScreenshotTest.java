@@ -1,4 +1,4 @@
-package com.bz365.project.part3;
+package com.bz365.project.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
