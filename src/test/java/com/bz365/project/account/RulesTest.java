@@ -23,7 +23,7 @@ import com.bz365.project.activity.userWallet.ExchangeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The rules and error paths the part-2 jobs rest on. */
+/** The rules and error paths the account, people and wallet jobs rest on. */
 public class RulesTest extends Screens {
 
     @Test

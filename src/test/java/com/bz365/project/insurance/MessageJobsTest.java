@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The message centre's categories that part 1 serves: policy and claim messages, replies. */
+/** The message centre's policy and claim categories: policy and claim messages, replies. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class MessageJobsTest extends Screens {
 

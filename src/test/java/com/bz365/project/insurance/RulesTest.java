@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The rules the part-1 jobs rest on and their error paths. */
+/** The rules the buying, paying, claim and service jobs rest on and their error paths. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class RulesTest extends Screens {
 
