@@ -140,7 +140,7 @@ public class CoursePlayPopView extends ConstraintLayout implements View.OnClickL
     public void onPublish(int progress, int realcurrentProgress) {
         try {
             // progress arrives in milliseconds, while the ring counts seconds.
-            setprogress((int) progress / 1000);
+            setprogress(progress / 1000);
         }catch (Exception e){
             e.printStackTrace();
         }

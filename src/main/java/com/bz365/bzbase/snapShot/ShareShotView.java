@@ -77,7 +77,7 @@ public class ShareShotView extends DialogFragment implements View.OnClickListene
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM | Gravity.CENTER;
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
 
             @Override
@@ -134,7 +134,7 @@ public class ShareShotView extends DialogFragment implements View.OnClickListene
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         bitmap = resource;
-                        Glide.with((Activity) activity)
+                        Glide.with(activity)
                                 .load(resource) // 要加载的资源
                                 .apply(options)  // 应用我们的RequestOption
                                 .into(imgv_shot);

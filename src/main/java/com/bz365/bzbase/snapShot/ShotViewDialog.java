@@ -66,7 +66,7 @@ public class ShotViewDialog extends DialogFragment {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         params.dimAmount = 0f;
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
 
         window.setWindowAnimations(R.style.shot_view_anim);
 
