@@ -365,7 +365,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
         // extra and read as a boolean in handleGetGoodsShare.
         String key = "askShare_"+mBzId;
         GetGoodsShareByShareKeyApiBuilder builder = new GetGoodsShareByShareKeyApiBuilder();
-        call = (Call<GetGoodsShareByShareKeyParser>) RetrofitUtil.getInstance().createCoreApi(AApiService.class).getGoodsShareByShareKey(signParameter(builder, key));
+        call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).getGoodsShareByShareKey(signParameter(builder, key));
         postData("ware/getGoodsShareByShareKey", tag);
 
     }
@@ -374,7 +374,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
         BaseApiBuilder builder = new BaseApiBuilder();
         Map<String, Object> requestMap = builder.getRequestMap();
         requestMap.put("bzId", mBzId);
-        call = (Call<AskQuestionDetailParser>) RetrofitUtil.getInstance().createCoreApi(AApiService.class).askQuestionDetail(signParameter(builder));
+        call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).askQuestionDetail(signParameter(builder));
         postData("admin/askQuestionDetail");
     }
 
@@ -385,7 +385,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
         // Only bzId and pageNo are sent. The server's page size is assumed to match pageSize for
         // the end-of-list check.
         requestMap.put("pageNo", pageNo);
-        call = (Call<GetCommentListParser>) RetrofitUtil.getInstance().createCoreApi(AApiService.class).getUserCommentList(signParameter(builder));
+        call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).getUserCommentList(signParameter(builder));
         postData("admin/getUserCommentList");
     }
 
@@ -504,7 +504,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
             requestMap.put("commentId", reply);
             level = LEVE3;
         }
-        call = (Call<AddCommentParser>) RetrofitUtil.getInstance().createCoreApi(AApiService.class).replyAsk(signParameter(builder));
+        call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).replyAsk(signParameter(builder));
         postData("admin/replyAsk", level);
     }
 
@@ -649,7 +649,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
                 isZan = false;
                 GrowingIOUtils.publicClick(GrowingIOClickKey.answerLike);
             }
-            call = (Call<BaseParser>) RetrofitUtil.getInstance().createCoreApi(AApiService.class).saveUserPraise(signParameter(builder));
+            call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).saveUserPraise(signParameter(builder));
             postData("admin/saveUserPraise", new Object[]{isMain, mPosition, isZan}, true);
         }
     }
@@ -671,7 +671,7 @@ public class AskQuestionDetailActivity extends BZBaseActivity implements VoteIte
         BaseApiBuilder builder = new BaseApiBuilder();
         Map<String, Object> requestMap = builder.getRequestMap();
         requestMap.put("commentId", commentId);
-        call = (Call<BaseParser>) RetrofitUtil.getInstance().createCoreApi(AApiService.class).delAskUserComment(signParameter(builder));
+        call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).delAskUserComment(signParameter(builder));
         // isMain comes back as extra and chooses between reloading the list and clearing one row's
         // reply.
         postData("admin/delAskUserComment", isMain, true);

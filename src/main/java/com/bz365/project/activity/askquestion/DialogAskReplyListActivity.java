@@ -273,14 +273,14 @@ public class DialogAskReplyListActivity extends BZBaseActivity implements VoteRe
                 upHeader(headerCommentBean);
             } else {
                 // mPosition - 1 because the adapter position counts the header.
-                CommentListBean bean = (CommentListBean) (mAdapter.getData().get(mPosition - 1));
+                CommentListBean bean = mAdapter.getData().get(mPosition - 1);
                 if (isPraise) {
-                    ((CommentListBean) (mAdapter.getData().get(mPosition - 1))).isPraise = 0;
-                    ((CommentListBean) (mAdapter.getData().get(mPosition - 1))).praiseNum = bean.praiseNum - 1;
+                    mAdapter.getData().get(mPosition - 1).isPraise = 0;
+                    mAdapter.getData().get(mPosition - 1).praiseNum = bean.praiseNum - 1;
                 } else {
                     GrowingIOUtils.publicClick(GrowingIOClickKey.answerLike);
-                    ((CommentListBean) (mAdapter.getData().get(mPosition - 1))).isPraise = 1;
-                    ((CommentListBean) (mAdapter.getData().get(mPosition - 1))).praiseNum = bean.praiseNum + 1;
+                    mAdapter.getData().get(mPosition - 1).isPraise = 1;
+                    mAdapter.getData().get(mPosition - 1).praiseNum = bean.praiseNum + 1;
                 }
                 mAdapter.notifyItemChanged(mPosition);
             }
@@ -374,13 +374,13 @@ public class DialogAskReplyListActivity extends BZBaseActivity implements VoteRe
                     }
                     upHeader(headerCommentBean);
                 } else {
-                    CommentListBean bean = (CommentListBean) (mAdapter.getData().get(mPosition - 1));
+                    CommentListBean bean = mAdapter.getData().get(mPosition - 1);
                     if (iszan) {
-                        ((CommentListBean) (mAdapter.getData().get(mPosition - 1))).isPraise = 0;
-                        ((CommentListBean) (mAdapter.getData().get(mPosition - 1))).praiseNum = bean.praiseNum - 1;
+                        mAdapter.getData().get(mPosition - 1).isPraise = 0;
+                        mAdapter.getData().get(mPosition - 1).praiseNum = bean.praiseNum - 1;
                     } else {
-                        ((CommentListBean) (mAdapter.getData().get(mPosition - 1))).isPraise = 1;
-                        ((CommentListBean) (mAdapter.getData().get(mPosition - 1))).praiseNum = bean.praiseNum + 1;
+                        mAdapter.getData().get(mPosition - 1).isPraise = 1;
+                        mAdapter.getData().get(mPosition - 1).praiseNum = bean.praiseNum + 1;
                     }
                     mAdapter.notifyItemChanged(mPosition);
                 }
