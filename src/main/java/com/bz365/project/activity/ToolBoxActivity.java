@@ -1,6 +1,5 @@
 package com.bz365.project.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -161,9 +160,9 @@ public class ToolBoxActivity extends BZBaseActivity {
             helper.setText(R.id.tv_content3, item.content3);
             // The ids are boxed to Integer so Glide treats them as resource ids. asBitmap decodes
             // them as still images.
-            Glide.with((Context) mContext).asBitmap().load(Integer.valueOf(item.iconIdLeft))
+            Glide.with(mContext).asBitmap().load(Integer.valueOf(item.iconIdLeft))
                     .into((ImageView) helper.getView(R.id.iv_left));
-            Glide.with((Context) mContext).asBitmap().load(Integer.valueOf(item.iconIdRight))
+            Glide.with(mContext).asBitmap().load(Integer.valueOf(item.iconIdRight))
                     .into((ImageView) helper.getView(R.id.iv_right));
         }
     }

@@ -125,7 +125,7 @@ public class IntegralTaskActivity extends BZBaseActivity {
                 // Only the task button reacts, and only while isTask is "0". Any other value
                 // leaves the click ignored. A taskCode with no case below also does nothing.
                 if (view.getId() == R.id.isTask) {
-                    DailyTaskItemBean itemBean = (DailyTaskItemBean) dailyTaskAdapter.getData().get(position);
+                    DailyTaskItemBean itemBean = dailyTaskAdapter.getData().get(position);
                     if ("0".equals(itemBean.t.isTask)) {
                         switch (itemBean.t.taskCode) {
                             case SIGN_IN:

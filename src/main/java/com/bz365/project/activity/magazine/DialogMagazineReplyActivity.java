@@ -265,7 +265,7 @@ public class DialogMagazineReplyActivity extends BZBaseActivity implements Magaz
             }else {
                 // Data index excludes the header, so adapter position 3 is data index 2.
                 // notifyItemChanged takes the adapter position.
-                GetViewReplyParser.DataBean bean = (GetViewReplyParser.DataBean) mAdapter.getData().get(mPosition-1);
+                GetViewReplyParser.DataBean bean = mAdapter.getData().get(mPosition-1);
                 if (isPraise) {
                     mAdapter.getData().get(mPosition-1).isPraise = 0;
                     mAdapter.getData().get(mPosition-1).praiseNum =  bean.praiseNum- 1;
@@ -376,7 +376,7 @@ public class DialogMagazineReplyActivity extends BZBaseActivity implements Magaz
                     }
                     upHeader(headerCommentBean);
                 }else {
-                    GetViewReplyParser.DataBean bean = (GetViewReplyParser.DataBean) mAdapter.getData().get(mPosition-1);
+                    GetViewReplyParser.DataBean bean = mAdapter.getData().get(mPosition-1);
                     if (isZan) {
                         mAdapter.getData().get(mPosition-1).isPraise = 0;
                         mAdapter.getData().get(mPosition-1).praiseNum =  bean.praiseNum- 1;

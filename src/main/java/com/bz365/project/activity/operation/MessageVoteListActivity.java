@@ -80,7 +80,7 @@ public class MessageVoteListActivity extends BZBaseActivity {
 				// The cast assumes every adapter item is a VotingListBean. The position indexes
 				// the adapter's data list directly.
 				VoteDetailActivity.start(MessageVoteListActivity.this,
-						((VotingListBean) mAdapter.getData().get(position)).voteId);
+						mAdapter.getData().get(position).voteId);
 
 			}
 		});

@@ -284,7 +284,7 @@ public class PaymentInsuranceActivity extends BZBaseActivity implements PaymentT
         mlistAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TaskListBean taskList = (TaskListBean) mlistAdapter.getData().get(position);
+                TaskListBean taskList = mlistAdapter.getData().get(position);
                 // Type 1 is the notification task. The user is sent to this app's system settings
                 // page while the task is not marked increased, or while notifications are still
                 // off. isLoad and a 3-second double-click guard stop repeat launches, but the

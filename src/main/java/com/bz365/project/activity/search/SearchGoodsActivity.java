@@ -435,7 +435,7 @@ public class SearchGoodsActivity extends BZBaseActivity implements ClearEditText
             flow_lable.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    String searchTag = (String) tagAdapter.getItem(position);
+                    String searchTag = tagAdapter.getItem(position);
                     GrowingIOUtils.gioTrack(GrowingIOUtils.searchHistory(searchTag, position+1), "searchHistory");
                     // 埋点
                     postEventLogAction("dx_search_history", "searchRecord="+searchTag);

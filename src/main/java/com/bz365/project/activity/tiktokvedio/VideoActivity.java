@@ -493,7 +493,7 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).updateLoves(signParameter(parmsBuilder));
         // The comment bean is passed through postData and comes back as the object argument of
         // handleResponse.
-        postData("video/updateLoves", (VideoCommentBean)info,false);
+        postData("video/updateLoves", info,false);
     }
 
     /**
@@ -814,7 +814,7 @@ public class VideoActivity extends BZBaseActivity implements VideoAdapter.OnVide
             case R.id.tv_comment:
             case R.id.sendTextView:
 
-                VideoBean videoBean = (VideoBean) mVideoList.get(mCurPos);
+                VideoBean videoBean = mVideoList.get(mCurPos);
                 if (videoBean != null) {
                     showDialog();
                 }

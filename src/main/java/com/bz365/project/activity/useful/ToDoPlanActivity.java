@@ -238,8 +238,8 @@ public class ToDoPlanActivity extends BZBaseActivity implements TimePickerCallba
                 strPrice = priceParser.data.price;
                 // Prices arrive in hundredths: a price of 12900 becomes 129.0 before two-decimal
                 // formatting. A non-numeric or null value makes parseDouble throw.
-                price.setText("￥"+FloatUtil.toTwoDianString((double)Double.parseDouble(String.valueOf(priceParser.data.price))/100)+"元");
-                originalPrice.setText("￥"+FloatUtil.toTwoDianString((double)Double.parseDouble(String.valueOf(priceParser.data.originalPrice))/100)+"元");
+                price.setText("￥"+FloatUtil.toTwoDianString(Double.parseDouble(String.valueOf(priceParser.data.price))/100)+"元");
+                originalPrice.setText("￥"+FloatUtil.toTwoDianString(Double.parseDouble(String.valueOf(priceParser.data.originalPrice))/100)+"元");
                 edt_mobile.setText(priceParser.data.mobile);
                 edt_email.setText(priceParser.data.email);
                 originalPrice.getPaint().setAntiAlias(true);

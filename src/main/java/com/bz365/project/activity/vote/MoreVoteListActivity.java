@@ -167,7 +167,7 @@ public class MoreVoteListActivity extends BZBaseActivity implements BaseQuickAda
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                VoteDetailActivity.start(MoreVoteListActivity.this, ((VotingListBean) mAdapter.getData().get(position)).voteId);
+                VoteDetailActivity.start(MoreVoteListActivity.this, mAdapter.getData().get(position).voteId);
             }
         });
     }
