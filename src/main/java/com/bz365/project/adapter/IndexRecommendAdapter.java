@@ -97,7 +97,7 @@ public class IndexRecommendAdapter extends BaseQuickAdapter<KnowYouParser.DataBe
         if (!TextUtils.isEmpty(item.minPrice)) {
             // minPrice is divided by 100 before formatting, e.g. "12345" gives 123.45, then the
             // unit is appended. A non-numeric minPrice throws NumberFormatException.
-            String money = FloatUtil.toTwoDianString((double) Double.parseDouble(item.minPrice) / 100);
+            String money = FloatUtil.toTwoDianString(Double.parseDouble(item.minPrice) / 100);
             SpannableString spannableString = new SpannableString(money+priceUnit );
             // Both spans cover only the money part, so the unit keeps the default colour and size.
             spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_ff461a)), 0, money.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

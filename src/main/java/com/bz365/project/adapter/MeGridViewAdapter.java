@@ -63,7 +63,7 @@ public class MeGridViewAdapter extends BaseAdapter
 			holder = new ViewHolder();
 			convertView = mLayoutInflater.inflate(R.layout.app_mecard_item,null);
 			holder.mImg = (ImageView)convertView.findViewById(R.id.img);
-			holder.ivHide = (View) convertView.findViewById(R.id.v_mine_circle);
+			holder.ivHide = convertView.findViewById(R.id.v_mine_circle);
 			holder.mName = (TextView)convertView.findViewById(R.id.name);
 			holder.rlParent = (RelativeLayout) convertView.findViewById(R.id.rl_parent);
 			holder.defaultBg = holder.rlParent.getBackground();

@@ -67,7 +67,7 @@ public class PrivateBookAdapter extends BaseSectionMultiItemQuickAdapter<Private
 
                 // The line gets a four-space indent, and the title and content are joined with a
                 // full-width colon.
-                tv_content.setText("    "+((PrivateBookItemBean)item.t).title+"："+((PrivateBookItemBean)item.t).content);
+                tv_content.setText("    "+item.t.title+"："+item.t.content);
 
                 // Layout positions start at 0 and include adapter header views. This matches
                 // mData.size() only on the last item, and only when exactly one header view comes

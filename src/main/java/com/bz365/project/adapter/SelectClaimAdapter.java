@@ -79,7 +79,7 @@ public class SelectClaimAdapter extends BaseQuickAdapter<GetClaimListParser.Data
             txt_endtime = (TextView)view.findViewById(R.id.txt_endtime);
 
             simpleDraweeView = (SimpleDraweeView)view.findViewById(R.id.img_goods);
-            bottom_line = (View)view.findViewById(R.id.bottom_line);
+            bottom_line = view.findViewById(R.id.bottom_line);
             // The bottom divider line is made visible for every row.
             bottom_line.setVisibility(View.VISIBLE);
         }
