@@ -385,7 +385,7 @@ public class InsuranceFragment extends BZBaseFragment implements Dialog_OnAdList
             adListDialog.show();
             Display d = mActivity.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
             WindowManager.LayoutParams p = adListDialog.getWindow().getAttributes();  //获取对话框当前的参数值
-            p.width = (int) (d.getWidth()); //宽度设置为屏幕宽度
+            p.width = d.getWidth(); //宽度设置为屏幕宽度
             adListDialog.getWindow().setAttributes(p);     //设置生效
             GrowingIOUtils.gioTrack(GrowingIOUtils.AdPageClick(GrowingIOClickKey.insurance,"",UserInfoInstance.getInstance().getUserId(),"",0),GrowingIOClickKey.PopupDisplay);
         }

@@ -701,7 +701,7 @@ public class MineFragment extends BZBaseFragment implements Dialog_OnAdListClick
         Display d = mActivity.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         // The dialog window is widened to the full display width after show().
         WindowManager.LayoutParams p = adListDialog.getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); //宽度设置为屏幕宽度
+        p.width = d.getWidth(); //宽度设置为屏幕宽度
         adListDialog.getWindow().setAttributes(p);
         GrowingIOUtils.gioTrack(GrowingIOUtils.AdPageClick(GrowingIOClickKey.personal, "", UserInfoInstance.getInstance().getUserId(), "", 0), GrowingIOClickKey.PopupDisplay);
     }

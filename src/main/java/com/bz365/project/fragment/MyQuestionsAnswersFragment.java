@@ -120,7 +120,7 @@ public class MyQuestionsAnswersFragment extends BaseLazyFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AskListBean askListBean = (AskListBean) mAdapter.getData().get(position);
+                AskListBean askListBean = mAdapter.getData().get(position);
                 AskQuestionDetailActivity.start(mActivity, "" + askListBean.bzId, false);
             }
         });

@@ -179,8 +179,8 @@ public class NewInsuranceItemFragment extends BaseLazyFragment implements Insura
         subRecyclerview.setAdapter(downAdapter);
         downAdapter.setNewData(subBeanList);
         if (!downAdapter.getData().isEmpty()) {
-            ((SubBean) downAdapter.getData().get(0)).check = true;
-            mSubCategoryName = ((SubBean) downAdapter.getData().get(0)).categoryName;
+            downAdapter.getData().get(0).check = true;
+            mSubCategoryName = downAdapter.getData().get(0).categoryName;
         }
         getPageInfoWithParameter("", "03", "categoryName=" + categoryData.categoryName + "&subCategoryName=" + mSubCategoryName);
 
@@ -218,7 +218,7 @@ public class NewInsuranceItemFragment extends BaseLazyFragment implements Insura
 
                 // Toggles the adapter between the two lists, keyed on the first shown item having
                 // itemType 1. An empty adapter always takes the else branch.
-                if (itemAdapter.getData().size() != 0 && ((NewGoodListParser) itemAdapter.getData().get(0)).itemType == 1) {
+                if (itemAdapter.getData().size() != 0 && itemAdapter.getData().get(0).itemType == 1) {
                     setDrawableRight(tvHeader, false);
                     itemAdapter.setNewData(noRecommendgoodsList);
 

@@ -192,7 +192,7 @@ public class UnderstandVideoListFragment extends BZBaseFragment implements BaseQ
             VideoCommentBean videoCommentBean = (VideoCommentBean) mObject;
             if (tikTokVedioAdapter.getDatas() != null && tikTokVedioAdapter.getDatas().size() > 0) {
                 for (int i = 0; i < tikTokVedioAdapter.getDatas().size(); i++) {
-                    VideoBean mDate = (VideoBean) tikTokVedioAdapter.getDatas().get(i);
+                    VideoBean mDate = tikTokVedioAdapter.getDatas().get(i);
                     if (mDate.videoId == videoCommentBean.videoId) {
                         mDate.comments++;
                         tikTokVedioAdapter.notifyItemChanged(i);
@@ -216,7 +216,7 @@ public class UnderstandVideoListFragment extends BZBaseFragment implements BaseQ
                 if(videoPosition>=tikTokVedioAdapter.getDatas().size()){
                     return;
                 }
-                VideoBean mDate = (VideoBean) tikTokVedioAdapter.getDatas().get(videoPosition);
+                VideoBean mDate = tikTokVedioAdapter.getDatas().get(videoPosition);
                 if(mDate==null){
                     return;
                 }
@@ -248,7 +248,7 @@ public class UnderstandVideoListFragment extends BZBaseFragment implements BaseQ
             VideoBean newVideo = (VideoBean) mObject;
             if (tikTokVedioAdapter.getDatas() != null && tikTokVedioAdapter.getDatas().size() > 0) {
                 for (int i = 0; i < tikTokVedioAdapter.getDatas().size(); i++) {
-                    VideoBean mDate = (VideoBean) tikTokVedioAdapter.getDatas().get(i);
+                    VideoBean mDate = tikTokVedioAdapter.getDatas().get(i);
                     if (mDate.videoId == newVideo.videoId) {
                         // Copies both the like flag and the like count, so the row stays in step
                         // with the video that sent the event.
@@ -273,7 +273,7 @@ public class UnderstandVideoListFragment extends BZBaseFragment implements BaseQ
                 if(position>=tikTokVedioAdapter.getDatas().size()){
                     return;
                 }
-                VideoBean mDate = (VideoBean) tikTokVedioAdapter.getDatas().get(position);
+                VideoBean mDate = tikTokVedioAdapter.getDatas().get(position);
                 if(mDate==null){
                     return;
                 }

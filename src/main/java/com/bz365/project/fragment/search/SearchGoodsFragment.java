@@ -105,7 +105,7 @@ public class SearchGoodsFragment extends BZBaseFragment implements BaseQuickAdap
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                GoodsMapResultBean bean = (GoodsMapResultBean) mAdapter.getData().get(position);
+                GoodsMapResultBean bean = mAdapter.getData().get(position);
                 if (bean == null)
                     return;
                 // Status 1 fetches pop-up info before opening the detail. Any other status opens

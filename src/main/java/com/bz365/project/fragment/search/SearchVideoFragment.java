@@ -122,7 +122,7 @@ public class SearchVideoFragment extends BZBaseFragment implements BaseQuickAdap
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                SelectedVideoHsBean o = (SelectedVideoHsBean) mAdapter.getData().get(i);
+                SelectedVideoHsBean o = mAdapter.getData().get(i);
                 bzId = o.bzId;
                 int categoryId = o.categoryId;
                 mSearchActivity.postEventLogAction("dx_search_result_video",null);
