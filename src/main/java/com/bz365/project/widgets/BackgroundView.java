@@ -136,12 +136,12 @@ public class BackgroundView extends View {
             canvas.drawLine(0, 0, 0, height, selectP);
             // All four edges lie on the view's boundary, so half of each 2px stroke falls outside
             // the canvas.
-            canvas.drawLine((int) width, 0, (int) width, (int) height, selectP);
+            canvas.drawLine(width, 0, width, height, selectP);
             //角标
             path.reset();
-            path.moveTo((int) width - 4 - height / 2, (int) height - 4);
-            path.lineTo((int) width - 4, (int) height - 4);
-            path.lineTo((int) width - 4, (int) height - 4 - height / 4);
+            path.moveTo(width - 4 - height / 2, height - 4);
+            path.lineTo(width - 4, height - 4);
+            path.lineTo(width - 4, height - 4 - height / 4);
             //闭合、填充
             selectP.setStyle(Paint.Style.FILL_AND_STROKE);
             path.close();
@@ -151,7 +151,7 @@ public class BackgroundView extends View {
             canvas.drawLine(0, 0, width, 0, unSelectP);
             canvas.drawLine(0, height, width, height, unSelectP);
             canvas.drawLine(0, 0, 0, height, unSelectP);
-            canvas.drawLine((int) width, 0, (int) width, (int) height, unSelectP);
+            canvas.drawLine(width, 0, width, height, unSelectP);
         }
     }
 }

@@ -57,7 +57,7 @@ public class HomeTabLinearLayout extends LinearLayout {
         if (tags == null || tags.size() <= 0)
             return;
         for (int i = 0; i < tags.size(); i++) {
-            View view = (View) LayoutInflater.from(mContext).inflate(R.layout.layout_home_tab_tag, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.layout_home_tab_tag, null);
             TextView tvTitle = view.findViewById(R.id.tvTitle);
             View line = view.findViewById(R.id.view);
             tvTitle.setText(tags.get(i));

@@ -63,10 +63,10 @@ public class PaymentTopView extends LinearLayout {
         tvPrice = (TextView) v.findViewById(R.id.tv_price);
         tvApprovalSum = (TextView) v.findViewById(R.id.tv_approvalSum);
 
-        lineTop = (View) v.findViewById(R.id.view_line_top);
+        lineTop = v.findViewById(R.id.view_line_top);
         tvMemo1 = (TextView) v.findViewById(R.id.tv_memo1);
         tvOverOpen = (TextView) v.findViewById(R.id.tv_over_open);
-        lineBottom = (View) v.findViewById(R.id.view_line_bottom);
+        lineBottom = v.findViewById(R.id.view_line_bottom);
         tvMemo2 = (TextView) v.findViewById(R.id.tv_memo2);
         tvCancelHint = (TextView) v.findViewById(R.id.tv_cancel_hint);
         lottery = (NineLuckPan) v.findViewById(R.id.lottery);

@@ -109,10 +109,10 @@ public class TicketPopupWindow extends PopupWindow {
             // 1600 becomes 1400, 600 becomes 1000 and 1200 stays. A height of 0 before layout
             // leaves the params as they are.
             if (viewHight > 7 * hight / 10) {
-                ViewGroup.LayoutParams layoutParams =new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(7 * hight / 10));
+                ViewGroup.LayoutParams layoutParams =new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 7 * hight / 10);
                 view.setLayoutParams(layoutParams);
             } else if (viewHight < hight / 2) {
-                ViewGroup.LayoutParams layoutParams =new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(hight/2));
+                ViewGroup.LayoutParams layoutParams =new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, hight/2);
                 view.setLayoutParams(layoutParams);
             } else {
                 ViewGroup.LayoutParams layoutParams =new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewHight);
