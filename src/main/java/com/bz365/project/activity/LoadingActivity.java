@@ -116,16 +116,16 @@ public class LoadingActivity extends BZBaseActivity {
                     setClick(loadingParser.data);
                     LogUtils.e("set imgage time =" + System.currentTimeMillis());
                 } else {
-                    Uri uri = Uri.parse("res:///2131624501");
+                    Uri uri = Uri.parse("res:///" + R.mipmap.splash);
                     imgTop.setImageURI(uri);
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
-                Uri uri = Uri.parse("res:///2131624501");
+                Uri uri = Uri.parse("res:///" + R.mipmap.splash);
                 imgTop.setImageURI(uri);
             }
         } else {
-            Uri uri = Uri.parse("res:///2131624501");
+            Uri uri = Uri.parse("res:///" + R.mipmap.splash);
             imgTop.setImageURI(uri);
         }
         LogUtils.e("startLoading time =" + System.currentTimeMillis());
@@ -231,7 +231,7 @@ public class LoadingActivity extends BZBaseActivity {
                 imgTop.setImageURI(uri);
 
             } else {
-                Uri uri = Uri.parse("res:///2131624501");
+                Uri uri = Uri.parse("res:///" + R.mipmap.splash);
                 imgTop.setImageURI(uri);
 
             }

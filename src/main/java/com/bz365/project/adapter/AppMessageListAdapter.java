@@ -87,7 +87,7 @@ public class AppMessageListAdapter extends BaseMultiItemQuickAdapter<MessageBean
                         }
                     }
                 });
-                FrescoUtil.setRoundPic("res:///2131624081", (SimpleDraweeView) helper.getView(R.id.iv_happy_birthday_top), ScreenUtils.dp2px(mContext, 9));
+                FrescoUtil.setRoundPic("res:///" + R.mipmap.bg_happy_birthday_top, (SimpleDraweeView) helper.getView(R.id.iv_happy_birthday_top), ScreenUtils.dp2px(mContext, 9));
                 break;
         }
     }

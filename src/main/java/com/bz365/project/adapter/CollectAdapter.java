@@ -47,7 +47,7 @@ public class CollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder> {
         helper.setText(R.id.txt_guess_like2, StringUtil.isEmpty(feature.goodsDesc) ? "" : feature.goodsDesc);
 
         SimpleDraweeView unOnlineImage = helper.getView(R.id.img_un_online);
-        unOnlineImage.setImageURI("res://mipmap/2131624338");
+        unOnlineImage.setImageURI("res://mipmap/" + R.mipmap.icon_goods_un_online);
         // Both branches set the pay button and the offline badge, so a recycled row never keeps
         // the other item's state. setGone(false) removes the button from the layout.
         if (!PolicyUtil.getPolicyUtil().getGoodsStatus(feature.goodsStatus)) {

@@ -111,7 +111,7 @@ public class SettingFragment extends BZBaseFragment implements View.OnClickListe
         txt_bottom.setText(String.format(getString(R.string.label_copyrigh_num),
                 DateUtil.getCurYear()));
         SimpleDraweeView sv_logo = (SimpleDraweeView) view.findViewById(R.id.logo);
-        FrescoUtil.setRoundPic("res:///2131624379", sv_logo, ScreenUtils.dp2px(mActivity,3));
+        FrescoUtil.setRoundPic("res:///" + R.mipmap.setting_logo, sv_logo, ScreenUtils.dp2px(mActivity,3));
     }
 
     /**

@@ -362,8 +362,8 @@ public class BenefitActivity extends BZBaseActivity implements AppBenefitNoviceT
         data = parser.data;
         if (data == null) return;
         //设置图片
-        FrescoUtil.setRoundPic("res://mipmap/2131623948", svIntegratTask, raduis);
-        FrescoUtil.setRoundPic("res://mipmap/2131623946", svIntegratMall, raduis);
+        FrescoUtil.setRoundPic("res://mipmap/" + R.mipmap.app_benefit_integral_task, svIntegratTask, raduis);
+        FrescoUtil.setRoundPic("res://mipmap/" + R.mipmap.app_benefit_integral_mall, svIntegratMall, raduis);
 
         tvDesc.setText(data.greeting);//问候语
 

@@ -1165,7 +1165,7 @@ public class VoteDetailActivity extends BZBaseActivity
     /**
      * Clicking the comment box asks for login first, and the share button opens the share popup.
      */
-    @OnClick({R.id.toolbar_back, R.id.inputTxt, R.id.toolbar_right_img3, 2131299212})
+    @OnClick({R.id.toolbar_back, R.id.inputTxt, R.id.toolbar_right_img3, R.id.tv_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:
