@@ -146,7 +146,7 @@ public abstract class BZBaseActivity extends AppCompatActivity implements IBase,
         }
         onServiceBound();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(netReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(netReceiver, filter);

@@ -15,7 +15,7 @@ import java.io.File;
  */
 public class FileProviderUtils {
     public static Uri uriFromFile(Activity context, File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context,
                     context.getPackageName() + ".fileprovider",
                     file);
@@ -30,7 +30,7 @@ public class FileProviderUtils {
      * when writeAble is set.
      */
     public static void setIntentDataAndType(Activity context, Intent intent, String type, File file, boolean writeAble) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(uriFromFile(context, file), type);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (writeAble) {
@@ -46,7 +46,7 @@ public class FileProviderUtils {
      * The uri is used unchanged. Grant flags are added only on API 24 and above.
      */
     public static void setIntentDataAndType(Context context, Intent intent, String type, Uri uri, boolean writeAble) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(uri, type);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (writeAble) {

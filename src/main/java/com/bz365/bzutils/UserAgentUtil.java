@@ -175,7 +175,7 @@ public class UserAgentUtil {
         try {
             // From API 23 the location permission is checked at runtime; without it the result is
             // "-1" and the telephony service is not queried.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int checkPer = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
                 if (checkPer != PackageManager.PERMISSION_GRANTED) {
                     cellId = "-1";
@@ -372,7 +372,7 @@ public class UserAgentUtil {
 
             // Below API 23 this stays false. Any exception, such as a missing fingerprint service,
             // also gives false.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int checkPer = ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT);
                 if (checkPer != PackageManager.PERMISSION_GRANTED) {
                     finger = false;

@@ -21,7 +21,7 @@ public class SnapShotTakeCallBack implements ISnapShotCallBack {
     public void snapShotTaken(String uri, String path) {
         // Below API 29, the uri replaces path for display and feedback. realPath always receives
         // the original uri.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             path = uri;
         }
         // A final copy is needed because path is reassigned above and the anonymous listener

@@ -457,7 +457,7 @@ public class AppSectionDetailActivity extends BZBaseActivity
         mView.getSettings().setAllowFileAccess(false);//禁止File域加载JavaScript
         mView.getSettings().setAllowFileAccessFromFileURLs(false);//关闭File域获取其它任意域的资源
         mView.getSettings().setAllowUniversalAccessFromFileURLs(false);//关闭File域访问其它URL
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             mView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
@@ -474,7 +474,7 @@ public class AppSectionDetailActivity extends BZBaseActivity
         String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
         mView.getSettings().setAppCachePath(appCachePath);
         mView.getSettings().setAppCacheEnabled(true);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             mView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mView.setWebViewClient(new WebViewClient() {

@@ -1269,8 +1269,8 @@ public class NewMainActivity extends BZBaseActivity implements UpdateInfoDialog.
             // The path is stored before the permission request, so the listener,
             // onPermissionsGranted code 20 and onActivityResult all install the same file.
             mFilePath = (String) eventMessage.getmObject();
-            // 26 is Android O, the first level with the unknown-sources install permission.
-            if (Build.VERSION.SDK_INT >= 26) {
+            // Android O is the first level with the unknown-sources install permission.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //进行权限请求 安装权限
                 RequestPermissionUtils.requestRuntimePermission(new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES},
                         this, null, 20, new PermissionUitlsListener() {

@@ -66,7 +66,7 @@ public class PrivacyAgreementWebActivity extends BZBaseActivity {
         view.getSettings().setAppCachePath(cacheDirPath);
         view.getSettings().setAppCacheEnabled(true);
         view.addJavascriptInterface(new WebViewContent(this, null), "Android");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         view.setWebViewClient(new WebViewClient(){

@@ -65,7 +65,7 @@ public class EleTracksAdapter extends BaseQuickAdapter<ElephantTrackParser.DataB
         }
         // Below API 21 the card gets a filled background drawable. From API 21 on, the layout's
         // own background stays.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             helper.card.setBackgroundResource(R.drawable.btn_bg_fill_c_whilt);
         }
         helper.txt_btn.setOnClickListener(new View.OnClickListener() {//不带动画效果的点击回调

@@ -979,7 +979,7 @@ public class PolicyDetailsFragment extends BZBaseFragment implements EasyPermiss
                             // Below API 23 the permission is granted at install, so the call goes
                             // straight through. From 23 on, request code 2 ties this request to
                             // onPermissionsGranted and onPermissionsDenied.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 RequestPermissionUtils.requestRuntimePermission(
                                         new String[]{Manifest.permission.CALL_PHONE}, getActivity(),
                                         PolicyDetailsFragment.this, 2, new PermissionUitlsListener() {

@@ -914,7 +914,7 @@ public class PolicyListFragment extends BZBaseFragment implements BaseQuickAdapt
                 public void onRightClickListener() {
                     dialogDefault.dismiss();
                     if (TextUtils.isEmpty(agentMobile)) return;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         String permissions[] = {Manifest.permission.CALL_PHONE};
                         RequestPermissionUtils.requestRuntimePermission(permissions, null, PolicyListFragment.this, 2, new PermissionUitlsListener() {
                             @Override

@@ -44,7 +44,7 @@ public class DownloadPolicyPDFAsyncTask extends AsyncTask<String, Integer, File>
     private void initFiles(Context context) {
         // API 29 and up use the app-specific Downloads folder. Older versions use bzresource/cache
         // on external storage, or under the data directory when storage is not mounted.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File externalFileDir = Objects.requireNonNull(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
             if (externalFileDir != null) {
                 filePath = externalFileDir.getAbsolutePath();

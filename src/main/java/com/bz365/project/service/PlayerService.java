@@ -65,7 +65,7 @@ public class PlayerService extends Service {
         super.onCreate();
         NotificationManager notificationManager = (NotificationManager)BZApplication.getInstance().getSystemService(NOTIFICATION_SERVICE);
         // 音频播放列表通知渠道
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 a notification needs a channel. The app cannot change the importance of
             // a channel after it has been created.
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID_STRING, "音频播放列表", NotificationManager.IMPORTANCE_HIGH);

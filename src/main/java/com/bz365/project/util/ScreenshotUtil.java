@@ -248,7 +248,7 @@ public class ScreenshotUtil {
         }
         // On API 29 and above, the MediaStore path is used. The success toast appears even if
         // saveSignImage fails, because that method swallows its exceptions.
-        if(Build.VERSION.SDK_INT >= 29){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
 
             saveSignImage(mActivity, fileName, bitmap);
             if(isSaveSuccessTip) {
@@ -274,7 +274,7 @@ public class ScreenshotUtil {
                 fos.flush();
                 fos.close();
                 // 把文件插入到系统图库
-                if(Build.VERSION.SDK_INT >= 29){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DATA, appDir.getAbsolutePath());
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");

@@ -56,7 +56,7 @@ public class ImgFileListActivity extends BZBaseActivity implements AdapterView.O
         ButterKnife.bind(this);
         listView = (ListView) findViewById(R.id.listView1);
         // Below API 23, storage permission is granted at install, so photos load directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RequestPermissionUtils.requestRuntimePermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}
                     , this, null, REQUEST_STORAGE_PERMISSION, new PermissionUitlsListener() {
                 @Override
@@ -120,7 +120,7 @@ public class ImgFileListActivity extends BZBaseActivity implements AdapterView.O
         LogUtils.e("不同意");
         if (requestCode == REQUEST_STORAGE_PERMISSION) {
             // Only a permanent denial triggers the prompt. A plain denial leaves the list empty.
-            if (Build.VERSION.SDK_INT >= 23 && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                 RequestPermissionUtils.askForPermission(this, "需要读取相册权限!");
             }
         }

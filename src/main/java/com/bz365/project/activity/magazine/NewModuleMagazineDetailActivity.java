@@ -461,7 +461,7 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
         mView.getSettings().setAllowFileAccessFromFileURLs(false);
         mView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         // 允许加载混合内容
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             mView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 是否支持手势缩放关闭, 去掉缩放按钮

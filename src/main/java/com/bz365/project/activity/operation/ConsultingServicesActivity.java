@@ -355,7 +355,7 @@ public class ConsultingServicesActivity extends BZBaseActivity implements EasyPe
             case 2:
                 // Only a permanent denial sends the user to the permission prompt. A plain denial
                 // does nothing.
-                if (Build.VERSION.SDK_INT >= 23 && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                     RequestPermissionUtils.askForPermission(this, "需要拨打电话权限!");
                 }
                 break;
@@ -453,7 +453,7 @@ public class ConsultingServicesActivity extends BZBaseActivity implements EasyPe
         uploadParhs.clear();
         for(int i = 0; i < list.size();i++) {
             LocalMedia media = list.get(i);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 uploadParhs.add(list.get(i).getAndroidQToPath());
             }else {
                 uploadParhs.add(list.get(i).getPath());
@@ -541,7 +541,7 @@ public class ConsultingServicesActivity extends BZBaseActivity implements EasyPe
         switch (v.getId()) {
             case R.id.call_us:
             case R.id.linearlayout_t:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RequestPermissionUtils.requestRuntimePermission(new String[]{Manifest.permission.CALL_PHONE}, this, null, 2, new PermissionUitlsListener() {
                         @Override
                         public void onGranted() {

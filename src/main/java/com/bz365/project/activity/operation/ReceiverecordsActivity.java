@@ -72,7 +72,7 @@ public class ReceiverecordsActivity extends BZBaseActivity implements BaseQuickA
         Window window = getWindow();
         // setStatusBarColor exists only from API 21, and the flag is needed for the colour to
         // apply.
-        if ( Build.VERSION.SDK_INT >= 21) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(0xFF000000);
         }

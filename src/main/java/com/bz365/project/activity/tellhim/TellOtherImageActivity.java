@@ -286,7 +286,7 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == 2) {
             sharePending = false;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //已经勾选不再提示的时候
                 if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                     RequestPermissionUtils.askForPermission(this, "需要访问SD卡权限!");
@@ -311,7 +311,7 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
         relayBtnBottom.setAlpha(0);
         // On 23+ the screenshot is taken inside onGranted or later in onPermissionsGranted; below
         // 23 storage is granted at install, so it is taken at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sharePlatform = i;
             sharePending = true;
             RequestPermissionUtils.requestRuntimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, this, null, 2, new PermissionUitlsListener() {
@@ -356,7 +356,7 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
             }
         }
         //Android10保存文件适配
-        if(Build.VERSION.SDK_INT >= 29) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ScreenshotUtil.saveSignImage(this, file, shareBitmap);
             if(isSave) {
                 ToastUtil.showToast(TellOtherImageActivity.this,"已保存至手机相册");
@@ -379,7 +379,7 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
             if (shareBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 fos.flush();
                 fos.close();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DATA, fileContainer.getAbsolutePath());
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -553,7 +553,7 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
             case 4000://保存图片
                 relayBtnBottom.setVisibility(View.INVISIBLE);
                 relayBtnBottom.setAlpha(0);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RequestPermissionUtils.requestRuntimePermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, TellOtherImageActivity.this, null, 2, new PermissionUitlsListener() {
                         @Override
                         public void onGranted() {

@@ -980,7 +980,7 @@ public class NewQuickLoginActivity extends BZBaseActivity
       case R.id.tv_onkey_login:
         // Phone-state permission must be granted at runtime from API 23. A grant for request code
         // 103 opens the authorization page in onPermissionsGranted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           if (!EasyPermissions.hasPermissions(this, perems)) {
             //申请权限
             EasyPermissions.requestPermissions(this, "一键登录需要访问电话权限", 103, perems);
@@ -1012,7 +1012,7 @@ public class NewQuickLoginActivity extends BZBaseActivity
   @Override
   public void onPermissionsDenied(int requestCode, List<String> perms) {
     if (requestCode == 103 || requestCode == 102) {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // Only a permanent denial leads to the settings prompt. An ordinary denial does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
           RequestPermissionUtils.askForPermission(this, "需要访问网络运营商权限!");

@@ -1125,7 +1125,7 @@ public class VoteDetailActivity extends BZBaseActivity
         }
         // From API 23 the storage permission is requested first, and sharing runs only once it is
         // granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE};
             RequestPermissionUtils.requestRuntimePermission(

@@ -104,7 +104,7 @@ public class TiktokView extends FrameLayout implements IControlComponent, SeekBa
         groupPause.setVisibility(GONE);
 
         // On API 22 and below the seek bar height is forced to wrap_content.
-        if (Build.VERSION.SDK_INT <= 22 /* Build.VERSION_CODES.LOLLIPOP_MR1 */) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
