@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -665,7 +666,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
             case R.id.detailBtn:
                 initBtn();
                 index = 1;
-                detailBtn.setTextSize(2, 14);
+                detailBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 detailBtn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 detailLine.setVisibility(View.VISIBLE);
                 scrollToFirstPosition();
@@ -990,15 +991,14 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
     }
 
     private void initBtn() {
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP: every tab goes back to 13 sp normal text with its
-        // underline hidden.
-        detailBtn.setTextSize(2, 13);
+        // Every tab goes back to 13 sp normal text with its underline hidden.
+        detailBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         detailBtn.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        koubeiBtn.setTextSize(2, 13);
+        koubeiBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         koubeiBtn.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        itemBtn.setTextSize(2, 13);
+        itemBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         itemBtn.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        recommendBtn.setTextSize(2, 13);
+        recommendBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         recommendBtn.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         detailLine.setVisibility(View.GONE);
         koubeiLine.setVisibility(View.GONE);
@@ -1179,7 +1179,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
                     if (index != 4) {
                         index = 4;
                         initBtn();
-                        recommendBtn.setTextSize(2, 15);
+                        recommendBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                         recommendBtn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         recommendLine.setVisibility(View.VISIBLE);
                     }
@@ -1190,7 +1190,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
                         GrowingIOUtils.gioTrack(GrowingIOUtils.goodsClick(mGoodsId, mGoodsBean.title, "", "",
                                 s, UserInfoInstance.getInstance().getUserId()), GrowingIOUtils.termsTabClick);
                         initBtn();
-                        itemBtn.setTextSize(2, 15);
+                        itemBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                         itemBtn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         itemLine.setVisibility(View.VISIBLE);
                     }
@@ -1198,7 +1198,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
                     if (index != 2) {
                         index = 2;
                         initBtn();
-                        koubeiBtn.setTextSize(2, 15);
+                        koubeiBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                         koubeiBtn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         koubeiLine.setVisibility(View.VISIBLE);
 
@@ -1207,7 +1207,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
                     if (index != 1) {
                         index = 1;
                         initBtn();
-                        detailBtn.setTextSize(2, 15);
+                        detailBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                         detailBtn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         detailLine.setVisibility(View.VISIBLE);
 
@@ -1341,7 +1341,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
                 relativeLayout.setBackgroundColor(Color.parseColor("#f8f8f8"));
                 TextView title = tab.getCustomView().findViewById(R.id.tabtitle);
                 ImageView line = tab.getCustomView().findViewById(R.id.line);
-                title.setTextSize(2, 15);
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 title.getPaint().setFakeBoldText(true);
                 line.setVisibility(View.VISIBLE);
                 // The tab position indexes skuList directly, so tabs and skuList stay in the same
@@ -1360,7 +1360,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
                 relativeLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 TextView title = tab.getCustomView().findViewById(R.id.tabtitle);
                 ImageView line = tab.getCustomView().findViewById(R.id.line);
-                title.setTextSize(2, 13);
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 title.getPaint().setFakeBoldText(false);
                 line.setVisibility(View.GONE);
             }
@@ -1448,7 +1448,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
             TextView img = new TextView(getActivity());
             TextView item = new TextView(getActivity());
             item.setTextColor(Color.parseColor("#9b9b9b"));
-            item.setTextSize(2, 13);
+            item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             item.setPadding(0, 5, 0, 5);
             CenterAlignImageSpan imgSpan = new CenterAlignImageSpan(drawable);
             SpannableString spanStr = new SpannableString(getString(R.string.space));
@@ -1484,7 +1484,7 @@ public class NewGoodsDetailFragment extends BZBaseFragment  implements ShareUtil
         tags.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             TextView text = new TextView(getActivity());
-            text.setTextSize(2, 11);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             text.setBackgroundResource(R.drawable.text_good_bg);
             text.setTextColor(Color.parseColor("#e6ffffff"));
             text.getPaint().setFakeBoldText(false);
