@@ -1,6 +1,7 @@
 package com.bz365.project.adapter;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -58,7 +59,7 @@ public class ModuleFeedBackListAdapter extends BaseQuickAdapter<FeedBackBean, Ba
             }
         };
  
-        return HtmlCompat.fromHtml(mContext, h5, 4,null, null, spanCallback);
+        return HtmlCompat.fromHtml(mContext, h5, Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM,null, null, spanCallback);
     }
 
     private String getH5String(String str, String html) {
