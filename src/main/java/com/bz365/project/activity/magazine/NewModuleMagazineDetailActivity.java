@@ -339,7 +339,7 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
             int height = 156 * screenW /720;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.height = height;
-            params.gravity = 1;
+            params.gravity = Gravity.CENTER_HORIZONTAL;
             params.topMargin = ScreenUtils.dp2px(this,30);
             mIvIcon.setLayoutParams(params);
         }

@@ -377,10 +377,10 @@ public class ActivitiesPageActivity extends BZBaseActivity implements View.OnCli
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // A scrollState of 0 means the list is idle. getCount includes the footer row, so
-                // this fires once the footer is the last visible position. Each such stop requests
-                // the page after pageNo while more data is expected.
-                if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+                // getCount includes the footer row, so this fires once the footer is the last
+                // visible position. Each such stop requests the page after pageNo while more data
+                // is expected.
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
                     if (!mBoolean) {
                         ToastUtil.showToast(ActivitiesPageActivity.this, "没有更多数据...");
                         return;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -1718,7 +1719,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
                                     "home_address".equals(type)){
                                 mInputLayout.setFocuschangeListener(0,1,5,"请输入正确地址");
                             }else if("policy_mobile".equals(type)){
-                                mInputLayout.setMyInputType(2);
+                                mInputLayout.setMyInputType(InputType.TYPE_CLASS_NUMBER);
                                 mInputLayout.setFocuschangeListener(1,3,11,"请输入正确手机号");
                             }
                             if (StringUtil.isEmpty(memo)) {

@@ -74,10 +74,9 @@ public class BindingMobileActivity extends BZBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. On success from the change screen, the number is re-read from
-        // UserInfoInstance rather than from the returned Intent, so it reflects whatever the
-        // change flow stored there.
-        if (resultCode == -1){
+        // On success from the change screen, the number is re-read from UserInfoInstance rather
+        // than from the returned Intent, so it reflects whatever the change flow stored there.
+        if (resultCode == RESULT_OK){
             String mobile = UserInfoInstance.getInstance().getUserInfo().getMobile();
             mobile_txt.setText(StringUtil.phoneNoHide(mobile));
         }

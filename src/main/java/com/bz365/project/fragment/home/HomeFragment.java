@@ -1251,7 +1251,7 @@ public class HomeFragment extends BZBaseFragment implements Dialog_OnAdListClick
                         // is set. Every path that shows no animation sends 606, so the password
                         // prompt always comes last in the chain.
                         if (!mHome3002.equals(homeanmion) && !SaveInfoUtil.getInstance().isShow()) {
-                            mWebview.setBackgroundColor(0);
+                            mWebview.setBackgroundColor(Color.TRANSPARENT);
                             mWebview.addJavascriptInterface(new WebViewContent(mMainActivity), "Android");
                             mWebview.setVisibility(View.VISIBLE);
                             mWebview.loadUrl(mHome3002);

@@ -102,7 +102,7 @@ public class WebServiceClient {
         // The body is read only on HTTP 200. Any other status returns an empty string instead of
         // throwing.
         responseCode = conn.getResponseCode();
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             byte[] get = new byte[2048];
             int leng = 0;
             if (conn.getInputStream() != null) {
@@ -190,7 +190,7 @@ public class WebServiceClient {
         int responseCode = 0;
         ByteArrayOutputStream outBy = new ByteArrayOutputStream();
         responseCode = conn.getResponseCode();
-        if (responseCode == 200) {
+        if (responseCode == HttpURLConnection.HTTP_OK) {
             byte[] get = new byte[2048];
             int leng = 0;
             if (conn.getInputStream() != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -493,7 +494,7 @@ public class ToPayActivity extends BZBaseActivity implements View.OnClickListene
                 if ("policy_region_address".equals(title_id) || "policy_region_address_insure".equals(title_id) || "home_address".equals(title_id)) {
                     mInputLayout.setFocuschangeListener(0, 1, 5, "请输入正确地址");
                 } else if ("policy_mobile".equals(title_id)) {
-                    mInputLayout.setMyInputType(2);
+                    mInputLayout.setMyInputType(InputType.TYPE_CLASS_NUMBER);
                     mInputLayout.setFocuschangeListener(1, 3, 11, "请输入正确手机号");
                 }
                 if ("policy_beneficiary".equals(title_id)) {
@@ -534,7 +535,7 @@ public class ToPayActivity extends BZBaseActivity implements View.OnClickListene
         if ("policy_region_address".equals(title_) || "policy_region_address_insure".equals(title_) || "home_address".equals(title_)) {
             mInputLayout.setFocuschangeListener(0, 1, 5, "请输入正确地址");
         } else if ("policy_mobile".equals(title_)) {
-            mInputLayout.setMyInputType(2);
+            mInputLayout.setMyInputType(InputType.TYPE_CLASS_NUMBER);
             mInputLayout.setFocuschangeListener(1, 3, 11, "请输入正确手机号");
         }
         if ("policy_beneficiary".equals(title_)) {
