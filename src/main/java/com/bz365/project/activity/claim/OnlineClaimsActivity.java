@@ -539,7 +539,7 @@ public class OnlineClaimsActivity extends BZBaseActivity implements TimePickerCa
 						.imageFormat(PictureMimeType.ofPNG())
 						.isCompress(false)
 						.synOrAsy(true)
- 						.forResult(188);
+ 						.forResult(PictureConfig.CHOOSE_REQUEST);
 
 				break;
 			case R.id.btn_take_photo://拍照
@@ -561,7 +561,7 @@ public class OnlineClaimsActivity extends BZBaseActivity implements TimePickerCa
 						.freeStyleCropEnabled(true)
 						.cutOutQuality(90)
 						.minimumCompressSize(100)
-						.forResult(909);
+						.forResult(PictureConfig.REQUEST_CAMERA);
 
  				break;
 			case R.id.tv_ranger_type://报案人类型

@@ -38,6 +38,7 @@ import com.bz365.project.widgets.MyGridView;
 import com.bz365.project.widgets.SelectPhotoWindow;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
@@ -364,9 +365,9 @@ public class SelfUploadActivity extends BZBaseActivity implements OnlineClaimsGr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 188 is the gallery request and 909 the camera request, matching the forResult calls
-            // in onClick. Both feed the same grid update.
-            if (requestCode == 909 || requestCode == 188) {
+            // The camera and gallery requests, matching the forResult calls in onClick, both feed
+            // the same grid update.
+            if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 List<String> paths = new ArrayList<>();
                 for (LocalMedia media : selectList) {
@@ -400,12 +401,12 @@ public class SelfUploadActivity extends BZBaseActivity implements OnlineClaimsGr
                         .isEnableCrop(false)
                         .isCamera(false)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .isZoomAnim(false)
                         .imageFormat(PictureMimeType.ofPNG())
                         .isCompress(false)
                         .synOrAsy(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             // 拍照
             case R.id.btn_take_photo:
@@ -419,7 +420,7 @@ public class SelfUploadActivity extends BZBaseActivity implements OnlineClaimsGr
                         .minSelectNum(1)
                         .closeAndroidQChangeWH(true)
                         .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                         .isEnableCrop(false)// 是否裁剪
                         .isCompress(false)
@@ -428,7 +429,7 @@ public class SelfUploadActivity extends BZBaseActivity implements OnlineClaimsGr
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                         .cutOutQuality(90)// 裁剪输出质量
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(909);
+                        .forResult(PictureConfig.REQUEST_CAMERA);
                 break;
         }
     }

@@ -51,6 +51,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
@@ -362,7 +363,7 @@ public class AppFamilySecurityAnswerActivity extends BZBaseActivity implements V
         if (resultCode == RESULT_OK) {
             // Crop is enabled for both sources, so the cropped path is the one shown and uploaded.
             // At least one result is assumed.
-            if (requestCode == 188 || requestCode == 909) {//相册、相机返回
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {//相册、相机返回
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LogUtils.e("REQUEST_CAMERA   " + selectList.get(0).getCutPath());
                 svHeader.setImageURI("file://" + selectList.get(0).getCutPath());
@@ -529,7 +530,7 @@ public class AppFamilySecurityAnswerActivity extends BZBaseActivity implements V
                         .isGif(false)
                         .queryMaxFileSize(20)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .isCamera(false)
                         .isEnableCrop(true)
                         .isZoomAnim(false)//图片列表点击缩放效果
@@ -538,7 +539,7 @@ public class AppFamilySecurityAnswerActivity extends BZBaseActivity implements V
                         .imageFormat(PictureMimeType.ofPNG())
                         .isCompress(true)
                         .synOrAsy(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
 
                 break;
@@ -552,7 +553,7 @@ public class AppFamilySecurityAnswerActivity extends BZBaseActivity implements V
                         .minSelectNum(1)
                         .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
                         .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())//如果视频有旋转角度则对换宽高
-                        .selectionMode(1)//单选或多选
+                        .selectionMode(PictureConfig.SINGLE)//单选或多选
                         .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                         .isEnableCrop(true)
                         .isCompress(false)
@@ -561,7 +562,7 @@ public class AppFamilySecurityAnswerActivity extends BZBaseActivity implements V
                         .freeStyleCropEnabled(true)
                         .cutOutQuality(90)//裁剪压缩质量
                         .minimumCompressSize(100)
-                        .forResult(909);//结果回调onActivityResult
+                        .forResult(PictureConfig.REQUEST_CAMERA);//结果回调onActivityResult
                 break;
             case R.id.tv_look_result:
                 if (checkEnable()) {

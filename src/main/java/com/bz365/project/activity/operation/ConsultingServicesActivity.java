@@ -623,7 +623,7 @@ public class ConsultingServicesActivity extends BZBaseActivity implements EasyPe
                         .cutOutQuality(90)// 裁剪输出质量
                         .minimumCompressSize(100)
                         .selectionData(mOnlineClaimsGridViewAdap.getmList())
-                        .forResult(909);
+                        .forResult(PictureConfig.REQUEST_CAMERA);
 
                 break;
             default:

@@ -234,7 +234,7 @@ public class UserCenterInfoActivity extends BZBaseActivity {
                     case R.id.btn_take_photo:
                         menuWindow.dismiss();
 
-                        // Camera path: request code 909, a single image, a 1:1 crop and no
+                        // Camera path: a single image, a 1:1 crop and no
                         // compression. onActivityResult uploads the crop output.
                         PictureSelector.create(UserCenterInfoActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
@@ -254,12 +254,12 @@ public class UserCenterInfoActivity extends BZBaseActivity {
                                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                                  .cutOutQuality(90)// 裁剪输出质量 int
                                 .minimumCompressSize(100)// 小于多少kb的图片不压缩 int
-                                .forResult(909);//结果回调onActivityResult中处理
+                                .forResult(PictureConfig.REQUEST_CAMERA);//结果回调onActivityResult中处理
 
                         break;
                     case R.id.btn_pick_photo:
                         menuWindow.dismiss();
-                        // Gallery path: request code 188, at most one image of up to 20 MB, a 1:1
+                        // Gallery path: at most one image of up to 20 MB, a 1:1
                         // crop, PNG format and synchronous compression.
                         PictureSelector.create(UserCenterInfoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -278,7 +278,7 @@ public class UserCenterInfoActivity extends BZBaseActivity {
                                 .imageFormat(PictureMimeType.ofPNG())// 图片格式后缀
                                 .isCompress(true)
                                 .synOrAsy(true)//同步true或异步false 压缩
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
                         break;
                     default:
@@ -308,8 +308,8 @@ public class UserCenterInfoActivity extends BZBaseActivity {
         // depends on cropping being enabled in both selector setups.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LogUtils.e("REQUEST_CAMERA   " + selectList.toString());
                     toUpdatePhoto(new File(selectList.get(0).getCutPath()));
