@@ -39,8 +39,7 @@ public class LauchWxUtils {
         // 2. 填充req参数
         req.userName = userName;// 要拉起的小程序的原始id
         req.path = path;// 拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        // 0 selects the released mini program.
-        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         // 3. 调用api接口发送数据到微信
         mApi.sendReq(req);
         return req;

@@ -99,10 +99,9 @@ public class WXPayEntryActivity extends BZBaseActivity implements IWXAPIEventHan
 	@Override
 	public void onResp(BaseResp resp) {
 		Log.d("wxpay", "onPayFinish,errCode=" + resp.errCode);
-		// Only pay responses are handled; errCode 0 is success and any other code counts as
-		// failure.
+		// Only pay responses are handled; any code other than ERR_OK counts as failure.
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-		    if(resp.errCode == 0){
+		    if(resp.errCode == BaseResp.ErrCode.ERR_OK){
 				
 		
 				PayShow payShow = SaveInfoUtil.payShow;
