@@ -313,7 +313,7 @@ public class NewLoginActivity extends BZBaseActivity implements LoginTypeManager
                 }
 
             }
-        } else if (from.equals("loginOpen/thirdLogin.action") && (loginTypeManager.getLoginType() == 6)) {//微信登录
+        } else if (from.equals("loginOpen/thirdLogin.action") && (loginTypeManager.getLoginType() == LoginTypeManager.ACTION_WX_LOGIN)) {//微信登录
             boolean fromMinefragment = mmkv.getBoolean("isComeFromMineFragment", false);
             UserInfoParse userInfoParse = (UserInfoParse) response.body();
             if (userInfoParse != null && userInfoParse.isSuccessful() && userInfoParse.getData() != null) {
@@ -331,7 +331,7 @@ public class NewLoginActivity extends BZBaseActivity implements LoginTypeManager
                 }
             }
 
-        } else if (from.equals("loginOpen/thirdLogin.action") && (loginTypeManager.getLoginType() == 4)) {//QQ登录
+        } else if (from.equals("loginOpen/thirdLogin.action") && (loginTypeManager.getLoginType() == LoginTypeManager.ACTION_QQ_LOGIN)) {//QQ登录
             boolean fromMinefragment = mmkv.getBoolean("isComeFromMineFragment", false);
             UserInfoParse userInfoParse = (UserInfoParse) response.body();
             if (userInfoParse != null && userInfoParse.isSuccessful() && userInfoParse.getData() != null) {
@@ -435,7 +435,7 @@ public class NewLoginActivity extends BZBaseActivity implements LoginTypeManager
                 NewFindPasswordActivity.startAction(this);
                 break;
             case R.id.wx_login://微信登录
-                loginTypeManager.doLogin(6);
+                loginTypeManager.doLogin(LoginTypeManager.ACTION_WX_LOGIN);
                 break;
             case R.id.left_img:
                 SaveInfoUtil.cleanLogin();

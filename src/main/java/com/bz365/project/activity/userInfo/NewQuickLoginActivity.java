@@ -574,7 +574,7 @@ public class NewQuickLoginActivity extends BZBaseActivity
     // For third-party logins, exp carries the tag value passed to postData: the openid for QQ, the
     // unionid for WeChat. A result with no mobile sends the user to bind a phone before logging
     // in.
-    if (url.equals("loginOpen/thirdLogin.action") && loginTypeManager.getLoginType() == 6) {
+    if (url.equals("loginOpen/thirdLogin.action") && loginTypeManager.getLoginType() == LoginTypeManager.ACTION_WX_LOGIN) {
       boolean comeFromMine = mmkv.getBoolean("isComeFromMineFragment", false);
       UserInfoParse userInfoParse = (UserInfoParse) response.body();
       if (userInfoParse != null && userInfoParse.isSuccessful() && userInfoParse.getData() != null) {
@@ -593,7 +593,7 @@ public class NewQuickLoginActivity extends BZBaseActivity
           }
         }
       }
-    } else if (url.equals("loginOpen/thirdLogin.action") && loginTypeManager.getLoginType() == 4) {
+    } else if (url.equals("loginOpen/thirdLogin.action") && loginTypeManager.getLoginType() == LoginTypeManager.ACTION_QQ_LOGIN) {
       boolean comeFromMine = mmkv.getBoolean("isComeFromMineFragment", false);
       UserInfoParse userInfoParse = (UserInfoParse) response.body();
       if (userInfoParse != null && userInfoParse.isSuccessful() && userInfoParse.getData() != null) {
@@ -967,7 +967,7 @@ public class NewQuickLoginActivity extends BZBaseActivity
         }
         break;
       case R.id.wx_login:
-        loginTypeManager.doLogin(6);
+        loginTypeManager.doLogin(LoginTypeManager.ACTION_WX_LOGIN);
         break;
       case R.id.deletePhone:
         edtMobile.setText("");

@@ -210,7 +210,7 @@ public class VoteDetailAdapter extends BaseQuickAdapter<CommentListBean,VoteDeta
         if(item.officialFlag==1){
             helper.ivOfficial.setVisibility(View.VISIBLE);
             //如果是问答类型跳转xcc
-            if(1==mType && item.textLink!=null &&  item.textLink.title!=null){
+            if(ASK_TYPE==mType && item.textLink!=null &&  item.textLink.title!=null){
                 String content = item.content;
                 String link = " "+item.textLink.title+" >>";
                 helper.content.setText(getSpannableString(content,link,item.textLink));
