@@ -30,8 +30,7 @@ public class BzMd5RzUtil {
         }
         // Characters are sorted before uppercasing, so the order follows the original case. For
         // example, "aB" sorts to "aB" because 'a' is greater than 'B', then becomes "AB".
-        String strToSignMD5 = String2MD5(sortStringDesc(strToSignCode).toUpperCase());
-        return strToSignMD5;
+        return String2MD5(sortStringDesc(strToSignCode).toUpperCase());
     }
 
     public static String sortStringDesc(String str) {

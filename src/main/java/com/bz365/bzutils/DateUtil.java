@@ -56,8 +56,7 @@ public class DateUtil {
     public static int getCurYear() {
         Time t = new Time("GMT+8");
         t.setToNow(); // 取得系统时间。
-        int year = t.year;
-        return year;
+        return t.year;
     }
     /**
      * Moves day days from the device-zone now; a negative value goes back. Day overflow rolls into
@@ -547,8 +546,7 @@ public class DateUtil {
     public static String convertTime(int total) {
         SimpleDateFormat formatter = new SimpleDateFormat(FORMAT_SECOND);//初始化Formatter的转换格式。
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String hms = formatter.format(total);
-        return hms;
+        return formatter.format(total);
     }
 
     /**

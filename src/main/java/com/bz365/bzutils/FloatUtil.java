@@ -59,8 +59,7 @@ public class FloatUtil {
             return "0";
         } else {
             DecimalFormat df = new DecimalFormat("#0.00");
-            String format = df.format(ds);
-            return format;
+            return df.format(ds);
         }
     }
 
@@ -72,8 +71,7 @@ public class FloatUtil {
             return "0.00";
         } else {
             DecimalFormat df = new DecimalFormat("#0.00");
-            String format = df.format(ds);
-            return format;
+            return df.format(ds);
         }
     }
 
@@ -99,8 +97,7 @@ public class FloatUtil {
             return "0.00";
         } else {
             DecimalFormat df = new DecimalFormat("0.##");
-            String format = df.format(ds);
-            return format;
+            return df.format(ds);
         }
     }
 }

@@ -166,8 +166,7 @@ public class UserAgentUtil {
     }
 
     private String getLac() {
-        String lac = "-1";
-        return lac;
+        return "-1";
     }
 
     private String getCellId(Context context) {

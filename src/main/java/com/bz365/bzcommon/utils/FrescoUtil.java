@@ -153,8 +153,7 @@ public class FrescoUtil {
      * 剪切
      */
     public static FrescoCutProcess getProcess(float x, float y, float w, float h) {
-        FrescoCutProcess process = new FrescoCutProcess(x, y, w, h);
-        return process;
+        return new FrescoCutProcess(x, y, w, h);
     }
 
     //自定义剪切图片
