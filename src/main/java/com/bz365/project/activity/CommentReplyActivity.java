@@ -145,8 +145,7 @@ public class CommentReplyActivity extends BZBaseActivity implements
 	}
 
 	private MagazinesBean getMagazinesBeanData(){
-		MagazinesBean magazinesBean = new MagazinesBean();
-		return magazinesBean;
+		return new MagazinesBean();
 	}
 
 	/**

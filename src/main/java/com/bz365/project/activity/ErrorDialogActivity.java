@@ -104,8 +104,7 @@ public class ErrorDialogActivity extends BZBaseActivity {
             }
         } else if (spMessage != null && spMessage.length == 1) {
             txtTitle.setVisibility(View.GONE);
-            String content = spMessage[0];
-            txtContent.setText(content);
+            txtContent.setText(spMessage[0]);
         }
     }
 

@@ -265,8 +265,7 @@ public class ClaimDetailsActivity extends BZBaseActivity implements EasyPermissi
         ClaimByIdParser ClaimByIdParser = (ClaimByIdParser) response.body();
         // Rendering is gated on HTTP success of the response.
         if (response.isSuccessful()) {
-            ClaimByIdParser.DataBean data = ClaimByIdParser.data;
-            Assignment(data);
+            Assignment(ClaimByIdParser.data);
         }
     }
 

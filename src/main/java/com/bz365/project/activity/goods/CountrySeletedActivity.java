@@ -191,8 +191,7 @@ public class CountrySeletedActivity extends BZBaseActivity implements AdapterVie
                 // the list row shows.
                 SortModel model = (SortModel) adapter.getItem(position);
                 model.seleted = true;
-                String selName = model.name;
-                tagList.add(selName);
+                tagList.add(model.name);
                 tagAdapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
                 modelList.add(model);

@@ -743,8 +743,7 @@ public class NewOrderActivity extends BZBaseActivity
     private void handleResInsurant(GetInsurantByUserIdParser parser, String st) {
 
         if (parser.isSuccessful()) {
-            List<InduiredBean> list = parser.data;
-            getInduiredList(st, list);
+            getInduiredList(st, parser.data);
         }
     }
 

@@ -1077,8 +1077,7 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
         switch (eventMessage.getMessageType()){
             case 6://登录后提交待发评论
                 if (!TextUtils.isEmpty(commentContent) && isSub){
-                    String bzId = commentContent;
-                    setComments(mBzId+"",bzId);
+                    setComments(mBzId+"",commentContent);
                     commentContent = "";
                     isSub = false;
                 }

@@ -705,8 +705,7 @@ public class ActivitiesPageActivity extends BZBaseActivity implements View.OnCli
         PushLotteryStatusParser parser = (PushLotteryStatusParser) response.body();
         if (parser.isSuccessful() && parser.data != null) {
             Bundle bundle = new Bundle();
-            int activityStatus = parser.data.activityStatus;
-            switch (activityStatus) {
+            switch (parser.data.activityStatus) {
                 case 1:
                     bundle.putInt("lottorey_status", 2);
                     startActivity(ModuleLotteryActivity.class, bundle);

@@ -1014,8 +1014,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
 
         OrderCreateApiBuilder builder = new OrderCreateApiBuilder();
         String riskFlag;
-        String risk = mOnlineInsuranceBean.risk;
-        if(!StringUtil.isEmpty(risk)){
+        if(!StringUtil.isEmpty(mOnlineInsuranceBean.risk)){
             riskFlag = "0";
         }else {
             riskFlag="1";
@@ -1311,12 +1310,10 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
                 DateUtil.getCalader(startTimebypayMethd,new SimpleDateFormat("yyyy"+"年"+"MM"+"月"+"dd"+"日")),
                 DateUtil.getCalader(startTimebypayMethd,new SimpleDateFormat("yyyy"+"年"+"MM"+"月"+"dd"+"日")),
                 DateUtil.getCalader(latestEffectiveDate,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),this);
-        String timeStamp = mOnlineInsuranceBean.formTime;
-        String longTime = StringUtil.getCalendarByInintDatas(timeStamp) + "000000";
+        String longTime = StringUtil.getCalendarByInintDatas(mOnlineInsuranceBean.formTime) + "000000";
         String startTime = StringUtil.startModleTime(longTime);
         mTextView_StartInsurancePeriod.setText(startTime);
-        String toTime = mOnlineInsuranceBean.toTime;
-        mTextView_EndInsurancePeriod.setText(StringUtil.ModleTime(toTime));
+        mTextView_EndInsurancePeriod.setText(StringUtil.ModleTime(mOnlineInsuranceBean.toTime));
         String isdayorother = mOnlineInsuranceBean.isdayorother;
         if (!StringUtil.isEmpty(isdayorother)) {
             if ("day".equals(isdayorother)) {
@@ -1754,8 +1751,7 @@ public class NewInsuranceActivity extends BZBaseActivity implements DropDownLayo
                         LetterSelectionLayout mLetterSelectionLayout = new LetterSelectionLayout(this,this);
                         mLetterSelectionLayout.setLayoutParams(params);
                         CountrySeletedBean mCountrySeletedBean = new CountrySeletedBean();
-                        String customValue = mNewPropBean.customValue;
-                        mCountrySeletedBean.customValue = customValue;
+                        mCountrySeletedBean.customValue = mNewPropBean.customValue;
                         mCountrySeletedBean.goodsId = mOnlineInsuranceBean.mCommodityDetailsBean.goodsId;
                         mCountrySeletedBean.title = propertyName;
                         mCountrySeletedBean.propertyType = type;

@@ -358,8 +358,7 @@ public class ActivationSupportActivity extends BZBaseActivity implements TextWat
     private void handleGetGoodsShare(Response response) {
         GetGoodsShareByShareKeyParser shareParser = (GetGoodsShareByShareKeyParser) response.body();
         if (shareParser.isSuccessful()) {
-            ShareBean data = shareParser.data;
-            new ShareViewUtil(this).shareMyContent(data, toolbarShare, null, null);
+            new ShareViewUtil(this).shareMyContent(shareParser.data, toolbarShare, null, null);
         }
     }
 
@@ -420,8 +419,7 @@ public class ActivationSupportActivity extends BZBaseActivity implements TextWat
     private void handleMakeDate(Response response) {
         MakeDateParser timeParser = (MakeDateParser) response.body();
         if (timeParser.isSuccessful()) {
-            String data = timeParser.data;
-            String openTime = StringUtil.ModleTime(data);
+            String openTime = StringUtil.ModleTime(timeParser.data);
 
             // mTimeT changes only on success. After a failure it keeps its previous value, which
             // is null if makeDate never succeeded.

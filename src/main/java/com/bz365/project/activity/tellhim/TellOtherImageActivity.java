@@ -492,8 +492,7 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
 
 
     public void doMessage(Message msg) {
-        int what = msg.what;
-        switch (what) {
+        switch (msg.what) {
             case 3000://显示遮罩层
                 imgCream.setVisibility(View.VISIBLE);
                 imgTellBottom.setVisibility(View.VISIBLE);

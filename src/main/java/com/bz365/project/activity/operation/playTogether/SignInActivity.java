@@ -278,8 +278,7 @@ public class SignInActivity extends BZBaseActivity implements View.OnClickListen
             }
         } else if (url.equals("userApi/getSignInByDate.action")) {
             SignInByDateInfo info = (SignInByDateInfo) response.body();
-            SignInByDateData data = info.data;
-            handleSingInByDate(info, data);
+            handleSingInByDate(info, info.data);
         }
     }
 
