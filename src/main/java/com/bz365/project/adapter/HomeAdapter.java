@@ -304,8 +304,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<AppHomePageV33Parser.
         // swapped. The click handler reads from adapter.getData() at click time, so it always
         // matches the list currently shown.
         if (null == appHomeIconsAdapter) {
-            List<FunctionalAreasBean> functionalAreasBeans = item.functionalAreas;
-            appHomeIconsAdapter = new AppHomeIconsAdapter(functionalAreasBeans);
+            appHomeIconsAdapter = new AppHomeIconsAdapter(item.functionalAreas);
             rcHomeIcons.setAdapter(appHomeIconsAdapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -164,8 +164,7 @@ public class ModuleFeedBackListAdapter extends BaseQuickAdapter<FeedBackBean, Ba
         if (m.find()) {
             result = m.group();
         }
-        String finalString = "".equals(result) ? findString : findString.replace(result, "<a href=" + result + ">" + result + "</a>");
-        return finalString;
+        return "".equals(result) ? findString : findString.replace(result, "<a href=" + result + ">" + result + "</a>");
     }
 
     private void showView(BaseViewHolder helper, int solveStatus) {

@@ -63,9 +63,7 @@ public class CollectFragment extends BZBaseFragment {
     private int type = 0;
 
     public static CollectFragment newInstance() {
-        CollectFragment collectFragment = new CollectFragment();
-
-        return collectFragment;
+        return new CollectFragment();
     }
 
     @Override

@@ -653,8 +653,7 @@ public class InstantlyUnderstandFragment extends BZBaseFragment implements Dialo
         public View createImageView(Context context) {
             // Inflating with a null parent means the root's layout params in the item layout are
             // not applied.
-            View inflate = LayoutInflater.from(context).inflate(R.layout.layout_banner_item_understand, null);
-            return inflate;
+            return LayoutInflater.from(context).inflate(R.layout.layout_banner_item_understand, null);
         }
 
         @Override

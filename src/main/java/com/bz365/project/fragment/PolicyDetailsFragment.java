@@ -1034,8 +1034,7 @@ public class PolicyDetailsFragment extends BZBaseFragment implements EasyPermiss
                 break;
             case R.id.txt_insuranceClauses:
                 if (mDatabean != null) {
-                    List<GetPolicyInfoParser.DataBean.ClausesListBean> clausesList = mDatabean.clausesList;
-                    gotoInsuranceClauses(clausesList);
+                    gotoInsuranceClauses(mDatabean.clausesList);
                 }
                 break;
             case R.id.tv_copy_policy_num:

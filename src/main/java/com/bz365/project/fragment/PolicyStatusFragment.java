@@ -192,8 +192,7 @@ public class PolicyStatusFragment extends BZBaseFragment implements PolicyStatus
         if (item == null) {
             return;
         }
-        String status = item.statusX;
-        switch (status) {
+        switch (item.statusX) {
             case "5":
             case "11":
                 // If getGoodsStatus rejects the cached goodsStatus, a notice dialog is shown

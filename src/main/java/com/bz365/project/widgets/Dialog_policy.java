@@ -14,9 +14,6 @@ import com.bz365.bzutils.FloatUtil;
 import com.bz365.project.R;
 import com.bz365.project.adapter.PolicyDetailsListViewAdapter;
 import com.bz365.project.beans.PolicyDetailsBean;
-import com.bz365.project.beans.PolicySecurityBean;
-
-import java.util.List;
 
 /**
  ** 保单信息
@@ -69,10 +66,7 @@ public class Dialog_policy extends Dialog {
 		// formatting. A null or non-numeric value throws here, before the dialog gets any content.
 		textview_InsurancePrice.setText(FloatUtil.toTwoDianString(Double.parseDouble(mPolicyDetailsBean.premium)/100)+"元");
 		
-		List<PolicySecurityBean> mlist = mPolicyDetailsBean.policySecurity;
-		
-		
-		listview_GuaranteeRange.setAdapter(new PolicyDetailsListViewAdapter(mContext, mlist));
+		listview_GuaranteeRange.setAdapter(new PolicyDetailsListViewAdapter(mContext, mPolicyDetailsBean.policySecurity));
 		listview_GuaranteeRange.setDividerHeight(0);
 		// Called after setAdapter, because the height is computed from the adapter's children.
 		SetListViewHeight.setListViewHeightBasedOnChildren(listview_GuaranteeRange);

@@ -53,8 +53,7 @@ public class FinanceFamilyAdapter extends BaseQuickAdapter<InsurancesBean, Finan
             holder.planInfoHead.setImageURI((Uri) null);
         }
         holder.planInfoInstroduct.setText(item.schemeContent);
-        String schemeObject = item.schemeObject;
-        holder.tvScheme.setText(FamilyEnum.getName(schemeObject));
+        holder.tvScheme.setText(FamilyEnum.getName(item.schemeObject));
         // Clicks on ll_recommend are reported through this adapter's child click listener, not
         // handled here.
         holder.addOnClickListener(R.id.ll_recommend);

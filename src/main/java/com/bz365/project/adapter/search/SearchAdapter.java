@@ -117,8 +117,7 @@ public class SearchAdapter<T> extends RecyclerView.Adapter<SearchAdapter.TitleHo
 
     @Override
     public TitleHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        TitleHolder holder = new TitleHolder(LayoutInflater.from(context).inflate(R.layout.search_goods_list_item, parent, false));
-        return holder;
+        return new TitleHolder(LayoutInflater.from(context).inflate(R.layout.search_goods_list_item, parent, false));
     }
 
     @Override
@@ -275,8 +274,7 @@ public class SearchAdapter<T> extends RecyclerView.Adapter<SearchAdapter.TitleHo
      * The list follows the set's iteration order, not the source order.
      */
     public <T> List<T> Set2List(Set<T> set) {
-        List<T> list = new ArrayList<T>(set);
-        return list;
+        return new ArrayList<T>(set);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
