@@ -10,12 +10,12 @@ import android.telephony.TelephonyManager;
  */
 public class IntenetUtil {
 
-    private static final int NETWORN_NONE = 0;
-    private static final int NETWORN_WIFI = 1;
-    private static final int NETWORN_2G = 2;
-    private static final int NETWORN_3G = 3;
-    private static final int NETWORN_4G = 4;
-    private static final int NETWORN_MOBILE = 5;
+    private static final int NETWORK_NONE = 0;
+    private static final int NETWORK_WIFI = 1;
+    private static final int NETWORK_2G = 2;
+    private static final int NETWORK_3G = 3;
+    private static final int NETWORK_4G = 4;
+    private static final int NETWORK_MOBILE = 5;
 
     private IntenetUtil() {
     }
@@ -29,13 +29,13 @@ public class IntenetUtil {
     public static int getNetworkState(Context context) {
         NetworkInfo info = activeNetwork(context);
         if (info == null || !info.isConnected()) {
-            return NETWORN_NONE;
+            return NETWORK_NONE;
         }
         if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-            return NETWORN_WIFI;
+            return NETWORK_WIFI;
         }
         if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
-            return NETWORN_MOBILE;
+            return NETWORK_MOBILE;
         }
         switch (info.getSubtype()) {
             case TelephonyManager.NETWORK_TYPE_GPRS:
@@ -43,7 +43,7 @@ public class IntenetUtil {
             case TelephonyManager.NETWORK_TYPE_EDGE:
             case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_IDEN:
-                return NETWORN_2G;
+                return NETWORK_2G;
             case TelephonyManager.NETWORK_TYPE_EVDO_A:
             case TelephonyManager.NETWORK_TYPE_UMTS:
             case TelephonyManager.NETWORK_TYPE_EVDO_0:
@@ -53,11 +53,11 @@ public class IntenetUtil {
             case TelephonyManager.NETWORK_TYPE_EVDO_B:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
             case TelephonyManager.NETWORK_TYPE_HSPAP:
-                return NETWORN_3G;
+                return NETWORK_3G;
             case TelephonyManager.NETWORK_TYPE_LTE:
-                return NETWORN_4G;
+                return NETWORK_4G;
             default:
-                return NETWORN_MOBILE;
+                return NETWORK_MOBILE;
         }
     }
 
