@@ -122,7 +122,7 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
     private String isNullCard = "0";
     private String autoEmail;
     private String samePerson;
-    private List<FillviewBean> induiredList = new ArrayList<>();
+    private List<FillviewBean> insuredList = new ArrayList<>();
     private List<PurchaseFrequencyParser.DataBean> purchaseList = new ArrayList<>();
     private VertifyCodeLayout vertifyCodeLayout;
     private boolean shown;
@@ -216,7 +216,7 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
     }
 
     public void setInduiredList(List<FillviewBean> list) {
-        induiredList = list;
+        insuredList = list;
         notifyDataSetChanged();
     }
 
@@ -590,7 +590,7 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
         }
         List<FillviewBean> options = options(data, bean);
         if ("3".equals(data.propertyType) && options.isEmpty() && data.type.toLowerCase().endsWith("name")) {
-            for (FillviewBean person : induiredList) {
+            for (FillviewBean person : insuredList) {
                 person.Grade = key;
                 options.add(person);
             }
@@ -795,7 +795,7 @@ public class InsuresRecyclerViewAdapter extends BaseMultiItemQuickAdapter<Insure
         if (bean.modileName != null) {
             String type = bean.type.toLowerCase();
             if (type.endsWith("name") && !TextUtils.isEmpty(contentId)) {
-                for (FillviewBean person : induiredList) {
+                for (FillviewBean person : insuredList) {
                     if (contentId.equals(person.titleid)) {
                         fillPerson(bean.modileName, null, person.titleid, person.mobile, person.height, person.weight, person.address);
                     }
