@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the app's servers (see backend.Backend): the account screens of part 2
- * (password login, registration, passwords, mobile binding, profile, real-name check).
+ * Part of the stand-in for the app's servers (see backend.Backend): the account screens (password
+ * login, registration, passwords, mobile binding, profile, real-name check).
  */
 package backend.api;
 
