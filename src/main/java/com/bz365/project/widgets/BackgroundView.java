@@ -84,15 +84,13 @@ public class BackgroundView extends View {
         for (int i = 0; i < m; i++) {
             // 0：是否选中，1：选中颜色，5：未选中颜色
             switch (typedArray.getIndex(i)) {
-                // These numbers are positions within the text_select styleable. Reordering that
-                // declaration changes what each case reads.
-                case 0:
+                case R.styleable.text_select_ischeckd:
                     isCheck = typedArray.getBoolean(i, false);
                     break;
-                case 1:
+                case R.styleable.text_select_color:
                     selectColor = typedArray.getColor(i, Color.parseColor("#ff9b33"));
                     break;
-                case 5:
+                case R.styleable.text_select_unselectColor:
                     unSelectColor = typedArray.getColor(i, Color.parseColor("#e5e5e5"));
                     break;
             }

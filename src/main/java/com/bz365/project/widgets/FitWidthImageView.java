@@ -42,13 +42,11 @@ public class FitWidthImageView extends ImageView {
         //遍历自定义属性
         for (int i=0; i<count; i++){
             int attr = typedAttrs.getIndex(i);
-            // The cases are positions within R.styleable.Match_Width_Image. Index 0 fills img_hig,
-            // and index 1 fills init_wid.
             switch (attr){
-                case 0:
+                case R.styleable.Match_Width_Image_img_hig:
                     img_hig = typedAttrs.getInt(i, 0);
                     break;
-                case 1:
+                case R.styleable.Match_Width_Image_init_wid:
                     init_wid = typedAttrs.getInt(i, 0);
                     break;
             }

@@ -67,21 +67,19 @@ public class MyProgressView extends View {
     }
 
     /**
-     * Attribute indices are positions in the MyProgressView styleable array, so reordering the
-     * declared attributes changes which field gets which value. Without attrs the colors stay 0
-     * and the text size stays 0.
+     * Without attrs the colors stay 0 and the text size stays 0.
      */
     public MyProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
         if (null != attrs) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyProgressView);
-            mProgressBackColor = typedArray.getColor(0, Color.GRAY);
-            mProgressForeColor = typedArray.getColor(2, Color.GRAY);
-            mTextColor = typedArray.getColor(5, Color.GRAY);
-            startProgress=typedArray.getFloat(4,0);
-            endProgress=typedArray.getFloat(1,0);
-            mTextSize=typedArray.getDimensionPixelSize(3,12);
+            mProgressBackColor = typedArray.getColor(R.styleable.MyProgressView_progressBackColor, Color.GRAY);
+            mProgressForeColor = typedArray.getColor(R.styleable.MyProgressView_progressForeColor, Color.GRAY);
+            mTextColor = typedArray.getColor(R.styleable.MyProgressView_progressTextColor, Color.GRAY);
+            startProgress=typedArray.getFloat(R.styleable.MyProgressView_startProgress,0);
+            endProgress=typedArray.getFloat(R.styleable.MyProgressView_endProgress,0);
+            mTextSize=typedArray.getDimensionPixelSize(R.styleable.MyProgressView_progressTextSize,12);
             typedArray.recycle();
         }
         init();

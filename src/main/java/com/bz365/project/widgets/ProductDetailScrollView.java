@@ -67,7 +67,7 @@ public class ProductDetailScrollView extends ScrollViewExtend {
         mTouchSlop = configuration.getScaledTouchSlop();
         // Turns off the platform over-scroll edge effect.
         setOverScrollMode(OVER_SCROLL_NEVER);
-        // Attribute index 1 of R.styleable.PullScrollView gives the pull limit in pixels. Without
+        // The PullScrollView headerHeight attribute gives the pull limit in pixels. Without
         // attrs it stays 0, and with the attribute absent it becomes -1. In both cases every pull
         // clamps to a distance of zero or less, so the stretch never starts and the alpha division
         // by mHeaderHeight is never reached.
@@ -75,7 +75,7 @@ public class ProductDetailScrollView extends ScrollViewExtend {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PullScrollView);
             if (array != null) {
                 // 下拉区域最大高度
-                mHeaderHeight = (int) array.getDimension(1, -1);
+                mHeaderHeight = (int) array.getDimension(R.styleable.PullScrollView_headerHeight, -1);
                 array.recycle();
             }
         }

@@ -50,14 +50,14 @@ public class PullScrollView extends ScrollViewExtend{
     private void init(Context context, AttributeSet attrs) {
         // Turns off the platform over-scroll edge effect.
         setOverScrollMode(OVER_SCROLL_NEVER);
-        // Attribute index 1 of R.styleable.PullScrollView gives the pull limit in pixels. It stays
+        // The headerHeight attribute gives the pull limit in pixels. It stays
         // 0 without attrs and becomes -1 when the attribute is absent. Either way every pull
         // clamps to zero or less, so no stretch happens and the alpha division is never reached.
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PullScrollView);
             if (array != null) {
                 // 下拉区域最大高度
-                mHeaderHeight = (int) array.getDimension(1, -1);
+                mHeaderHeight = (int) array.getDimension(R.styleable.PullScrollView_headerHeight, -1);
                 array.recycle();
             }
         }

@@ -48,8 +48,7 @@ public class TPADetailUnitLayout extends LinearLayout{
         tvContent= (TextView) inflate.findViewById(R.id.tv_content);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TPADetailUnitLayout);
-        // first attribute of the TPADetailUnitLayout styleable holds the content text
-        String text=typedArray.getString(0);
+        String text=typedArray.getString(R.styleable.TPADetailUnitLayout_content);
         typedArray.recycle();
         // Guards against a layout that has no tv_content.
         if(tvContent!=null){

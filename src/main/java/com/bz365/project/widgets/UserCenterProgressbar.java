@@ -69,19 +69,17 @@ public class UserCenterProgressbar extends ProgressBar {
         m_textPaint.setTextSize(10);
         m_textPaint.setFakeBoldText(true);
 
-        // Attributes are read by position (0 offset, 1 indicator, 2 align, 3 color, 4 size, 5
-        // style). Reordering the SaundProgressBar styleable changes what each index means.
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SaundProgressBar, defStyle, 0);
         if (array != null) {
             // 字体大小
-            final float textSize = array.getDimension(4, 10);
+            final float textSize = array.getDimension(R.styleable.SaundProgressBar_textSize, 10);
             m_textPaint.setTextSize(textSize);
             // 字体颜色
-            m_textPaint.setColor(array.getColor(3, 0xffffffff));
+            m_textPaint.setColor(array.getColor(R.styleable.SaundProgressBar_textColor, 0xffffffff));
 
             {
                 // 字体对齐方式
-                final int textAlign = array.getInt(2, 1);
+                final int textAlign = array.getInt(R.styleable.SaundProgressBar_textAlign, 1);
                 // Values other than 0 to 2 keep the CENTER alignment set above.
                 if (textAlign == 0)
                     m_textPaint.setTextAlign(Paint.Align.LEFT);
@@ -93,7 +91,7 @@ public class UserCenterProgressbar extends ProgressBar {
 
             {
                 // 是否加粗
-                final int textStyle = array.getInt(5, 1);
+                final int textStyle = array.getInt(R.styleable.SaundProgressBar_textStyle, 1);
                 // 0 is plain, 1 is fake bold, 2 is skewed. Any other value keeps the bold,
                 // unskewed defaults set above.
                 if (textStyle == 0) {
@@ -111,11 +109,11 @@ public class UserCenterProgressbar extends ProgressBar {
             }
 
             // 指示器与偏移量
-            m_indicator = array.getDrawable(1);
+            m_indicator = array.getDrawable(R.styleable.SaundProgressBar_progressIndicator);
             if (m_indicator != null) {
                 m_indicator.setBounds(0, 0, m_indicator.getIntrinsicWidth(), m_indicator.getIntrinsicHeight());
             }
-            m_offset = (int) array.getDimension(0, 0.0f);
+            m_offset = (int) array.getDimension(R.styleable.SaundProgressBar_offset, 0.0f);
             array.recycle();
 
         }

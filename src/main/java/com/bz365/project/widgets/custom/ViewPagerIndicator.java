@@ -34,9 +34,9 @@ public class ViewPagerIndicator extends LinearLayout {
         super(context, attrs);
         this.context=context;
         TypedArray typedArray=context.obtainStyledAttributes(attrs,R.styleable.ViewPagerIndicator);
-        mSelectedImg =typedArray.getDrawable(1);
-        mUnSelectedImg =typedArray.getDrawable(2);
-        mIsShow=typedArray.getBoolean(0,true);
+        mSelectedImg =typedArray.getDrawable(R.styleable.ViewPagerIndicator_selectedImg);
+        mUnSelectedImg =typedArray.getDrawable(R.styleable.ViewPagerIndicator_unSelectedImg);
+        mIsShow=typedArray.getBoolean(R.styleable.ViewPagerIndicator_isShow,true);
         typedArray.recycle();
         init();
     }

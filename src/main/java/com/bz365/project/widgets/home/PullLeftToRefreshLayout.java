@@ -71,7 +71,7 @@ public class PullLeftToRefreshLayout extends FrameLayout {
         mPullWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, c.getResources().getDisplayMetrics());
         mFooterWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, c.getResources().getDisplayMetrics());
         TypedArray typedArray = c.obtainStyledAttributes(attrs, R.styleable.HorizontalRefreshLayout);
-        footerViewBgColor = typedArray.getColor(0, Color.rgb(0xf3, 0xf2, 0xf2));
+        footerViewBgColor = typedArray.getColor(R.styleable.HorizontalRefreshLayout_footerViewBgColor, Color.rgb(0xf3, 0xf2, 0xf2));
         typedArray.recycle();
         // Deferred with post so the inflated child is attached first. The content view must stay
         // at index 0, and the footer is added after it.

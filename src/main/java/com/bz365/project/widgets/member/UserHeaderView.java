@@ -59,11 +59,10 @@ public class UserHeaderView extends LinearLayout {
         tvSingInAdd = rootView.findViewById(R.id.tv_sing_in_add);
         tvGotoRealName = rootView.findViewById(R.id.tv_goto_real_name);
 
-        // Attributes are read by index 0 and 2 of the styleable array. A result of 0 means unset,
-        // so the layout's own background and colours stay.
+        // A result of 0 means unset, so the layout's own background and colours stay.
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.UserHeaderView);
-        int background = mTypedArray.getResourceId(0, 0);
-        int textColor = mTypedArray.getColor(2, 0);
+        int background = mTypedArray.getResourceId(R.styleable.UserHeaderView_headerBackground, 0);
+        int textColor = mTypedArray.getColor(R.styleable.UserHeaderView_headerTextColor, 0);
         mTypedArray.recycle();
         sdImgUrl.setOnClickListener(new OnClickListener() {
             @Override

@@ -46,16 +46,14 @@ public class LoadingLineView extends View {
     public LoadingLineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by index in the LoadingLineView styleable: 0 height, 1 minimum line
-        // width, 2 width, 3 colour. Reordering the styleable changes which value each index reads.
         // Dimension defaults are in pixels.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadingLineView);
 
-        String color = array.getString(3);
-        mDefaultWidth = (int) array.getDimension(2, 600);
-        mDefaultHeight = (int) array.getDimension(0, 5);
+        String color = array.getString(R.styleable.LoadingLineView_loadingColor);
+        mDefaultWidth = (int) array.getDimension(R.styleable.LoadingLineView_loadingWidth, 600);
+        mDefaultHeight = (int) array.getDimension(R.styleable.LoadingLineView_loadingHeight, 5);
 
-        mMinProgressWidth = (int) array.getDimension(1, 100);
+        mMinProgressWidth = (int) array.getDimension(R.styleable.LoadingLineView_loadingMinWidth, 100);
         mProgressWidth = mMinProgressWidth;
 
         // The colour must be exactly #RRGGBB. onDraw prepends its own alpha, so #AARRGGBB or named

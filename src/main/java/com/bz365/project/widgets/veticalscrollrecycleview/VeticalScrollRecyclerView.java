@@ -32,7 +32,7 @@ public class VeticalScrollRecyclerView extends RecyclerView {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VeticalScrollRecyclerView, 0, 0);
         // Only the first delay uses this value; later ticks wait TIME_AUTO_POLL_1.
-        scrollDuration = typedArray.getInteger(0, (int) TIME_AUTO_POLL_1);
+        scrollDuration = typedArray.getInteger(R.styleable.VeticalScrollRecyclerView_scrollDuration, (int) TIME_AUTO_POLL_1);
         typedArray.recycle();
         autoPollTask1 = new AutoPollTask1(this);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
