@@ -49,7 +49,7 @@ public class CoverageDetailParser extends BaseParser {
         public String bzId;
         public String insuranceId;
 
-        public int coverageId;
+        public String coverageId;
         public XbbBean xbb;
         /**
          * Absent lists stay null rather than empty; check before iterating.

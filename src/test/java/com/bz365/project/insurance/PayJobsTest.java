@@ -130,7 +130,7 @@ public class PayJobsTest extends Screens {
         PaymentInsuranceActivity.start(host);
         PaymentInsuranceActivity cover = next(host, PaymentInsuranceActivity.class);
         assertEquals("10000元新人福利", ((TextView) cover.findViewById(R.id.tv_title)).getText().toString());
-        cover.doDrawCovetage(1);
+        ((NineLuckPan) cover.findViewById(R.id.lottery)).getOnLuckPanAnimEndListener().onAnimStart();
         StandIn.await();
         assertEquals("3100", find("freeCovers", "userId", "10001").get("myTotalSum"));
         cover.doCoverageRecord();

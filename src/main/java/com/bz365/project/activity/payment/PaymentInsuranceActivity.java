@@ -361,7 +361,7 @@ public class PaymentInsuranceActivity extends BZBaseActivity implements PaymentT
         postData("appOrder/jumpDetailPage", bzId);
     }
 
-    private void getDrawCovetage(int coverageId) {
+    private void getDrawCovetage(String coverageId) {
         BaseApiBuilder apiBuilder = new BaseApiBuilder();
         apiBuilder.getRequestMap().put("coverageId", coverageId);
         call = RetrofitUtil.getInstance().createCoreApi(AApiService.class).getDrawCoverage(signParameter(apiBuilder));
@@ -466,7 +466,7 @@ public class PaymentInsuranceActivity extends BZBaseActivity implements PaymentT
     }
 
     @Override
-    public void doDrawCovetage(int coverageId) {
+    public void doDrawCovetage(String coverageId) {
         getDrawCovetage(coverageId);
     }
 

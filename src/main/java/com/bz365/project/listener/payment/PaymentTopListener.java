@@ -14,7 +14,7 @@ public interface PaymentTopListener {
 
     void doLoadData();
 
-    void doDrawCovetage(int policyNum);
+    void doDrawCovetage(String policyNum);
 
     //跳转投保须知
     void jumpDetailPage();
