@@ -37,7 +37,7 @@ public class TpaDescriptionParser extends BaseParser {
         public String title;
         public String subtitle;
         public String topImg;
-        public String SDImg;
+        public String sdImg;
         public String tpaDescriptionImg;
         /**
          * oldPrice and price stay strings, as in the sample.
