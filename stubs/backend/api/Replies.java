@@ -36,7 +36,7 @@ public class Replies {
             String[] on = String.valueOf(reply.get("on")).split(":", 2);
             Map<String, Object> writer = store.user(String.valueOf(reply.get("userId")));
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("bzId", Integer.parseInt(String.valueOf(reply.get("commentId"))));
+            item.put("bzId", reply.get("commentId"));
             item.put("commentType", "goods".equals(on[0]) ? 1 : "article".equals(on[0]) ? 2 : "vote".equals(on[0]) ? 3 : 4);
             if (on[1].matches("\\d+")) {
                 item.put("targetId", Integer.parseInt(on[1]));

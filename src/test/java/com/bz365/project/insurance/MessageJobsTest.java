@@ -91,10 +91,13 @@ public class MessageJobsTest extends Screens {
 
     @Test
     public void repliesToCommentsAndFeedback() {
+        Map<String, Object> textId = new LinkedHashMap<>(find("comments", "commentId", "604"));
+        textId.put("commentId", "G201432");
+        StandIn.backend().store().add("comments", textId);
         Activity host = host();
         CommentReplyActivity replies = open(CommentReplyActivity.class, new android.content.Intent(host, CommentReplyActivity.class));
         BaseQuickAdapter rows = list(replies, R.id.recycleview);
-        assertEquals(1, rows.getData().size());
+        assertEquals(2, rows.getData().size());
         rows.setOnItemClick(null, 0);
         StandIn.await();
         next(replies, AskQuestionDetailActivity.class);

@@ -29,7 +29,7 @@ public class GetCommentReplyV373Parser extends BaseParser {
          * templateId : 0
          * onlyUserVisible : 0
          */
-        public int bzId;
+        public String bzId;
         public int magazineType;
         public int commentType;
         public int targetId;
