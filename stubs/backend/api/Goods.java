@@ -44,7 +44,7 @@ public class Goods {
         Map<String, Object> mention = new LinkedHashMap<>();
         mention.put("goodsId", goods.get("goodsId"));
         mention.put("goodsName", goods.get("goodsName"));
-        mention.put("img", goods.get("appImgUrl"));
+        mention.put("imgUrl", goods.get("appImgUrl"));
         mention.put("memo", goods.get("introduction"));
         mention.put("templated", goods.get("templateId"));
         return mention;

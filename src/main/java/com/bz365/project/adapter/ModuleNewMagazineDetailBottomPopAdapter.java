@@ -21,7 +21,7 @@ public class ModuleNewMagazineDetailBottomPopAdapter extends BaseQuickAdapter<Ge
 
 
     /**
-     * Name and memo are set on every bind. The image is only loaded when img is non-empty, else cleared.
+     * Name and memo are set on every bind. The image is only loaded when imgUrl is non-empty, else cleared.
      */
     @Override
     protected void convert(BaseViewHolder helper, GetMagazineListV418Parser.DataBean item) {
@@ -29,8 +29,8 @@ public class ModuleNewMagazineDetailBottomPopAdapter extends BaseQuickAdapter<Ge
         helper.setText(R.id.tv_insurance_describe,item.memo);
 
         SimpleDraweeView simpleDraweeView = helper.getView(R.id.iv_insurance_pop);
-        if (!StringUtil.isEmpty(item.img)) {
-            simpleDraweeView.setImageURI(Uri.parse(item.img));
+        if (!StringUtil.isEmpty(item.imgUrl)) {
+            simpleDraweeView.setImageURI(Uri.parse(item.imgUrl));
         } else {
             simpleDraweeView.setImageURI((Uri) null);
         }

@@ -32,7 +32,7 @@ public class GetMagazineListV418Parser extends BaseParser implements Serializabl
 
         public String goodsId;
         public String goodsName;
-        public String img;
+        public String imgUrl;
         public String memo;
         public String templated;
 

@@ -7,6 +7,7 @@ import com.bz365.project.R;
 import com.bz365.project.Screens;
 import com.bz365.project.activity.magazine.DialogMagazineReplyActivity;
 import com.bz365.project.activity.magazine.NewModuleMagazineDetailActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -32,6 +33,13 @@ public class ArticlesTest extends Screens {
         StandIn.await();
         List<?> likedBy = (List<?>) StandIn.backend().store().find("articles", "bzId", 301).get("likedBy");
         assertTrue(likedBy.contains("10001"));
+    }
+
+    @Test
+    public void mentionedGoodsShowTheirPicture() {
+        SimpleDraweeView picture = laidOut(article(), R.id.recycleview_magazine_detail_bottom)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_insurance_pop);
+        assertTrue(String.valueOf(picture.getController()).contains("https://cdn.insurer.example/goods/1001.png"));
     }
 
     @Test
