@@ -46,7 +46,7 @@ public class Goods {
         mention.put("goodsName", goods.get("goodsName"));
         mention.put("imgUrl", goods.get("appImgUrl"));
         mention.put("memo", goods.get("introduction"));
-        mention.put("templated", goods.get("templateId"));
+        mention.put("template", goods.get("templateId"));
         return mention;
     }
 

@@ -299,7 +299,7 @@ public class AppSectionDetailActivity extends BZBaseActivity
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GetMagazineListV418Parser.DataBean item = (GetMagazineListV418Parser.DataBean) adapter.getData().get(position);
-                GoodsAction.startGoodsDetailCode(item.templated, item.goodsId, "com/bz365/project/audio", AppSectionDetailActivity.this, "");
+                GoodsAction.startGoodsDetailCode(item.template, item.goodsId, "com/bz365/project/audio", AppSectionDetailActivity.this, "");
                 //跳转之后 设置收缩起来
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 GrowingIOUtils.gioTrack(GrowingIOUtils.clickinsurance(mLessonBean.lessonTitle,item.goodsName), GrowingIOClickKey.clickinsurance);

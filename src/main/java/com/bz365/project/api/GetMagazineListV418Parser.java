@@ -34,7 +34,7 @@ public class GetMagazineListV418Parser extends BaseParser implements Serializabl
         public String goodsName;
         public String imgUrl;
         public String memo;
-        public String templated;
+        public String template;
 
     }
 }

@@ -3,8 +3,11 @@ package com.bz365.project.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bz365.project.R;
 import com.bz365.project.Screens;
+import com.bz365.project.activity.goods.goodsdetail.view.NewGoodsDetailActivity;
 import com.bz365.project.activity.magazine.DialogMagazineReplyActivity;
 import com.bz365.project.activity.magazine.NewModuleMagazineDetailActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -36,10 +39,13 @@ public class ArticlesTest extends Screens {
     }
 
     @Test
-    public void mentionedGoodsShowTheirPicture() {
-        SimpleDraweeView picture = laidOut(article(), R.id.recycleview_magazine_detail_bottom)
-                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_insurance_pop);
+    public void mentionedGoodsShowTheirPictureAndOpenTheirDetail() {
+        NewModuleMagazineDetailActivity article = article();
+        RecyclerView goods = laidOut(article, R.id.recycleview_magazine_detail_bottom);
+        SimpleDraweeView picture = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_insurance_pop);
         assertTrue(String.valueOf(picture.getController()).contains("https://cdn.insurer.example/goods/1001.png"));
+        tapRow(goods, 0);
+        next(article, NewGoodsDetailActivity.class);
     }
 
     @Test

@@ -403,7 +403,7 @@ public class NewModuleMagazineDetailActivity extends BZBaseActivity implements B
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GetMagazineListV418Parser.DataBean dataBean = (GetMagazineListV418Parser.DataBean) adapter.getData().get(position);
-                GoodsAction.startGoodsDetailCode(dataBean.templated, dataBean.goodsId, "guide", NewModuleMagazineDetailActivity.this, "");
+                GoodsAction.startGoodsDetailCode(dataBean.template, dataBean.goodsId, "guide", NewModuleMagazineDetailActivity.this, "");
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 GrowingIOUtils.gioTrack(GrowingIOUtils.articleRecommendClick(mBzId,dataBean.goodsId,UserInfoInstance.getInstance().getUserId()),GrowingIOClickKey.ArticleRecommendInsure);
             }
