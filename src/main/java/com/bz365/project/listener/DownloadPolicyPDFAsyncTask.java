@@ -77,7 +77,7 @@ public class DownloadPolicyPDFAsyncTask extends AsyncTask<String, Integer, File>
 
         String fileUrl = strings[0];
         if (TextUtils.isEmpty(fileUrl)) {
-            if (onLoadPDFListener != null) onLoadPDFListener.onFailureListener();
+            return null;
         }
 
         File pdfFile;

@@ -1,12 +1,15 @@
 package com.bz365.project.insurance;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -27,12 +30,14 @@ import com.bz365.project.activity.policy.PolicyTellActivity;
 import com.bz365.project.activity.policy.PolicyTrackActivity;
 import com.bz365.project.activity.tellhim.TellTemplateActivity;
 import com.bz365.project.fragment.PolicyStatusFragment;
+import com.bz365.project.listener.DownloadPolicyPDFAsyncTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -167,5 +172,33 @@ public class PolicyJobsTest extends Screens {
         click(tell, R.id.txt_next);
         TellTemplateActivity template = next(tell, TellTemplateActivity.class);
         assertEquals("9102,9101,9003,9001", template.getIntent().getStringExtra("bzIds"));
+    }
+
+    /** Downloads the policy PDF of the url as fileName; returns its completions and failures. */
+    private static int[] download(String fileName, String url) {
+        int[] calls = new int[2];
+        new DownloadPolicyPDFAsyncTask(fileName, host(), new DownloadPolicyPDFAsyncTask.OnLoadPDFListener() {
+            @Override
+            public void onCompleteListener(File file) {
+                calls[0]++;
+            }
+
+            @Override
+            public void onFailureListener() {
+                calls[1]++;
+            }
+
+            @Override
+            public void onProgressListener(Integer currLengt, Integer contentLeng) {
+            }
+        }).executeOnExecutor(Runnable::run, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        return calls;
+    }
+
+    /** A policy PDF without an address fails once. */
+    @Test
+    public void policyPdfDownloadFailsOnce() {
+        assertArrayEquals(new int[] {0, 1}, download("policy.pdf", ""));
     }
 }
