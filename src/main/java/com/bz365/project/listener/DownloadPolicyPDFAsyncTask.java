@@ -122,6 +122,7 @@ public class DownloadPolicyPDFAsyncTask extends AsyncTask<String, Integer, File>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            pdfFile.delete();
             if (onLoadPDFListener != null) onLoadPDFListener.onFailureListener();
             return null;
         }

@@ -41,6 +41,10 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+
 /** The user's policies: list, detail and progress, e-policy, review, telling the family. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class PolicyJobsTest extends Screens {
@@ -200,5 +204,19 @@ public class PolicyJobsTest extends Screens {
     @Test
     public void policyPdfDownloadFailsOnce() {
         assertArrayEquals(new int[] {0, 1}, download("policy.pdf", ""));
+    }
+
+    /** A policy PDF whose download broke off is downloaded again, not taken from the part kept. */
+    @Test
+    public void brokenPolicyPdfDownloadIsNotKept() throws Exception {
+        MockWebServer server = new MockWebServer();
+        for (int i = 0; i < 2; i++) {
+            server.enqueue(new MockResponse().setChunkedBody("%PDF-1.4 policy 9001", 4)
+                    .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        }
+        for (int i = 0; i < 2; i++) {
+            assertEquals(0, download("9001.pdf", server.url("/9001.pdf").toString())[0]);
+        }
+        server.shutdown();
     }
 }
