@@ -123,7 +123,6 @@ public class DownloadPolicyPDFAsyncTask extends AsyncTask<String, Integer, File>
         } catch (Exception e) {
             e.printStackTrace();
             pdfFile.delete();
-            if (onLoadPDFListener != null) onLoadPDFListener.onFailureListener();
             return null;
         }
         // A non-200 response writes nothing. onPostExecute then reports failure unless the file
@@ -161,8 +160,7 @@ public class DownloadPolicyPDFAsyncTask extends AsyncTask<String, Integer, File>
 
 
     /**
-     * onFailureListener may run on the background thread (from doInBackground) or on the main
-     * thread (from onPostExecute and onCancelled).
+     * onFailureListener runs on the main thread (from onPostExecute and onCancelled).
      */
     public interface OnLoadPDFListener {
         //完成下载

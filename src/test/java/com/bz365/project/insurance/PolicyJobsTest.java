@@ -200,10 +200,11 @@ public class PolicyJobsTest extends Screens {
         return calls;
     }
 
-    /** A policy PDF without an address fails once. */
+    /** A policy PDF without an address, or with one that cannot be fetched, fails once. */
     @Test
     public void policyPdfDownloadFailsOnce() {
         assertArrayEquals(new int[] {0, 1}, download("policy.pdf", ""));
+        assertArrayEquals(new int[] {0, 1}, download("policy.pdf", "policy.pdf"));
     }
 
     /** A policy PDF whose download broke off is downloaded again, not taken from the part kept. */
