@@ -246,12 +246,13 @@ public class ScreenshotUtil {
         } else {
             file = Environment.getExternalStorageDirectory().getPath() + "/DCIM/" + fileName;
         }
-        // On API 29 and above, the MediaStore path is used. The success toast appears even if
-        // saveSignImage fails, because that method swallows its exceptions.
+        // On API 29 and above, the MediaStore path is used. The failure toast appears when
+        // saveSignImage stored nothing.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
 
-            saveSignImage(mActivity, fileName, bitmap);
-            if(isSaveSuccessTip) {
+            if (!saveSignImage(mActivity, fileName, bitmap)) {
+                ToastUtil.showToast(mActivity, "保存失败");
+            } else if(isSaveSuccessTip) {
                 ToastUtil.showToast(mActivity, "已保存至手机相册");
             }
             return;
@@ -318,9 +319,9 @@ public class ScreenshotUtil {
     }
 
     //保存签名图片到相册
-    public static void saveSignImage(Activity mActivity, String fileName, Bitmap bitmap) {
-        // Every exception is only logged, so the caller gets no failure signal. A null uri or
-        // stream silently writes nothing.
+    public static boolean saveSignImage(Activity mActivity, String fileName, Bitmap bitmap) {
+        // Returns whether the image was written. Every exception is only logged and returns false,
+        // as does a null uri or stream.
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
@@ -339,8 +340,9 @@ public class ScreenshotUtil {
                 if (outputStream != null) {
                     // 绘制的bitmap（重点）
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                        boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                         outputStream.flush();
+                        return saved;
                     } finally {
                         outputStream.close();
                     }
@@ -350,5 +352,6 @@ public class ScreenshotUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

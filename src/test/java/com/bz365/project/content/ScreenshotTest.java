@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.bz365.bzbase.snapShot.ShotViewDialog;
 import com.bz365.project.R;
 import com.bz365.project.Screens;
 import com.bz365.project.activity.operation.ConsultingServicesActivity;
+import com.bz365.project.util.ScreenshotUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -92,5 +94,13 @@ public class ScreenshotTest extends Screens {
         assertFalse(String.valueOf(kept.get(0).get("images")).isEmpty());
         Map<String, Object> upload = StandIn.backend().store().list("uploads").get(0);
         assertEquals(shot.getName(), upload.get("fileName"));
+    }
+
+    /** A picture that the media store takes no entry for is reported as not saved. */
+    @Test
+    public void pictureTheMediaStoreRefusesIsNotReportedSaved() {
+        Robolectric.setupContentProvider(MediaStoreWithShot.class, MediaStore.AUTHORITY);
+        ScreenshotUtil.saveBitmap(host(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), true);
+        assertEquals("保存失败", toast());
     }
 }

@@ -357,8 +357,9 @@ public class TellOtherImageActivity extends BZBaseActivity implements SharPopupW
         }
         //Android10保存文件适配
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ScreenshotUtil.saveSignImage(this, file, shareBitmap);
-            if(isSave) {
+            if (!ScreenshotUtil.saveSignImage(this, file, shareBitmap)) {
+                ToastUtil.showToast(TellOtherImageActivity.this, "保存失败");
+            } else if(isSave) {
                 ToastUtil.showToast(TellOtherImageActivity.this,"已保存至手机相册");
             }
             relayBtnBottom.setVisibility(View.VISIBLE);
