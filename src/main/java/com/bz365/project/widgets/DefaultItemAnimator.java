@@ -108,6 +108,6 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
 
             }
         });
-        sa.start();
+        view.startAnimation(sa);
     }
 }
