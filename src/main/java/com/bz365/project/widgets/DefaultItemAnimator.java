@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 public class DefaultItemAnimator extends SimpleItemAnimator {
 
     /**
-     * Only additions are animated. Returning false from the other animate calls tells RecyclerView
-     * that this holder needs no runPendingAnimations pass.
+     * Only additions and removals are animated, and both start at once. Returning false from the
+     * animate calls tells RecyclerView that this holder needs no runPendingAnimations pass.
      */
     @Override
     public void runPendingAnimations() {
@@ -26,6 +26,7 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
 
     @Override
     public boolean animateRemove(RecyclerView.ViewHolder holder) {
+        animateRemoveImpl(holder);
         return false;
     }
 
