@@ -86,10 +86,10 @@ public class CountDownView extends LinearLayout {
         });
 
         // 每秒回调一次
-        timer = new CountDownTimer(Util.covertDate(end), 1000) {
+        timer = new CountDownTimer(Util.covertDate(end) - System.currentTimeMillis(), 1000) {
             @Override
             public void onTick(long l) {
-                dateDiff(l, "yyyyMMdd HH:mm:ss");
+                dateDiff(Util.covertDate(end), "yyyyMMdd HH:mm:ss");
             }
 
             @Override
@@ -105,7 +105,7 @@ public class CountDownView extends LinearLayout {
      * Splits the remaining time into days, hours, minutes and seconds. For example, a diff of
      * 90,061,000 ms gives 1 day, 1 hour, 1 minute and 1 second.
      */
-    private void dateDiff(long millisUntilFinished, String dateTemplate) {
+    private void dateDiff(long endMillis, String dateTemplate) {
         SimpleDateFormat format = new SimpleDateFormat(dateTemplate);
         try {
             //当前系统时间
@@ -113,7 +113,7 @@ public class CountDownView extends LinearLayout {
             // Formatting and then parsing the current time drops its milliseconds before the
             // subtraction.
             Date cur = format.parse(curDate);
-            long diff = millisUntilFinished - cur.getTime();//差值为毫秒
+            long diff = endMillis - cur.getTime();//差值为毫秒
             long days = diff / (1000 * 60 * 60 * 24);
             long hours = (diff % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
             long minutes = (diff % (1000 * 60 * 60 * 24)) / 60000 % 60;
