@@ -221,6 +221,8 @@ public class CustomDialView extends View {
      */
     public void setCurrentRadian(int radius, long currentValue, long animationDuration) {
         this.mRadius = radius;
+        centerY = mRadius + mStokeWidth / 2;
+        requestLayout();
         animator.setFloatValues(0, currentValue);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
