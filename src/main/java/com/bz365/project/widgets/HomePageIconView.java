@@ -67,6 +67,10 @@ public class HomePageIconView extends RelativeLayout {
         mListener = listener;
     }
 
+    public void setFunctionalAreasBean(FunctionalAreasBean bean) {
+        functionalAreasBean = bean;
+    }
+
     public interface OnHomeIconClickListener {
         /**
          * The method shares the interface's name. Implementers override
