@@ -97,9 +97,9 @@ public class MailBoxLayout extends LinearLayout {
         }
     }
     /**
-     * maxLen is used as an index into list for the initial callback. For example, maxLen 2 with
-     * three items reports item 2. The callback is skipped when maxLen is not below the size, and a
-     * negative maxLen throws.
+     * maxLen is used as an index into list for the initial callback and for edits. For example,
+     * maxLen 2 with three items reports item 2. The callbacks are skipped when maxLen is not below
+     * the size, and a negative maxLen throws.
      */
     public void SetData(String valueContent, final String title, String prompt, final String remind, final String orderId, AddSubtractLayout.itemChangeListtener itemChangeListtener, List<FillviewBean> list, Boolean isFirstCallback, int maxLen){
         mOrder=orderId;
@@ -121,7 +121,6 @@ public class MailBoxLayout extends LinearLayout {
                 mitemChangeListtener.setItemContent(mOrder, mEditText.getText().toString(),maxLen,mList.get(maxLen).titleid,mList.get(maxLen).Grade,mList.get(maxLen).timeValue);
         }
         // The watcher from an earlier call is replaced, so each edit is reported once.
-        // Edits always report item 0, whatever maxLen was.
         if(mTextWatcher!=null)
             mEditText.removeTextChangedListener(mTextWatcher);
         mEditText.addTextChangedListener(mTextWatcher=new TextWatcher() {
@@ -137,10 +136,10 @@ public class MailBoxLayout extends LinearLayout {
  
             @Override
             public void afterTextChanged(Editable s) {
-                // Without a list, edits are not reported.
-                if(mList==null||mList.isEmpty())
+                // Without an item at maxLen, edits are not reported.
+                if(mList==null||maxLen>=mList.size())
                     return;
-                mitemChangeListtener.setItemContent(mOrder, s.toString().trim(),0,mList.get(0).titleid,mList.get(0).Grade,mList.get(0).timeValue);
+                mitemChangeListtener.setItemContent(mOrder, s.toString().trim(),maxLen,mList.get(maxLen).titleid,mList.get(maxLen).Grade,mList.get(maxLen).timeValue);
             }
         });
     }
