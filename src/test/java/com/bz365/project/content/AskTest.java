@@ -2,10 +2,12 @@ package com.bz365.project.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,5 +135,15 @@ public class AskTest extends Screens {
         write(R.id.inputTxt, "学到了", R.id.tv_send);
         Map<String, Object> reply = store("comments").get(store("comments").size() - 1);
         assertEquals("602", reply.get("parentId"));
+    }
+
+    /** A thread whose answer is gone has no first page: a tap on the reply bar is ignored. */
+    @Test
+    public void threadWithoutItsAnswerIgnoresTaps() {
+        signIn();
+        Intent intent = new Intent(host(), DialogAskReplyListActivity.class).putExtra("bzId", "401").putExtra("commentId", "699");
+        DialogAskReplyListActivity thread = open(DialogAskReplyListActivity.class, intent);
+        click(thread, R.id.linlay_even);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.inputTxt));
     }
 }

@@ -730,7 +730,7 @@ public class DialogAskReplyListActivity extends BZBaseActivity implements VoteRe
             case R.id.linlay_even:
                 if (!UserInfoInstance.getInstance().isLogin()) {
                     goToQuickLoginActivity();
-                } else {
+                } else if (headerCommentBean != null) {
                     // headerCommentBean is null until page 1 has loaded with at least one item.
                     showInputDialog(mCommentId, "", headerCommentBean.nickname);
                 }
