@@ -137,7 +137,7 @@ public class AskTest extends Screens {
         assertEquals("602", reply.get("parentId"));
     }
 
-    /** A thread whose answer is gone has no first page: a tap on the reply bar is ignored. */
+    /** A thread whose answer is gone has no first page: taps on the reply bar and the header's like are ignored. */
     @Test
     public void threadWithoutItsAnswerIgnoresTaps() {
         signIn();
@@ -145,5 +145,7 @@ public class AskTest extends Screens {
         DialogAskReplyListActivity thread = open(DialogAskReplyListActivity.class, intent);
         click(thread, R.id.linlay_even);
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.inputTxt));
+        RecyclerView replies = thread.findViewById(R.id.recycleView);
+        click(((BaseQuickAdapter<?, ?>) replies.getAdapter()).getHeaderLayout().findViewById(R.id.iv_praise));
     }
 }

@@ -190,7 +190,9 @@ public class DialogAskReplyListActivity extends BZBaseActivity implements VoteRe
         ivPraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadUserPraise(headerCommentBean.commentId, headerCommentBean.isPraise == 1 ? true : false, true);
+                if (headerCommentBean != null) {
+                    loadUserPraise(headerCommentBean.commentId, headerCommentBean.isPraise == 1 ? true : false, true);
+                }
             }
         });
         footerView = LayoutInflater.from(this).inflate(R.layout.lay_bottom, null);
