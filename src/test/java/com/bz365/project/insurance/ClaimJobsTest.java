@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -34,7 +35,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -106,6 +109,22 @@ public class ClaimJobsTest extends Screens {
         SelectClaimActivity pick = next(entry, SelectClaimActivity.class);
         RecyclerView list = pick.findViewById(R.id.rv_list);
         assertEquals(1, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+    }
+
+    /** Taps on "change" before the claim guides arrive (4 seeded) leave the first guide to show. */
+    @Test
+    public void guidesChangedBeforeTheyArriveShowTheFirst() {
+        Intent intent = new Intent(host(), ClaimsapplicationActivity.class);
+        ActivityController<ClaimsapplicationActivity> entry = Robolectric.buildActivity(ClaimsapplicationActivity.class, intent);
+        synchronized (StandIn.backend()) { // the guides' reply held
+            started.add(entry.setup());
+            for (int i = 0; i < 4; i++) {
+                entry.get().findViewById(R.id.tv_change_people_look).performClick();
+                shadowOf(Looper.getMainLooper()).idle(); // taps are taken one a frame
+            }
+        }
+        StandIn.await();
+        assertEquals("百万医疗险怎么选", text(entry.get(), R.id.tv_magazine_title));
     }
 
     @Test

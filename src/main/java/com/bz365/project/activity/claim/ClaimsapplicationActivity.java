@@ -226,8 +226,8 @@ public class ClaimsapplicationActivity extends BZBaseActivity {
             case R.id.tv_change_people_look:
                 // The index advances before the range check. For example, with 3 entries at index
                 // 2 it becomes 3, then wraps to 0.
-                posiiton = posiiton + 1;
                 if (listData != null && listData.size() > 0) {
+                    posiiton = posiiton + 1;
                     if (posiiton >= listData.size()) {
                         posiiton = 0;
                     }
