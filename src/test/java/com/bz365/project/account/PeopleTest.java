@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.bz365.project.beans.LevelBean;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Insured people, the family plan and the pickers of the insurance forms. */
@@ -122,6 +124,16 @@ public class PeopleTest extends Screens {
         assertEquals("已有社保，可补充百万医疗", text(result, R.id.tv_familly_tag));
         assertEquals("建议补充保额：300万 建议投入保费：136元起", text(result, R.id.tv_price));
         assertEquals("没有社保，医疗费用需全额自付", text(answer(result, R.id.tv_not_socisal_security), R.id.tv_familly_tag));
+        // A member without a questionnaire has no analysis: the previous member's goes.
+        Map<String, Object> child = new HashMap<>();
+        child.put("insurantId", "i2");
+        child.put("userId", USER);
+        child.put("name", "张小");
+        child.put("relation", "子女");
+        backend.StandIn.backend().store().add("insurants", child);
+        leaveAndReturn(result);
+        tapRow(result.findViewById(R.id.rc_header), 1);
+        assertEquals(0, ((ViewGroup) result.findViewById(R.id.ll_tags)).getChildCount());
     }
 
     /** A child's saved questionnaire, answered again from the contact without a new tap on the member, stays the child's. */

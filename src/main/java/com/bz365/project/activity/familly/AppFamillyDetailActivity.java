@@ -306,8 +306,8 @@ public class AppFamillyDetailActivity extends BZBaseActivity {
         }
 
         //分析
+        llTags.removeAllViews();
         if (parser.data.analysis != null && parser.data.analysis.size() > 0) {
-            llTags.removeAllViews();
             for (int i = 0; i < parser.data.analysis.size(); i++) {
                 GetPlanParser.DataBean.AnalysisBean bean = parser.data.analysis.get(i);
                 // Entries without a value are skipped, so there can be fewer tags than analysis
