@@ -27,6 +27,7 @@ import com.bz365.project.activity.goods.CountrySeletedActivity;
 import com.bz365.project.activity.goods.EvaluatActivity;
 import com.bz365.project.activity.goods.ExamplesActivity;
 import com.bz365.project.activity.goods.FocusGoodsActivity;
+import com.bz365.project.activity.goods.HealthInformActivity;
 import com.bz365.project.activity.goods.HealthNotificationActivity;
 import com.bz365.project.activity.goods.NewOrderActivity;
 import com.bz365.project.activity.goods.QuestionsActivity;
@@ -226,6 +227,14 @@ public class GoodsJobsTest extends Screens {
         click(detail, R.id.ly_join_wx);
         AppJoinWXActivity group = next(detail, AppJoinWXActivity.class);
         assertEquals("https://cdn.insurer.example/wx/group1001.png", group.getIntent().getStringExtra("wx_url"));
+    }
+
+    /** The health notice restored without its caller (the process was ended) closes on "healthy". */
+    @Test
+    public void healthNoticeWithoutItsCallerClosesOnHealthy() {
+        HealthInformActivity notice = open(HealthInformActivity.class);
+        click(notice, R.id.txt_health);
+        assertTrue(notice.isFinishing());
     }
 
     @Test

@@ -171,8 +171,10 @@ public class HealthInformActivity extends BZBaseActivity {
                 finish();
                 break;
             case R.id.txt_health:
-                // "Healthy" answer: notify the caller, then close this screen.
-                mOnHealth.onHealth();
+                // "Healthy" answer: notify the caller, if start() gave one, then close this screen.
+                if (mOnHealth != null) {
+                    mOnHealth.onHealth();
+                }
                 finish();
                 break;
             case R.id.txt_unhealth:
