@@ -61,6 +61,7 @@ public class StartedScreens {
         setStatic(com.bz365.project.util.utils.ButtonClickUtil.class, "lastClickTime", 0L);
         setStatic(com.bz365.project.listener.NoFastOnClickListener.class, "enabled", true);
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
         try {
             setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
             ((android.util.SparseArray<?>) field(com.bz365.project.util.utils.ButtonClickUtil.class, "LAST_CLICK_BY_ID").get(null)).clear();

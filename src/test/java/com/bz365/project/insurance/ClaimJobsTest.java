@@ -2,6 +2,7 @@ package com.bz365.project.insurance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Claiming: entry, policy pick, the claim form with photos, claims and their documents, cases. */
@@ -76,22 +78,27 @@ public class ClaimJobsTest extends Screens {
         return form;
     }
 
-    /** Picks a photo through the app's photo window and the picker's answer. */
-    private static void pickPhoto(Activity activity, GridView grid) throws Exception {
+    /** Picks photos (count of them, at once) through the app's photo window and the picker's answer. */
+    private static List<File> pickPhotos(Activity activity, GridView grid, int count) throws Exception {
         grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).findViewById(R.id.imageview_onlineclaims_gridview_item).performClick();
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         window.getContentView().findViewById(R.id.btn_pick_photo).performClick();
-        File photo = File.createTempFile("claim", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setAndroidQToPath(photo.getPath());
+        List<File> photos = new ArrayList<>();
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("claim", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setAndroidQToPath(photo.getPath());
+            picked.add(media);
+            photos.add(photo);
+        }
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 PictureSelector.putIntentResult(picked));
+        return photos;
     }
 
     static void confirmAndWait(Activity activity, int submit) {
@@ -142,7 +149,7 @@ public class ClaimJobsTest extends Screens {
     public void claimIsFiledWithItsPhotos() throws Exception {
         OnlineClaimsActivity form = claimForm();
         assertEquals("环球旅行险", ((TextView) form.findViewById(R.id.txt_insurancename)).getText().toString());
-        pickPhoto(form, form.findViewById(R.id.gridview_onlineclaims));
+        pickPhotos(form, form.findViewById(R.id.gridview_onlineclaims), 1);
         confirmAndWait(form, R.id.txt_submit);
         AppClaimApplicationSuccessActivity done = next(form, AppClaimApplicationSuccessActivity.class);
         Map<String, Object> claim = find("claims", "policyBzId", "9003");
@@ -165,16 +172,21 @@ public class ClaimJobsTest extends Screens {
         assertNotNull(((ListView) detail.findViewById(R.id.listview)).getAdapter());
     }
 
-    @Test
-    public void papersAreAddedToAClaimThatLacksThem() throws Exception {
+    /** The papers upload of claim 6001, which lacks them. */
+    private static SelfUploadActivity papersUpload() throws Exception {
         signIn();
         Intent intent = new Intent(host(), ClaimDetailsActivity.class).putExtra("claimId", "6001");
         ClaimDetailsActivity detail = open(ClaimDetailsActivity.class, intent);
         ListView log = detail.findViewById(R.id.listview);
         int first = log.getHeaderViewsCount();
         log.getAdapter().getView(first, null, log).findViewById(R.id.txt_self).performClick();
-        SelfUploadActivity upload = next(detail, SelfUploadActivity.class);
-        pickPhoto(upload, upload.findViewById(R.id.gridview));
+        return next(detail, SelfUploadActivity.class);
+    }
+
+    @Test
+    public void papersAreAddedToAClaimThatLacksThem() throws Exception {
+        SelfUploadActivity upload = papersUpload();
+        pickPhotos(upload, upload.findViewById(R.id.gridview), 1);
         click(upload, R.id.txt_submit);
         synchronized (StandIn.backend()) { // uploads held while a late reply (the claim's) closes the wait
             confirm();
@@ -184,6 +196,18 @@ public class ClaimJobsTest extends Screens {
         assertEquals("提交成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         next(upload, ClaimDetailsActivity.class);
         assertTrue(String.valueOf(find("claims", "claimId", "6001").get("pictures")).length() > 0);
+    }
+
+    /** Papers of which a photo fails to upload (gone from the phone) are not submitted without it. */
+    @Test
+    public void papersWithAFailedUploadAreNotSubmitted() throws Exception {
+        SelfUploadActivity upload = papersUpload();
+        pickPhotos(upload, upload.findViewById(R.id.gridview), 2).get(1).delete();
+        click(upload, R.id.txt_submit);
+        confirm();
+        until(() -> upload.findViewById(R.id.txt_submit).isEnabled());
+        assertEquals("提交失败，请稍后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(find("claims", "claimId", "6001").get("pictures"));
     }
 
     @Test

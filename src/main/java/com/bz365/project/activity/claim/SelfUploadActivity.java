@@ -302,19 +302,33 @@ public class SelfUploadActivity extends BZBaseActivity implements OnlineClaimsGr
                         maps.get("9").add(uploadParhs.get(i));
                     }
                 }
-                // A batch that throws or returns a code other than "ok" adds nothing. upDate still
-                // runs with whatever was collected, which can be "".
+                // A batch that throws or returns a code other than "ok" adds nothing. If that batch
+                // held pictures, the submit stops: the wait closes and the user is told, as a failed
+                // submit reply does. Otherwise upDate runs with what was collected.
                 String ids = "";
                 // maps.size() is 10, so every bucket is posted in key order "0" to "9".
                 for (int i = 0; i < maps.size(); i++) {
+                    boolean sent = false;
                     try {
                         String result = WebServiceClient.postFile("https://api.claims.example/api/file/batch.action", maps.get("" + i));
                         JSONObject jsonObject = new JSONObject(result);
                         if ("ok".equals(jsonObject.getString("code"))) {
                             ids += jsonObject.getString("ids") + ",";
+                            sent = true;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (!sent && !maps.get("" + i).isEmpty()) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                closeProgress();
+                                showToast("提交失败，请稍后重试");
+                                txtSubmit.setEnabled(true);
+                            }
+                        });
+                        return;
                     }
                 }
                 upDate(mClaimId, ids);
@@ -447,7 +461,8 @@ public class SelfUploadActivity extends BZBaseActivity implements OnlineClaimsGr
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
                                 // Disabled before the upload starts. handleGoodsClaim turns it
-                                // back on when the submit reply arrives.
+                                // back on when the submit reply arrives, upImage when an upload
+                                // fails.
                                 txtSubmit.setEnabled(false);//防再次点击提交
                                 upImage();
                             }
