@@ -298,8 +298,9 @@ public class SaveInfoUtil {
         kv.encode("quick_login_phone_number", phoneNumber);
     }
 
+    /** The password itself is never kept on the device: this only clears login_pwd. */
     public static void saveLoginPwd(String password) {
-        kv.encode("login_pwd", password);
+        kv.removeValueForKey("login_pwd");
     }
 
     public static void saveLoginVerifycode(String verifycode) {
