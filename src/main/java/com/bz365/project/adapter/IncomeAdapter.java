@@ -94,11 +94,10 @@ public class IncomeAdapter extends BaseAdapter {
             holder.txt_name.setText("");
         }
 
-        StringUtil.isEmpty(yyNum);
-        StringUtil.isEmpty(realNum);
-
-        if(!StringUtil.isEmpty(goodsName)){
-            holder.txt_partake.setText(goodsName);
+        // Participants: yyNum and realNum added, as ElephantcamAdapter adds its buyer counts; an
+        // empty or non-numeric count adds 0. For example, "20" and "18" show "38人参与".
+        if(!StringUtil.isEmpty(yyNum) || !StringUtil.isEmpty(realNum)){
+            holder.txt_partake.setText((StringUtil.stringTransInt(yyNum) + StringUtil.stringTransInt(realNum)) + "人参与");
         } else {
             holder.txt_partake.setText("");
         }

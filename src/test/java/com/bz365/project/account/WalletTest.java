@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,6 +29,7 @@ import com.bz365.project.activity.userWallet.MyIncomeActivity;
 import com.bz365.project.activity.userWallet.MyWalletActivity;
 import com.bz365.project.activity.userWallet.RedpacketActivity;
 import com.bz365.project.activity.userWallet.RedpacketHistoryActivity;
+import com.bz365.project.activity.userWallet.ReapIncomeActivity;
 import com.bz365.project.activity.userWallet.RedpacketUseActivity;
 import com.bz365.project.activity.userWallet.WithDrawActivity;
 
@@ -85,6 +88,10 @@ public class WalletTest extends Screens {
         assertEquals(2, ((ListView) records.findViewById(R.id.lv_expenses)).getAdapter().getCount() - 1);
         click(wallet, R.id.rel_income);
         next(wallet, MyIncomeActivity.class);
+        click(wallet, R.id.txt_get_income);
+        ListView offers = next(wallet, ReapIncomeActivity.class).findViewById(R.id.rv_action);
+        View offer = offers.getAdapter().getView(0, null, offers);
+        assertEquals("38人参与", ((TextView) offer.findViewById(R.id.txt_partake)).getText().toString());
     }
 
     @Test
