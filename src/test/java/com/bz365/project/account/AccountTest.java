@@ -44,6 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -246,15 +247,8 @@ public class AccountTest extends Screens {
     @Test
     public void changeTheHeadImage() throws Exception {
         UserCenterInfoActivity centre = userCentre();
-        click(centre, R.id.img_head);
-        click(popup().findViewById(R.id.btn_pick_photo));
         File picture = File.createTempFile("head", ".png");
-        LocalMedia media = new LocalMedia();
-        media.setCutPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(centre).receiveResult(shadowOf(centre).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(picked));
+        pickHead(centre, picture);
         String seeded = UserInfoInstance.getInstance().getUserInfo().getHeadImgUrl();
         // The upload runs on a thread of the screen's own.
         for (int i = 0; i < 400 && seeded.equals(UserInfoInstance.getInstance().getUserInfo().getHeadImgUrl()); i++) {
@@ -264,6 +258,27 @@ public class AccountTest extends Screens {
         Object upload = find("uploads", "fileName", picture.getName()).get("id");
         assertEquals("https://cdn.service.example/upload/" + upload + "/" + picture.getName(),
                 UserInfoInstance.getInstance().getUserInfo().getHeadImgUrl());
+    }
+
+    /** A picture gone before its upload: the progress closes and a toast tells. */
+    @Test
+    public void aFailedHeadImageUploadSaysSo() throws Exception {
+        File gone = File.createTempFile("gone", ".png");
+        gone.delete();
+        pickHead(userCentre(), gone);
+        until(() -> "图片上传失败，请重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void pickHead(UserCenterInfoActivity centre, File picture) {
+        click(centre, R.id.img_head);
+        click(popup().findViewById(R.id.btn_pick_photo));
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(centre).receiveResult(shadowOf(centre).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(picked));
     }
 
     @Test

@@ -347,14 +347,23 @@ public class UserCenterInfoActivity extends BZBaseActivity {
                     String result = WebServiceClient.postFile("https://api.service.example/api/file/batch.action", upload_paths);
                     JSONObject jsonObject = new JSONObject(result);
                     // Only a "code" of "ok" moves on. The "ids" string becomes headImgFlag for the
-                    // profile update, and any other reply or exception is only logged.
+                    // profile update; any other reply or an exception closes the progress and
+                    // shows a toast.
                     if ("ok".equals(jsonObject.getString("code"))) {
                         String headImgFlag = jsonObject.getString("ids");
                         getLat(headImgFlag);
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        closeProgress();
+                        ToastUtil.showToast(UserCenterInfoActivity.this, "图片上传失败，请重试");
+                    }
+                });
             }
         }.start();
     }
