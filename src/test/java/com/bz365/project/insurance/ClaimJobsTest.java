@@ -157,6 +157,18 @@ public class ClaimJobsTest extends Screens {
         assertTrue(String.valueOf(claim.get("pictures")).length() > 0);
     }
 
+    /** A claim of which a photo fails to upload (gone from the phone) is not filed without it. */
+    @Test
+    public void claimWithAFailedUploadIsNotFiled() throws Exception {
+        OnlineClaimsActivity form = claimForm();
+        pickPhotos(form, form.findViewById(R.id.gridview_onlineclaims), 2).get(1).delete();
+        click(form, R.id.txt_submit);
+        confirm();
+        until(() -> form.findViewById(R.id.txt_submit).isEnabled());
+        assertEquals("网络连接失败，请稍后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(find("claims", "policyBzId", "9003"));
+    }
+
     @Test
     public void myClaimsAndTheirProgress() {
         signIn();

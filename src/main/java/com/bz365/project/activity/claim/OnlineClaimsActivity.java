@@ -586,7 +586,7 @@ public class OnlineClaimsActivity extends BZBaseActivity implements TimePickerCa
 									dialog.dismiss();
 									// The button is disabled before the upload starts so repeated
 									// taps cannot create a second claim. handleCreateClaim enables
-									// it again.
+									// it again, upImage when an upload fails.
 									txtSubmit.setEnabled(false);
 									postEventLogAction("dx_claim_commit", null);
 									// With only the placeholder there is nothing to upload, so the
@@ -901,9 +901,11 @@ public class OnlineClaimsActivity extends BZBaseActivity implements TimePickerCa
 				}
 
 				// Each key is posted as one batch in key order. A batch whose reply code is "ok"
-				// adds its ids plus a trailing comma, as in "a,b,". A failed or throwing batch is
-				// skipped and its ids are absent from the result.
+				// adds its ids plus a trailing comma, as in "a,b,". If a failed or throwing batch
+				// held pictures, no claim is created: the wait closes and the user is told, as a
+				// failed create request does.
 				for (int i = 0; i < mHashMap.size(); i++) {
+					boolean sent = false;
 					try {
 						String result = WebServiceClient.postFile("https://api.claims.example/api/file/batch.action", mHashMap.get(i + ""));
 						JSONObject object = new JSONObject(result);
@@ -911,9 +913,21 @@ public class OnlineClaimsActivity extends BZBaseActivity implements TimePickerCa
 						if ("ok".equals(code)) {
 							String ids = object.getString("ids");
 							imagePaths += ids + ",";
+							sent = true;
   						}
 					} catch (Exception e) {
 						e.printStackTrace();
+					}
+					if (!sent && !mHashMap.get(i + "").isEmpty()) {
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								closeProgress();
+								showToast(getString(R.string.base_net_fail));
+								txtSubmit.setEnabled(true);
+							}
+						});
+						return;
 					}
 				}
 				// 上传图片文件;
