@@ -1014,12 +1014,16 @@ public class NewMainActivity extends BZBaseActivity implements UpdateInfoDialog.
     }
 
     private void resetTab() {
-        // home70011 must be a string Color.parseColor accepts, such as "#999999". Otherwise it
-        // throws IllegalArgumentException.
-        txtHome.setTextColor(Color.parseColor(mBean.home70011));
-        txtProduct.setTextColor(Color.parseColor(mBean.home70011));
-        txtUnderstand.setTextColor(Color.parseColor(mBean.home70011));
-        txtMine.setTextColor(Color.parseColor(mBean.home70011));
+        // home70011 should be a string Color.parseColor accepts, such as "#999999". Otherwise the
+        // catch leaves the four text colors as they are.
+        try {
+            txtHome.setTextColor(Color.parseColor(mBean.home70011));
+            txtProduct.setTextColor(Color.parseColor(mBean.home70011));
+            txtUnderstand.setTextColor(Color.parseColor(mBean.home70011));
+            txtMine.setTextColor(Color.parseColor(mBean.home70011));
+        } catch (Exception e) {
+            // 配置无效时忽略
+        }
 
         Glide.with(this).load(mBean.home7002).into(ivHome);
         Glide.with(this).load(mBean.home70015).into(ivYouxuan);

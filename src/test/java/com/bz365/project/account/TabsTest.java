@@ -89,6 +89,17 @@ public class TabsTest extends Screens {
         assertFalse(shown.contains("保单管理"));
     }
 
+    /** Configured tabs whose unselected color is malformed keep the main screen, and a tap still switches tab. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void configuredTabsWithAMalformedColorStillSwitch() {
+        Map<String, Object> conf = (Map<String, Object>) StandIn.backend().store().settings().get("appHomePage/homeModuleConf");
+        conf.put("home1002", "1");
+        conf.put("home70011", "nocolor");
+        NewMainActivity main = main(R.id.ll_youxuan);
+        assertTrue(main.findViewById(R.id.viewPager).isShown());
+    }
+
     @Test
     public void insuranceTabShowsCategoriesAndTheirGoods() {
         NewMainActivity main = main(R.id.ll_youxuan);
