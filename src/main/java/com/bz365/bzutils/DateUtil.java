@@ -98,10 +98,13 @@ public class DateUtil {
      * @param curDate 当前日期
      * @param format  格式
      * @param day     差值
-     * @return
+     * @return the moved date, or null when curDate does not parse
      */
     public static String getAppointDateTime(String curDate, String format, int day) {
         Date date = str2Date(curDate, format);
+        if (date == null) {
+            return null;
+        }
         Calendar calendar = Calendar.getInstance();// 日历对象
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_MONTH, day);

@@ -46,6 +46,13 @@ public class UtilRulesTest {
     }
 
     @Test
+    public void appointDateSkipsUnparsableInput() {
+        assertNull(DateUtil.getAppointDateTime("", "yyyy-MM-dd", 1));
+        assertNull(DateUtil.getAppointDateTime("2026/02/28", "yyyy-MM-dd", 1));
+        assertEquals("2026-03-01", DateUtil.getAppointDateTime("2026-02-28", "yyyy-MM-dd", 1));
+    }
+
+    @Test
     public void cacheEntriesExpire() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ACacheUtil cache = ACacheUtil.get(context);
