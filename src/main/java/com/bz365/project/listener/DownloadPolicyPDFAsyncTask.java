@@ -151,11 +151,11 @@ public class DownloadPolicyPDFAsyncTask extends AsyncTask<String, Integer, File>
     }
 
     /**
-     * Runs the cancel callback directly, so the listener gets onFailureListener. The AsyncTask's
-     * own cancel state is not changed.
+     * Cancels the task. The download may still run to its end, but the listener then gets
+     * onFailureListener (from onCancelled) instead of the result.
      */
     public void onCancle() {
-        this.onCancelled();
+        cancel(true);
     }
 
 

@@ -40,6 +40,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -218,6 +221,38 @@ public class PolicyJobsTest extends Screens {
         for (int i = 0; i < 2; i++) {
             assertEquals(0, download("9001.pdf", server.url("/9001.pdf").toString())[0]);
         }
+        server.shutdown();
+    }
+
+    /** A policy PDF download cancelled while it runs fails once and is not reported complete. */
+    @Test
+    public void cancelledPolicyPdfDownloadFailsOnce() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("%PDF-1.4 policy 9001").setBodyDelay(1, TimeUnit.SECONDS));
+        int[] calls = new int[2];
+        DownloadPolicyPDFAsyncTask task = new DownloadPolicyPDFAsyncTask("9001.pdf", host(), new DownloadPolicyPDFAsyncTask.OnLoadPDFListener() {
+            @Override
+            public void onCompleteListener(File file) {
+                calls[0]++;
+            }
+
+            @Override
+            public void onFailureListener() {
+                calls[1]++;
+            }
+
+            @Override
+            public void onProgressListener(Integer currLengt, Integer contentLeng) {
+            }
+        });
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        task.executeOnExecutor(worker, server.url("/9001.pdf").toString());
+        server.takeRequest();
+        task.onCancle();
+        worker.shutdown();
+        assertTrue(worker.awaitTermination(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new int[] {0, 1}, calls);
         server.shutdown();
     }
 }
