@@ -118,6 +118,8 @@ public class TextFilletTriangleView extends TextView {
         mPaint.setAntiAlias(true);
         if (mFakeBody)
             mPaint.setFakeBoldText(true);
+        if (txt_content != null)
+            getWithHihth_NO();
     }
 
     public void setCheck(Boolean state) {
@@ -187,8 +189,8 @@ public class TextFilletTriangleView extends TextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The size ignores the measure specs. It is text bounds plus trianglewidth plus padding on
-        // both sides: text 60, trianglewidth 10, paddingLeft 12 gives 94. Before setTxt_content
-        // the text bounds are 0.
+        // both sides: text 60, trianglewidth 10, paddingLeft 12 gives 94. Without a text from XML
+        // or setTxt_content the text bounds are 0.
         int width_view = (int) (strwidth + trianglewidth + 2 * paddingLeft);
         int hight_view = (int) (strhight + trianglewidth + 2 * paddingTop);
         // The result is cached for onDraw, so drawing before a measure uses 0 × 0.
