@@ -181,10 +181,9 @@ public class PolicyJobsTest extends Screens {
         assertEquals("9102,9101,9003,9001", template.getIntent().getStringExtra("bzIds"));
     }
 
-    /** Downloads the policy PDF of the url as fileName; returns its completions and failures. */
-    private static int[] download(String fileName, String url) {
-        int[] calls = new int[2];
-        new DownloadPolicyPDFAsyncTask(fileName, host(), new DownloadPolicyPDFAsyncTask.OnLoadPDFListener() {
+    /** A policy PDF task for fileName that counts its completions in calls[0], its failures in calls[1]. */
+    private static DownloadPolicyPDFAsyncTask task(String fileName, int[] calls) {
+        return new DownloadPolicyPDFAsyncTask(fileName, host(), new DownloadPolicyPDFAsyncTask.OnLoadPDFListener() {
             @Override
             public void onCompleteListener(File file) {
                 calls[0]++;
@@ -198,7 +197,13 @@ public class PolicyJobsTest extends Screens {
             @Override
             public void onProgressListener(Integer currLengt, Integer contentLeng) {
             }
-        }).executeOnExecutor(Runnable::run, url);
+        });
+    }
+
+    /** Downloads the policy PDF of the url as fileName; returns its completions and failures. */
+    private static int[] download(String fileName, String url) {
+        int[] calls = new int[2];
+        task(fileName, calls).executeOnExecutor(Runnable::run, url);
         shadowOf(Looper.getMainLooper()).idle();
         return calls;
     }
@@ -230,21 +235,7 @@ public class PolicyJobsTest extends Screens {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("%PDF-1.4 policy 9001").setBodyDelay(1, TimeUnit.SECONDS));
         int[] calls = new int[2];
-        DownloadPolicyPDFAsyncTask task = new DownloadPolicyPDFAsyncTask("9001.pdf", host(), new DownloadPolicyPDFAsyncTask.OnLoadPDFListener() {
-            @Override
-            public void onCompleteListener(File file) {
-                calls[0]++;
-            }
-
-            @Override
-            public void onFailureListener() {
-                calls[1]++;
-            }
-
-            @Override
-            public void onProgressListener(Integer currLengt, Integer contentLeng) {
-            }
-        });
+        DownloadPolicyPDFAsyncTask task = task("9001.pdf", calls);
         ExecutorService worker = Executors.newSingleThreadExecutor();
         task.executeOnExecutor(worker, server.url("/9001.pdf").toString());
         server.takeRequest();
